@@ -1,0 +1,7 @@
+package ads.identity;
+
+/**
+ * Declares no methods; implementing it only adds this type to a class.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,126 @@
+package ads.internal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.tp.adx.sdk.InnerBannerMgr;
+import com.tp.adx.sdk.bean.TPPayloadInfo;
+import com.tp.adx.sdk.util.JumpUtils;
+
+/**
+ * Opens URLs through VIEW intents. Each helper returns true only when startActivity did not throw,
+ * and false on an empty URL or a null context.
+ */
+public final class IntentJumper {
+    public static boolean openIntentUrl(Context context, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            if (context != null) {
+                boolean booleanValue = false;
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
+                    // context is not an Activity.
+                    intent.setFlags(268435456);
+                    context.startActivity(intent);
+                    booleanValue = true;
+                    return booleanValue;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean openBrowserUrl(Context context, String url) {
+        boolean booleanValue = false;
+        if (!TextUtils.isEmpty(url)) {
+            if (context != null) {
+                try {
+                    if (!TextUtils.isEmpty(url)) {
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        // BROWSABLE limits the match to activities that accept links from a
+                        // browser.
+                        intent.addCategory("android.intent.category.BROWSABLE");
+                        intent.setFlags(268435456);
+                        context.startActivity(intent);
+                        booleanValue = true;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return booleanValue;
+    }
+
+    /**
+     * Does nothing on a null context. The target URL comes from JumpUtils.
+     */
+    public static void openPrivacyPolicy(Context context) {
+        if (context != null) {
+            openBrowserUrl(context, JumpUtils.getJumpPrivacyUrl(context));
+        }
+    }
+
+    /**
+     * Tries the deeplink first, then the bid's fallback (http goes to a browser, anything else to
+     * an intent), then the click URL. Once the click URL is non-empty, the result is true even if
+     * opening it failed. The result is false only when nothing opened and the click URL is empty,
+     * or on an exception.
+     */
+    public static boolean handleClick(Context context, String str, TPPayloadInfo.SeatBid.Bid bid, BannerManagerHolder bannerManagerHolder) {
+        boolean z = false;
+        try {
+            if (bid == null || bid.getExt() == null || !openIntentUrl(context, bid.getExt().getDeeplink())) {
+                if (!(bid == null || bid.getExt() == null)) {
+                    String fallback = bid.getExt().getFallback();
+                    if (!TextUtils.isEmpty(fallback) && context != null) {
+                        if (fallback.startsWith("http")) {
+                            z = openBrowserUrl(context, fallback);
+                        } else {
+                            z = openIntentUrl(context, fallback);
+                        }
+                        if (z) {
+                            return true;
+                        }
+                    }
+                }
+                if (!TextUtils.isEmpty(str)) {
+                    // market: links go through a plain intent ahead of the mraid and browser
+                    // checks.
+                    if (str.startsWith("market:")) {
+                        openIntentUrl(context, str);
+                        return true;
+                    }
+                    if (bannerManagerHolder != null) {
+                        z = false;
+                        if (str.contains("mraid://open") && bannerManagerHolder.manager.getState() != 1) {
+                            InnerBannerMgr.openMraidUrl(bannerManagerHolder.manager, str);
+                            z = true;
+                        }
+                        if (z) {
+                            return true;
+                        }
+                    }
+                    boolean z2 = str.startsWith("http");
+                    if (z2) {
+                        openBrowserUrl(context, str);
+                        return true;
+                    }
+                    openIntentUrl(context, str);
+                    return true;
+                }
+            } else {
+                return true;
+            }
+        } catch (Exception e) {
+        }
+        z = false;
+        return z;
+    }
+}

@@ -1,0 +1,18 @@
+package app.coil.mapper;
+
+import coil.request.ooooooooooo;
+
+import java.nio.ByteBuffer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps the array without copying, so later writes to the array show up in the buffer.
+ */
+public final class ByteArrayMapper implements Mapper<byte[], ByteBuffer> {
+    @Override
+    @NotNull
+    public ByteBuffer map(@NotNull byte[] data, @NotNull ooooooooooo options) {
+        return ByteBuffer.wrap(data);
+    }
+}

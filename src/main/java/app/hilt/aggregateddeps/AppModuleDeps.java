@@ -1,0 +1,10 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * The common app module is installed once into SingletonComponent for the whole process.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.branono.memeshorts.common.di.AppModule"})
+public class AppModuleDeps {
+}

@@ -1,0 +1,12 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Each generated marker class is meant to tell Hilt's transform
+ * about the modules/entry points of each aggregating element so that Hilt can treat those
+ * as if they were part of the current build. They are not code used at runtime.
+ */
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.branono.memeshorts.home.viewmodel.HomeViewModel_HiltModules.KeyModule")
+public class HomeViewModelKeyDeps {
+}

@@ -1,0 +1,11 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Main ViewModel key module: it pairs with its binds module but lives in
+ * ActivityRetainedComponent.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.branono.memeshorts.main.viewmodel.MainViewModel_HiltModules.KeyModule"})
+public class MainViewModelKeyDeps {
+}

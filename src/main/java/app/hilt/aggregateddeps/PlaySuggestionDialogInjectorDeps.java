@@ -1,0 +1,10 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Report dialog injector; as a fragment, it registers on FragmentComponent.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.playet.ui.dialog.PlaySuggestionReportDialog_GeneratedInjector"})
+public class PlaySuggestionDialogInjectorDeps {
+}

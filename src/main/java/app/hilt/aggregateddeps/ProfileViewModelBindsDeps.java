@@ -1,0 +1,10 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the profile ViewModel bindings with ViewModelComponent for Hilt aggregation.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.profile.viewmodel.ProfileViewModel_HiltModules.BindsModule"})
+public class ProfileViewModelBindsDeps {
+}

@@ -1,0 +1,11 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Profile ViewModel key module, installed into ActivityRetainedComponent rather than
+ * ViewModelComponent.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.branono.memeshorts.profile.viewmodel.ProfileViewModel_HiltModules.KeyModule"})
+public class ProfileViewModelKeyDeps {
+}

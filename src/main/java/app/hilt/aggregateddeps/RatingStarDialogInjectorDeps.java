@@ -1,0 +1,10 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Rating dialog injector; as a fragment, it uses FragmentComponent.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.common.view.RatingStarDialog_GeneratedInjector"})
+public class RatingStarDialogInjectorDeps {
+}

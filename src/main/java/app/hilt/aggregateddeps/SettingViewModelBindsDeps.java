@@ -1,0 +1,11 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Setting ViewModel bindings join ViewModelComponent. Removing this class drops them from the
+ * graph.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.profile.viewmodel.SettingViewModel_HiltModules.BindsModule"})
+public class SettingViewModelBindsDeps {
+}

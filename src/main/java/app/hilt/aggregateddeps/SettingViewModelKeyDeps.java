@@ -1,0 +1,10 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Setting ViewModel key module, installed in ActivityRetainedComponent like the other key modules.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.branono.memeshorts.profile.viewmodel.SettingViewModel_HiltModules.KeyModule"})
+public class SettingViewModelKeyDeps {
+}

@@ -1,0 +1,11 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Recommend ViewModel bindings, aggregated into ViewModelComponent alongside the other binds
+ * modules.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.shorts.viewmodel.ShortRecommendViewModel_HiltModules.BindsModule"})
+public class ShortRecommendViewModelBindsDeps {
+}

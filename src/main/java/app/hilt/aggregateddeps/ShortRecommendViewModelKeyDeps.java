@@ -1,0 +1,11 @@
+package app.hilt.aggregateddeps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Recommend ViewModel key module, installed into ActivityRetainedComponent to match its binds
+ * module.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.branono.memeshorts.shorts.viewmodel.ShortRecommendViewModel_HiltModules.KeyModule"})
+public class ShortRecommendViewModelKeyDeps {
+}

@@ -1,0 +1,10 @@
+package app.hilt.components;
+
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
+
+/**
+ * Build-time marker that registers the builder for ActivityRetainedComponent with Hilt.
+ */
+@DefineComponentClasses(builder = "dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder")
+public class ActivityRetainedComponentBuilderDefinition {
+}

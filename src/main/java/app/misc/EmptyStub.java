@@ -1,0 +1,6 @@
+package app.misc;
+
+/**
+ * This class declares no fields or methods, only the implicit default constructor.
+ */
+public final class EmptyStub {}

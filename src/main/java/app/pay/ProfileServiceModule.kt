@@ -1,0 +1,24 @@
+package app.pay
+
+import com.branono.memeshorts.profile.model.service.ProfileService
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import componentdef.AppComponentDefinition
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+@InstallIn(AppComponentDefinition::class)
+object ProfileServiceModule {
+
+    /**
+     * Singleton scope yields one ProfileService proxy per component, built from the shared
+     * Retrofit.
+     */
+    @Provides
+    @Singleton
+    fun createProfileService(retrofit: Retrofit): ProfileService {
+        return retrofit.create(ProfileService::class.java)
+    }
+}

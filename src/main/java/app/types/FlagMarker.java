@@ -1,0 +1,6 @@
+package app.types;
+
+/**
+ * Standalone empty marker; it extends nothing and declares no members.
+ */
+public interface FlagMarker {}

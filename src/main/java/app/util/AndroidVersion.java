@@ -1,0 +1,24 @@
+package app.util;
+
+import android.os.Build;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AndroidVersion {
+    @NotNull
+    public static final AndroidVersion INSTANCE = new AndroidVersion();
+
+    private AndroidVersion() {
+    }
+
+    /**
+     * Lets Java callers use the method statically without going through INSTANCE.
+     */
+    @JvmStatic
+    public static final boolean isAndroid12OrLater() {
+        // API level 31 is Android 12.
+        return Build.VERSION.SDK_INT >= 31;
+    }
+}

@@ -1,0 +1,5 @@
+package app.util.stubs;
+
+// 空存根类
+public final class EmptyStubXEight {
+}

@@ -1,0 +1,16 @@
+package app.view;
+
+import android.view.View;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ViewProvider {
+
+    /**
+     * May return null, so callers must check before using the view.
+     */
+    @Nullable
+    View getView();
+
+
+}

@@ -1,0 +1,7 @@
+package com.branono.memeshorts;
+
+/**
+ * Declares no fields or methods; only the type exists.
+ */
+public final class ReservedMarkerThree {
+}

@@ -1,0 +1,39 @@
+package com.branono.memeshorts.common.di;
+
+import com.draledor.base.network.interceptor.LoggingInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Has no dependencies, so a single shared factory instance serves every caller through
+ * InstanceHolder.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class LoggingInterceptorFactory implements Factory<LoggingInterceptor> {
+  @Override
+  public LoggingInterceptor get() {
+    return provideLoggingInterceptor();
+  }
+
+  public static LoggingInterceptorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LoggingInterceptor provideLoggingInterceptor() {
+    return Preconditions.OoO(NetworkModule.INSTANCE.provideLoggingInterceptor());
+  }
+
+  /**
+   * INSTANCE is built only when create() first touches this holder, and JVM class initialisation
+   * runs that once across threads.
+   */
+  private static final class InstanceHolder {
+    static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
+  }
+}

@@ -1,0 +1,55 @@
+package com.branono.memeshorts.common.di;
+
+import com.draledor.base.network.interceptor.LoggingInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.network.AuthHeaderInterceptor;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Combines the auth-header and logging interceptors into the OkHttpClient. Both providers are
+ * resolved on every get(), and this class keeps no client instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<AuthHeaderInterceptor> requestInterceptorProvider;
+
+  private final Provider<LoggingInterceptor> httpLoggingInterceptorProvider;
+
+  public OkHttpClientFactory(Provider<AuthHeaderInterceptor> requestInterceptorProvider,
+      Provider<LoggingInterceptor> httpLoggingInterceptorProvider) {
+    this.requestInterceptorProvider = requestInterceptorProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Argument order matches provideOkHttpClient: the AuthHeaderInterceptor first, the
+    // LoggingInterceptor second.
+    return provideOkHttpClient(requestInterceptorProvider.get(), httpLoggingInterceptorProvider.get());
+  }
+
+  public static OkHttpClientFactory create(
+      Provider<AuthHeaderInterceptor> requestInterceptorProvider,
+      Provider<LoggingInterceptor> httpLoggingInterceptorProvider) {
+    return new OkHttpClientFactory(requestInterceptorProvider, httpLoggingInterceptorProvider);
+  }
+
+  /**
+   * Static form taking ready instances; the module's client passes through Preconditions.OoO
+   * before return.
+   */
+  public static OkHttpClient provideOkHttpClient(AuthHeaderInterceptor requestInterceptor,
+      LoggingInterceptor httpLoggingInterceptor) {
+    return Preconditions.OoO(NetworkModule.INSTANCE.provideOkHttpClient(requestInterceptor, httpLoggingInterceptor));
+  }
+}

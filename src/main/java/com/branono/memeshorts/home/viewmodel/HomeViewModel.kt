@@ -1,0 +1,167 @@
+package com.branono.memeshorts.home.viewmodel
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import ads.AdImpressionCounter
+import com.draledor.base.base.viewmodel.BaseViewModel
+import com.draledor.base.base.viewmodel.ReadyState
+import com.branono.memeshorts.common.database.RoomDatabaseManager
+import com.branono.memeshorts.common.database.entity.WatchRecordBean
+import com.branono.memeshorts.common.model.AdInfoListBean
+import com.branono.memeshorts.common.model.AdLocation
+import com.branono.memeshorts.common.model.BookData
+import com.branono.memeshorts.common.model.CommonModel
+import com.branono.memeshorts.common.model.PlaceType
+import com.branono.memeshorts.common.util.AppLogger
+import com.branono.memeshorts.home.model.HomeRepository
+import com.branono.memeshorts.home.model.bean.ChannelPageData
+import com.branono.memeshorts.home.model.bean.HomeBitsData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import javax.inject.Inject
+
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    private val model: HomeRepository,
+    private val commonModel: CommonModel,
+) :
+    BaseViewModel() {
+
+    val loadingState by lazy { MutableLiveData<Boolean>() }
+
+    val adList = MutableLiveData<MutableList<AdInfoListBean>>()
+
+    /*********推荐流业务***************/
+    //首页数据
+    val firstPageData by lazy { MutableLiveData<MutableList<ChannelPageData>>() }
+
+    //错误信息
+    val errorMsg by lazy { MutableLiveData<Throwable>() }
+
+    val channelPagesLiveData by lazy { MutableLiveData<MutableList<ChannelPageData>>() }
+
+    @SuppressLint("SimpleDateFormat")
+    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+
+
+    val bitsLiveData: MutableLiveData<HomeBitsData> = MutableLiveData()
+    val bookListLiveData: MutableLiveData<MutableList<BookData>> = MutableLiveData()
+
+    fun fetchHomeBits(success: ((items: HomeBitsData) -> Unit) = {}) {
+        liveDataCallBack({
+            model.getHomeBits()
+        }, {
+            // The callback runs before bitsLiveData is set and only for a non-null result, while
+            // the LiveData is assigned even when the result is null.
+            it?.let { it1 ->
+                success.invoke(it1)
+            }
+            bitsLiveData.value = it
+        }, {
+        }, isRefresh = bitsLiveData.value == null)
+    }
+
+    /**
+     * 获取最近更新的观看记录
+     */
+    fun fetchLastWatchRecord(lastWatchRecordFun: ((record: WatchRecordBean) -> Unit)) {
+        liveDataCallBack({
+            val allWatchRecordBean = RoomDatabaseManager.getInstance().watchRecordBeanDao.getWatchRecordList()
+            allWatchRecordBean?.run {
+                if (isNotEmpty()) {
+                    // Sorts ascending by updateTime, with null entries first, so last() below
+                    // yields the most recently updated record.
+                    allWatchRecordBean.sortWith(
+                        Comparator { p1, p2 ->
+                            if (p1 == null && p2 == null) return@Comparator 0
+                            if (p1 == null) return@Comparator -1
+                            if (p2 == null) return@Comparator 1
+                            val s = p1.updateTime
+                            val s1 = p2.updateTime
+                            // updateTime must match the "yyyy-MM-dd HH:mm:ss" pattern of format;
+                            // otherwise parse throws out of this block.
+                            val date = format.parse(s)
+                            val date1 = format.parse(s1)
+
+                            // A date that parses to null counts as time 0 and so sorts before any
+                            // real timestamp.
+                            val value = (date?.time ?: 0L) - (date1?.time ?: 0L)
+                            if (value > 0) return@Comparator 1
+                            return@Comparator -1
+                        },
+                    )
+                }
+            }
+            // A null list yields null, so the success callback skips lastWatchRecordFun; last()
+            // throws on an empty list.
+            allWatchRecordBean?.last()
+        }, {
+            it?.run {
+                lastWatchRecordFun(this)
+            }
+        }, {
+            it.printStackTrace()
+        })
+    }
+
+
+    fun loadAds() {
+        liveDataCallBack({
+            model.loadAdInfoList(
+                mutableListOf(AdLocation.WATERFALL_NATIVE.location), PlaceType.INTERSTITIAL.type
+            )
+        }, {
+            adList.value = it
+        }, {})
+    }
+
+    fun loadBookList(page: Int) {
+        liveDataCallBack({
+            commonModel.getUserDramaByType(1, page)
+        }, {
+            bookListLiveData.value = it
+        }, {
+            it.printStackTrace()
+        }, isRefresh = bookListLiveData.value == null)
+    }
+
+    /**
+     * 推荐流数据获取
+     */
+    fun fetchChannelPage(recIds: String, page: Int, isHome: Boolean = false) {
+        liveDataCallBack({
+            model.getRecommendPages(recIds, page, isHome)
+        }, {
+            showState(ReadyState)
+            channelPagesLiveData.value = it
+        }, {
+            // Unlike loadFirstPage, a failure here sets loadingState to true instead of posting
+            // the error.
+            loadingState.value = true
+        })
+    }
+
+    fun loadFirstPage(recIds: String, page: Int, isHome: Boolean = false) {
+        liveDataCallBack({
+            AppLogger.debug("getFirstPageRecommendData" + firstPageData.value)
+            model.getRecommendPages(recIds, page, isHome)
+        }, {
+            firstPageData.value = it
+        }, {
+            errorMsg.value = it
+        }, isRefresh = isFirstPageEmpty())
+    }
+
+    private fun isFirstPageEmpty(): Boolean =
+        firstPageData.value == null || firstPageData.value?.isEmpty() == true
+
+    fun submitRating(star: String, issueContent: String) {
+        liveDataCallBack({
+            commonModel.saveUserRatingStar(star, issueContent)
+        }, {
+            // The rating flag is set only after the save succeeds; a failure leaves it unchanged.
+            AdImpressionCounter.setRatingSubmitted(true)
+        }, {})
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.branono.memeshorts.profile.viewmodel;
+
+import com.branono.memeshorts.common.model.CommonModel;
+import com.branono.memeshorts.profile.model.ProfileViewModel2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Provider;
+
+/**
+ * Unscoped, so every get() builds a new ProfileViewModel and nothing here caches it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
+  private final Provider<ProfileViewModel2> modelProvider;
+
+  private final Provider<CommonModel> commonModelProvider;
+
+  public ProfileViewModelFactory(Provider<ProfileViewModel2> modelProvider,
+      Provider<CommonModel> commonModelProvider) {
+    this.modelProvider = modelProvider;
+    this.commonModelProvider = commonModelProvider;
+  }
+
+  @Override
+  public ProfileViewModel get() {
+    // Both providers are resolved on every call, in constructor argument order.
+    return newInstance(modelProvider.get(), commonModelProvider.get());
+  }
+
+  public static ProfileViewModelFactory create(Provider<ProfileViewModel2> modelProvider,
+      Provider<CommonModel> commonModelProvider) {
+    return new ProfileViewModelFactory(modelProvider, commonModelProvider);
+  }
+
+  /**
+   * Static so the view model can be built without a factory instance; arguments go straight to the
+   * constructor.
+   */
+  public static ProfileViewModel newInstance(ProfileViewModel2 model, CommonModel commonModel) {
+    return new ProfileViewModel(model, commonModel);
+  }
+}

@@ -1,0 +1,11 @@
+package com.quatetix.ad.tradplus;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int episode = 1;
+
+  public static final int model = 2;
+
+  public static final int viewModel = 3;
+}

@@ -1,0 +1,6 @@
+package component;
+
+/**
+ * Adds no methods; it only places this type under ComponentMarker.
+ */
+public interface AppComponent extends ComponentMarker {}

@@ -1,0 +1,18 @@
+package imageloader;
+
+import android.graphics.Bitmap;
+
+import coil.size.ooooooooo;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface BitmapTransformation {
+    @Nullable
+    Object transform(@NotNull Bitmap bitmap, @NotNull ooooooooo size, @NotNull Continuation<? super Bitmap> continuation);
+
+    @NotNull
+    String getCacheKey();
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Final and empty, so it cannot be subclassed or hold state.
+ */
+public final class RenderPlaceholderK {
+}

@@ -1,0 +1,9 @@
+package render;
+
+public final class RenderPreparer {
+    /**
+     * Empty body, so calling this has no effect and cannot throw.
+     */
+    public static void prepareRenderer() {
+    }
+}
