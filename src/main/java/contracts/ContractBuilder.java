@@ -4,7 +4,7 @@ import kotlin.SinceKotlin;
 import kotlin.contracts.ExperimentalContracts;
 import kotlin.contracts.InvocationKind;
 import kotlin.internal.ContractsDsl;
-import kotlin.ooooooooooooo;
+import kotlin.Function;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public interface ContractBuilder {
          * Entry point for callers that omit arguments. An omitted kind becomes
          * InvocationKind.UNKNOWN before the call is delegated to callsInPlace.
          */
-        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder contractBuilder, ooooooooooooo action, InvocationKind invocationKind, int mask, Object handler) {
+        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder contractBuilder, Function action, InvocationKind invocationKind, int mask, Object handler) {
             // A non-null handler means a super call, which this target cannot route with default
             // arguments, so it always throws.
             if (handler != null) {
@@ -47,5 +47,5 @@ public interface ContractBuilder {
 
     @ContractsDsl
     @NotNull
-    <R> CallsInPlaceEffect callsInPlace(@NotNull ooooooooooooo<? extends R> action, @NotNull InvocationKind invocationKind);
+    <R> CallsInPlaceEffect callsInPlace(@NotNull Function<? extends R> action, @NotNull InvocationKind invocationKind);
 }

@@ -1,15 +1,15 @@
 package app.init;
 
-import app.crash.anr.AnrReporter;
-import app.crash.error.ErrorReporter;
-import app.crash.hook.CrashHook;
-import app.crash.thread.ThreadCheckHelper;
-
 import androidx.annotation.RestrictTo;
 
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import com.facebook.n;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 import kotlin.jvm.JvmStatic;
 
@@ -26,11 +26,11 @@ public final class CrashReportInitializer {
 
     private CrashReportInitializer() {}
 
-    // This does nothing unless n.OoOo() returns true. After that check, each report type starts
+    // This does nothing unless auto-logged app events are enabled. After that check, each report type starts
     // only when FeatureManager reports it enabled.
     @JvmStatic
     public static final void initialize() {
-        if (!n.OoOo()) {
+        if (!FacebookSdk.getAutoLogAppEventsEnabled()) {
             return;
         }
 
@@ -43,13 +43,13 @@ public final class CrashReportInitializer {
 
     private static final void enableAnrReport(boolean enabled) {
         if (enabled) {
-            AnrReporter.INSTANCE.start();
+            ANRHandler.enable();
         }
     }
 
     private static final void enableErrorReport(boolean enabled) {
         if (enabled) {
-            ErrorReporter.INSTANCE.start();
+            ErrorReportHandler.enable();
         }
     }
 
@@ -59,18 +59,17 @@ public final class CrashReportInitializer {
         if (enabled) {
             // The hook is installed before the optional helpers, so it is in place even when
             // neither sub-feature is enabled.
-            CrashHook.reporter.install();
+            CrashHandler.Companion.enable();
 
             FeatureManager featureManager = FeatureManager.INSTANCE;
 
             if (featureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                CrashShieldHelper.INSTANCE.start();
-                CrashShieldHandler crashShieldReporter = CrashShieldHandler.INSTANCE;
-                // This call is reached only after CrashShieldHelper has started.
-                crashShieldReporter.ooO();
+                ExceptionAnalyzer.enable();
+                // This call is reached only after ExceptionAnalyzer has started.
+                CrashShieldHandler.enable();
             }
             if (featureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-                ThreadCheckHelper.INSTANCE.start();
+                ThreadCheckHandler.enable();
             }
         }
     }

@@ -5,6 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.jvm.JvmStatic;
@@ -114,7 +115,7 @@ public final class TextInputChecker {
             }
             // Besides the exact input type, current text that matches Patterns.EMAIL_ADDRESS
             // counts; null or empty text does not.
-            CharSequence text = ViewTextReader.getTextOfView(textView);
+            CharSequence text = ViewHierarchy.getTextOfView(textView);
             if (text != null && text.length() != 0) {
                 return Patterns.EMAIL_ADDRESS.matcher(text).matches();
             }
@@ -132,7 +133,7 @@ public final class TextInputChecker {
         try {
             // All whitespace is stripped first, so four spaced groups of four are checked as one
             // 16-digit run.
-            String cardNumber = new Regex("\\s").replace(ViewTextReader.getTextOfView(textView), "");
+            String cardNumber = new Regex("\\s").replace(ViewHierarchy.getTextOfView(textView), "");
             int length = cardNumber.length();
             // Only 12 to 19 characters are checked; a single non-digit among them rejects the
             // input.

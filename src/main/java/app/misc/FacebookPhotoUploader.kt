@@ -6,10 +6,10 @@ import android.os.Bundle
 
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.facebook.HttpMethod
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.AutoHandleExceptions
-import com.facebook.internal.q0
-import com.facebook.u
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -44,18 +44,18 @@ object FacebookPhotoUploader {
         caption: String?,
         imageFile: File,
         parameters: Bundle?,
-        callback: GraphRequest.oooo_2?
-    ): u {
-        // Every upload uses AccessToken.oooo() and the me/photos path. The request is executed
+        callback: GraphRequest.Callback?
+    ): GraphResponse {
+        // Every upload uses AccessToken.getCurrentAccessToken() and the me/photos path. The request is executed
         // here and its result is returned.
-        return GraphRequest.OooOO(
-            AccessToken.oooo(),
+        return GraphRequest.newUploadPhotoRequest(
+            AccessToken.getCurrentAccessToken(),
             GRAPH_PHOTOS_PATH,
             imageFile,
             caption,
             parameters,
             callback,
-        ).oOoO()
+        ).executeAndWait()
     }
 
     /**
@@ -74,19 +74,19 @@ object FacebookPhotoUploader {
         caption: String?,
         imageUri: Uri,
         parameters: Bundle?,
-        callback: GraphRequest.oooo_2?
-    ): u {
-        // A URI that passes either q0 check is uploaded as the URI itself. Any other URI is sent
+        callback: GraphRequest.Callback?
+    ): GraphResponse {
+        // A URI that passes either Utility check is uploaded as the URI itself. Any other URI is sent
         // as its string in the url parameter.
-        if (q0.OOOOO(imageUri) || q0.OOOoo(imageUri)) {
-            return GraphRequest.OooOo(
-                AccessToken.oooo(),
+        if (Utility.isFileUri(imageUri) || Utility.isContentUri(imageUri)) {
+            return GraphRequest.newUploadPhotoRequest(
+                AccessToken.getCurrentAccessToken(),
                 GRAPH_PHOTOS_PATH,
                 imageUri,
                 caption,
                 parameters,
                 callback
-            ).oOoO()
+            ).executeAndWait()
         }
         // A new Bundle is used, so the caller's parameters never receive the url or caption keys.
         val graphParameters = Bundle()
@@ -101,12 +101,12 @@ object FacebookPhotoUploader {
         }
         // A plain POST carries only the merged parameters, with no file attached.
         return GraphRequest(
-            AccessToken.oooo(),
+            AccessToken.getCurrentAccessToken(),
             GRAPH_PHOTOS_PATH,
             graphParameters,
             HttpMethod.POST,
             callback,
-        ).oOoO()
+        ).executeAndWait()
     }
 
     /**
@@ -123,15 +123,15 @@ object FacebookPhotoUploader {
         caption: String?,
         imageBitmap: Bitmap,
         parameters: Bundle?,
-        callback: GraphRequest.oooo_2?
-    ): u {
-        return GraphRequest.OoooO(
-            AccessToken.oooo(),
+        callback: GraphRequest.Callback?
+    ): GraphResponse {
+        return GraphRequest.newUploadPhotoRequest(
+            AccessToken.getCurrentAccessToken(),
             GRAPH_PHOTOS_PATH,
             imageBitmap,
             caption,
             parameters,
             callback
-        ).oOoO()
+        ).executeAndWait()
     }
 }

@@ -2,10 +2,10 @@ package app.resolve;
 
 import java.util.Collection;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.oooooo_2;
-import kotlin.reflect.jvm.internal.impl.name.ooo_2;
-import kotlin.reflect.jvm.internal.impl.name.oooo_2;
-import kotlin.reflect.jvm.internal.impl.name.ooooooo_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,15 +14,15 @@ public interface ClassResolver {
     /**
      * Always returns a collection, possibly empty, never null.
      */
-    @NotNull Collection<oooooo_2> getClassesInPackage(@NotNull oooo_2 fqName);
+    @NotNull Collection<ClassDescriptor> getClassesInPackage(@NotNull FqName fqName);
 
     /**
      * Null means no descriptor exists for classId.
      */
-    @Nullable oooooo_2 findClassDescriptor(@NotNull ooo_2 classId);
+    @Nullable ClassDescriptor findClassDescriptor(@NotNull ClassId classId);
 
     /**
      * Whether the package has a top-level class with the given name.
      */
-    boolean hasTopLevelClass(@NotNull oooo_2 fqName, @NotNull ooooooo_2 safeName);
+    boolean hasTopLevelClass(@NotNull FqName fqName, @NotNull Name safeName);
 }

@@ -1,6 +1,6 @@
 package app.coil.mapper;
 
-import coil.request.ooooooooooo;
+import coil.request.Options;
 
 import okhttp3.HttpUrl;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HttpUrlMapper implements Mapper<HttpUrl, String> {
     @Override
     @NotNull
-    public String map(@NotNull HttpUrl data, @NotNull ooooooooooo options) {
+    public String map(@NotNull HttpUrl data, @NotNull Options options) {
         return data.toString();
     }
 }

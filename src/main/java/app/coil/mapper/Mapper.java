@@ -1,6 +1,6 @@
 package app.coil.mapper;
 
-import coil.request.ooooooooooo;
+import coil.request.Options;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface Mapper<T, V> {
     @Nullable
-    V map(@NotNull T data, @NotNull ooooooooooo options);
+    V map(@NotNull T data, @NotNull Options options);
 }
