@@ -20,7 +20,7 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import app.report.ReportConfig;
+import report.ReportConfig;
 
 /**
  * Sends JSON POST requests synchronously over HttpURLConnection and follows at most one redirect.
@@ -59,8 +59,8 @@ public class NetRequester {
     }
 
     /**
-     * When flag is true, a redirect has already been followed. A non-2xx ResponseErrorException is
-     * caught below, so callers receive it wrapped in a ConnectErrorException.
+     * When flag is true, a redirect has already been followed. A non-2xx status reaches callers as a
+     * ResponseErrorException; other failures are wrapped in a ConnectErrorException.
      */
     private void doRequest(String url, final String body, final String message, boolean flag, Callback callback)
             throws ConnectErrorException, ResponseErrorException {
@@ -146,6 +146,8 @@ public class NetRequester {
                         response, code);
                 throw new ResponseErrorException(error, code);
             }
+        } catch (ResponseErrorException e) {
+            throw e;
         } catch(Exception e) {
             Logger.log(TAG, "e" + e);
             throw new ConnectErrorException(e);

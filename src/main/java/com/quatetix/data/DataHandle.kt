@@ -8,7 +8,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.network2.NetRequester
 import report.ReportConfig
-import storage.EventDTO
+import app.storage2.CacheEntry
 import app.storage2.EventQueue
 import com.quatetix.data.network.exceptions.ConnectErrorException
 import com.quatetix.data.network.exceptions.ResponseErrorException
@@ -158,7 +158,7 @@ class DataHandle {
         if (!NetworkUtils.isNetworkTypeAllowed(networkType, reportConfig.networkType)) {
             return
         }
-        var events: List<EventDTO>
+        var events: List<CacheEntry>
         synchronized(queue!!) {
             // At most 50 events go in one request; remaining rows wait for the next flush.
             val count = 50

@@ -23,7 +23,7 @@ open class ReportManager {
         const val TAG = "ReportManager"
         private var sApplication: Application? = null
         private var sConfig: ReportConfig? = null
-        private var sInstance: DataAPIImplementation? = null
+        private var sInstance: ReportManager? = null
 
 
 
@@ -35,7 +35,7 @@ open class ReportManager {
             if (sApplication == null) throw Exception("application is null ,please pass in the correct Application")
             synchronized(ReportManager::class.java) {
                 if (sInstance == null) {
-                    sInstance = sApplication?.let { DataAPIImplementation(it, config) }
+                    sInstance = sApplication?.let { ReportManager(it, config) }
                 }
             }
         }
@@ -45,7 +45,7 @@ open class ReportManager {
                 Logger.warn(TAG, "if no init it first please ")
                 // Before init each call gets a new instance with no data handle; tracking calls on
                 // it log and return.
-                return DataAPIImplementation(null,null);
+                return ReportManager(null,null);
             }
             if (sInstance == null) {
                 val config: ReportConfig? = sConfig
@@ -53,7 +53,7 @@ open class ReportManager {
                     initInstance(config)
                 }
             }
-            return sInstance as DataAPIImplementation
+            return sInstance as ReportManager
         }
 
         fun init(application: Application, config: ReportConfig) {
