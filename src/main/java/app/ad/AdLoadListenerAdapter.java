@@ -1,6 +1,6 @@
 package app.ad;
 
-import com.bykv.vk.openvk.player.config.gff;
+import com.bykv.vk.openvk.player.config.PlayerConfig;
 
 /**
  * Ad加载监听适配器。
@@ -11,7 +11,7 @@ public abstract class AdLoadListenerAdapter implements AdLoader.AdLoadListener {
      * Subclasses must still implement onAdReady and onAdFailed. Dismissal is ignored by default.
      */
     @Override
-    public void onAdDismissed(gff playerConfig, int adStyle) {
+    public void onAdDismissed(PlayerConfig playerConfig, int adStyle) {
         // 默认空实现
     }
 }

@@ -2,7 +2,7 @@ package app.ad;
 
 import android.content.Context;
 
-import com.bykv.vk.openvk.player.config.gff;
+import com.bykv.vk.openvk.player.config.PlayerConfig;
 
 /**
  * 广告加载的统一接口。
@@ -12,7 +12,7 @@ public interface AdLoader {
     /**
      * 加载广告，结果通过监听器返回。
      */
-    void loadAd(Context context, gff config, AdLoadListener loadListener);
+    void loadAd(Context context, PlayerConfig config, AdLoadListener loadListener);
 
     /**
      * 广告加载监听器接口。
@@ -22,10 +22,10 @@ public interface AdLoader {
         /**
          * adStyle is passed as a plain int, and this interface defines no allowed values for it.
          */
-        void onAdReady(gff config, int adStyle);
+        void onAdReady(PlayerConfig config, int adStyle);
 
-        void onAdFailed(gff config, int errorCode, String errorText);
+        void onAdFailed(PlayerConfig config, int errorCode, String errorText);
 
-        void onAdDismissed(gff config, int adStyle);
+        void onAdDismissed(PlayerConfig config, int adStyle);
     }
 }

@@ -1,9 +1,9 @@
 package app.files;
 
-import com.bykv.vk.openvk.player.config.gff;
+import com.bykv.vk.openvk.player.config.PlayerConfig;
 
 /**
- * Gives a download's URL, path and MIME type. Size and handling checks both take a gff.
+ * Gives a download's URL, path and MIME type. Size and handling checks both take a PlayerConfig.
  */
 public interface DownloadInfoAccessor {
     void clear();
@@ -14,9 +14,9 @@ public interface DownloadInfoAccessor {
 
     String getPath();
 
-    long getSize(gff kit);
+    long getSize(PlayerConfig kit);
 
-    boolean canHandle(gff kit);
+    boolean canHandle(PlayerConfig kit);
 
     String getMimeType();
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.bykv.vk.openvk.player.config.ooo_2;
+import com.bykv.vk.openvk.player.config.VideoInfo;
 
 /**
  * Read-only view of a player's state. Listener callbacks pass the player first, so one listener
@@ -52,7 +52,7 @@ public interface PlaybackController2 {
          */
         void onProgressUpdate(PlaybackController2 player, long current, long duration);
 
-        void onInfo(PlaybackController2 player, ooo_2 info);
+        void onInfo(PlaybackController2 player, VideoInfo info);
 
         void onLoadingChanged(PlaybackController2 player, boolean loading);
 

@@ -49,7 +49,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         activityRef = new WeakReference<>(activity);
         // The referrer is sent only on a resume that follows background state.
         if (TrackingConfig.referrerTrackingEnabled && background && activity.getReferrer() != null) {
-            TikTokBusinessSdk.oOoO().oOOO(new Runnable() {
+            TikTokBusinessSdk.getAppEventLogger().addToQ(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -65,7 +65,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // Taken before background is cleared below, so the report says whether this resume came
         // from background.
         boolean fromBackground = background;
-        if (TikTokBusinessSdk.oOoOo()) {
+        if (TikTokBusinessSdk.isInitialized()) {
            launchedBySdk = true;
            reportPageShow(activityRef, pageDepth, fromBackground);
         }

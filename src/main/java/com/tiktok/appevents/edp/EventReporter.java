@@ -24,7 +24,7 @@ public class EventReporter {
         meta.put("url", requestedUrl);
         JSONObject event = new JSONObject();
         event.put("meta", meta);
-        TikTokBusinessSdk.oOoO().OOOoo("webview_request", event, null);
+        TikTokBusinessSdk.getAppEventLogger().trackEdp("webview_request", event, null);
       } catch(Throwable ignored) {
       }
     }
@@ -36,7 +36,7 @@ public class EventReporter {
         // remove() moves api_platform out of the caller's meta to the top level. If it is absent,
         // put with null leaves no key.
         event.put("api_platform", meta.remove("api_platform"));
-        TikTokBusinessSdk.oOoO().OOOoo(eventName, event, null);
+        TikTokBusinessSdk.getAppEventLogger().trackEdp(eventName, event, null);
       } catch(Throwable e) {
           e.printStackTrace();
       }
@@ -49,7 +49,7 @@ public class EventReporter {
         meta.put("sku_info", skuInfo);
         JSONObject event = new JSONObject();
         event.put("meta", meta);
-        TikTokBusinessSdk.oOoO().OOOoo("pay_show", event, null);
+        TikTokBusinessSdk.getAppEventLogger().trackEdp("pay_show", event, null);
       } catch(Throwable ignored) {
       }
     }
@@ -64,7 +64,7 @@ public class EventReporter {
             meta.put("page_deep_count", depth);
             JSONObject event = new JSONObject();
             event.put("meta", meta);
-            TikTokBusinessSdk.oOoO().OOOoo("page_show", event, null);
+            TikTokBusinessSdk.getAppEventLogger().trackEdp("page_show", event, null);
             // Cleared only after the hand-off succeeds. While it stays true, PageShowTask skips
             // new reports.
             pageShowInProgress = false;
@@ -81,7 +81,7 @@ public class EventReporter {
           launchReported = true;
           JSONObject event = new JSONObject();
           event.put("meta", pendingLaunch.toMeta());
-          TikTokBusinessSdk.oOoO().OOOoo("app_launch", event, null);
+          TikTokBusinessSdk.getAppEventLogger().trackEdp("app_launch", event, null);
           pendingLaunch = null;
         }
       }  catch(Exception ignored) {
@@ -108,7 +108,7 @@ public class EventReporter {
             JSONObject event = new JSONObject();
             event.put("meta", meta);
 
-            TikTokBusinessSdk.oOoO().OOOoo("click", event, null);
+            TikTokBusinessSdk.getAppEventLogger().trackEdp("click", event, null);
             // Cleared only when the hand-off succeeds.
             clickInProgress = false;
         } catch (Throwable ignored) {
@@ -123,10 +123,10 @@ public class EventReporter {
             JSONObject event = new JSONObject();
             event.put("meta", meta);
 
-            // When oOoOo() is false, only the first launch is kept, with its time. Later ones are
+            // When isInitialized() is false, only the first launch is kept, with its time. Later ones are
             // dropped, and none is kept once one has been sent.
-            if (TikTokBusinessSdk.oOoOo()) {
-              TikTokBusinessSdk.oOoO().OOOoo("app_launch", event, null);
+            if (TikTokBusinessSdk.isInitialized()) {
+              TikTokBusinessSdk.getAppEventLogger().trackEdp("app_launch", event, null);
             } else if ((pendingLaunch == null) && !launchReported) {
               // keep the first launch until sendPendingLaunch() can report it
               pendingLaunch = new PendingLaunchEvent(meta, System.currentTimeMillis());

@@ -31,9 +31,9 @@ class PageShowTask implements Runnable {
        }
        // The in-progress flag is set by PageShowRunnable, not here, so two tasks can both pass the
        // check.
-       TikTokBusinessSdk.oOoO().oOOO(new PageShowRunnable(this));
+       TikTokBusinessSdk.getAppEventLogger().addToQ(new PageShowRunnable(this));
      } else {
-        TikTokBusinessSdk.oOoO().oOOO(new ComponentScanRunnable(this));
+        TikTokBusinessSdk.getAppEventLogger().addToQ(new ComponentScanRunnable(this));
      }
   }
 }

@@ -2,7 +2,7 @@ package com.bykv.vk.openvk.cache;
 
 import util.FileUtils;
 
-import media.VideoDataSource;
+import media.datasource.TtMediaDataSource;
 
 import config.CacheDirs;
 
@@ -46,11 +46,11 @@ public class CacheFileManager implements DownloadInfoAccessor {
 
         // Both the temp and the final file of every open data source are protected, since either
         // may be in use.
-        Iterator<VideoDataSource> dataSourceIterator =
-                VideoDataSource.instances.values().iterator();
+        Iterator<TtMediaDataSource> dataSourceIterator =
+                TtMediaDataSource.instances.values().iterator();
 
         while (dataSourceIterator.hasNext()) {
-            final VideoDataSource dataSource = dataSourceIterator.next();
+            final TtMediaDataSource dataSource = dataSourceIterator.next();
             if (dataSource == null || dataSource.getMediaFile() == null) {
                 continue;
             }

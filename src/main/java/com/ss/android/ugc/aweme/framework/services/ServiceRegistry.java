@@ -114,6 +114,6 @@ public class ServiceRegistry {
     }
 
     public static Set<String> getLoadedNames() {
-        return null;
+        return getInstance().loadedNames;
     }
 }

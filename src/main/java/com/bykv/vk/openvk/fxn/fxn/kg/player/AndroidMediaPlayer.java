@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 
 import app.player.FloatHolder;
 import app.player.SdkGlobals;
-import datasource.VideoMediaDataSource;
+import media.datasource.TtMediaDataSource;
 
 /**
  * Wraps a platform MediaPlayer. The lock guards creation, setDisplay and the step that sets
@@ -38,7 +38,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
   private final MediaPlayer mediaPlayer;
   private final Object lock = new Object();
   private Surface surface;
-  private VideoMediaDataSource dataSource;
+  private TtMediaDataSource dataSource;
   private volatile boolean released;
 
   public AndroidMediaPlayer() {
@@ -248,7 +248,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
   }
 
   @Override
-  public void setDataSourceFd(FileDescriptor fd) throws Throwable {
+  public void setDataSource(FileDescriptor fd) throws Throwable {
     mediaPlayer.setDataSource(fd);
   }
 
@@ -284,7 +284,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
   }
 
   @Override
-  public void setDataSourcePath(String path) throws Throwable {
+  public void setDataSource(String path) throws Throwable {
     Uri uri = Uri.parse(path);
     final String scheme = uri.getScheme();
     if (TextUtils.isEmpty(scheme) || !scheme.equalsIgnoreCase(ContentResolver.SCHEME_FILE)) {
@@ -299,7 +299,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
   public synchronized void setVideoModel(PlayerConfig config) {
     // Kept in a field so closeDataSource can close it later. The preload for the same config is
     // cancelled before the player is handed the source.
-    dataSource = VideoMediaDataSource.create(SdkGlobals.getAppContext(), config);
+    dataSource = TtMediaDataSource.create(SdkGlobals.getAppContext(), config);
     PreloadRegistry.cancelPreload(config);
     mediaPlayer.setDataSource(dataSource);
   }

@@ -1,6 +1,6 @@
 package com.bykv.vk.openvk.fxn.fxn.kg.preload;
 
-import cache.CacheDirs;
+import config.CacheDirs;
 
 import app.ad.AdLoader;
 

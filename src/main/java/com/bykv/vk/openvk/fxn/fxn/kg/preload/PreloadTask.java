@@ -76,8 +76,8 @@ public class PreloadTask {
         dgx.fxn clientBuilder;
         // Uses the shared builder from SdkGlobals when it is configured, else a new one named
         // v_preload. Model timeouts are in milliseconds.
-        if (SdkGlobals.getConfig() != null) {
-            clientBuilder = SdkGlobals.getConfig().kg();
+        if (SdkGlobals.getSDefaultConfig() != null) {
+            clientBuilder = SdkGlobals.getSDefaultConfig().kg();
         } else {
             clientBuilder = new dgx.fxn("v_preload");
         }

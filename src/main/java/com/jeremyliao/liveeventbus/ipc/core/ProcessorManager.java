@@ -11,21 +11,21 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class oooooooooo {
+public class ProcessorManager {
 
     // lazily created single instance
-    private static class oooo_2 {
-        private static final oooooooooo ooo = new oooooooooo();
+    private static class SingletonHolder {
+        private static final ProcessorManager INSTANCE = new ProcessorManager();
     }
 
-    public static oooooooooo ooO() {
-        return oooo_2.ooo;
+    public static ProcessorManager getManager() {
+        return SingletonHolder.INSTANCE;
     }
 
-    private final List<ooooooooo> ooo;
-    private final Map<String, ooooooooo> ooO;
+    private final List<Processor> baseProcessors;
+    private final Map<String, Processor> processorMap;
 
-    public boolean oOo(Intent intent, Object value) {
+    public boolean writeTo(Intent intent, Object value) {
         if (intent == null || value == null) {
             return false;
         }
@@ -33,22 +33,22 @@ public class oooooooooo {
         final IpcConfig ipcConfig = value.getClass().getAnnotation(IpcConfig.class);
         // a processor named by @IpcConfig is tried before the default ones
         if (ipcConfig != null) {
-            ooooooooo processor = null;
-            final Class<? extends ooooooooo> processorType = ipcConfig.processor();
+            Processor processor = null;
+            final Class<? extends Processor> processorType = ipcConfig.processor();
             final String typeName = processorType.getName();
-            if (!ooO.containsKey(typeName)) {
+            if (!processorMap.containsKey(typeName)) {
                 try {
-                    final ooooooooo valueProcessor = processorType.newInstance();
-                    ooO.put(typeName, valueProcessor);
+                    final Processor valueProcessor = processorType.newInstance();
+                    processorMap.put(typeName, valueProcessor);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            processor = ooO.get(typeName);
+            processor = processorMap.get(typeName);
             boolean writeResult = false;
             if (processor != null) {
                 try {
-                    writeResult = processor.ooo(bundle, value);
+                    writeResult = processor.writeToBundle(bundle, value);
                     if (writeResult) {
                         intent.putExtra("leb_ipc_processor_name", processor.getClass().getName());
                         intent.putExtra("leb_ipc_bundle", bundle);
@@ -61,9 +61,9 @@ public class oooooooooo {
                 return true;
             }
         }
-        for (ooooooooo processor : ooo) {
+        for (Processor processor : baseProcessors) {
             try {
-                if (processor.ooo(bundle, value)) {
+                if (processor.writeToBundle(bundle, value)) {
                     intent.putExtra("leb_ipc_processor_name", processor.getClass().getName());
                     intent.putExtra("leb_ipc_bundle", bundle);
                     return true;
@@ -75,31 +75,31 @@ public class oooooooooo {
         return false;
     }
 
-    public Object ooo(Intent intent) {
+    public Object createFrom(Intent intent) {
         if (intent == null) {
             return null;
         }
         String processorName = intent.getStringExtra("leb_ipc_processor_name");
         Bundle bundle = intent.getBundleExtra("leb_ipc_bundle");
         if (processorName != null && (processorName.length() != 0) && bundle != null) {
-            if (!ooO.containsKey(processorName)) {
+            if (!processorMap.containsKey(processorName)) {
                 try {
                     Class<?> processorType = Class.forName(processorName, false,
-                            oooooooooo.class.getClassLoader());
-                    if (ooooooooo.class.isAssignableFrom(processorType)) {
-                        final ooooooooo valueProcessor = (ooooooooo) processorType.newInstance();
-                        ooO.put(processorName, valueProcessor);
+                            ProcessorManager.class.getClassLoader());
+                    if (Processor.class.isAssignableFrom(processorType)) {
+                        final Processor valueProcessor = (Processor) processorType.newInstance();
+                        processorMap.put(processorName, valueProcessor);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            ooooooooo processor = ooO.get(processorName);
+            Processor processor = processorMap.get(processorName);
             if (processor == null) {
                 return null;
             }
             try {
-                return processor.ooO(bundle);
+                return processor.createFromBundle(bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,21 +107,21 @@ public class oooooooooo {
         return null;
     }
 
-    private oooooooooo() {
-        final List<ooooooooo> defaultProcessors = Arrays.asList(
-                new oooooooooooo(),
-                new oooooo_2(),
-                new ooo_2(),
-                new com.jeremyliao.liveeventbus.ipc.core.oooo_2(),
-                new ooooo(),
-                new ooooooo_2(),
-                new ooooooooooo(),
-                new oooooooo()
+    private ProcessorManager() {
+        final List<Processor> defaultProcessors = Arrays.asList(
+                new StringProcessor(),
+                new IntProcessor(),
+                new BooleanProcessor(),
+                new DoubleProcessor(),
+                new FloatProcessor(),
+                new LongProcessor(),
+                new SerializableProcessor(),
+                new ParcelableProcessor()
         );
-        this.ooo = new LinkedList<>(defaultProcessors);
-        this.ooO = new HashMap<>();
-        for (ooooooooo processor : ooo) {
-            this.ooO.put(processor.getClass().getName(), processor);
+        this.baseProcessors = new LinkedList<>(defaultProcessors);
+        this.processorMap = new HashMap<>();
+        for (Processor processor : baseProcessors) {
+            this.processorMap.put(processor.getClass().getName(), processor);
         }
     }
 }

@@ -2,15 +2,15 @@ package com.jeremyliao.liveeventbus.ipc.core;
 
 import android.os.Bundle;
 
-public class oooooooooooo implements ooooooooo {
+public class StringProcessor implements Processor {
 
     @Override
-    public Object ooO(Bundle bundle) {
+    public Object createFromBundle(Bundle bundle) {
         return bundle.getString("leb_ipc_value");
     }
 
     @Override
-    public boolean ooo(Bundle bundle, Object value) {
+    public boolean writeToBundle(Bundle bundle, Object value) {
         if (value instanceof String) {
             bundle.putString("leb_ipc_value", (String) value);
             return true;

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-public class ooooooooooo implements ooooooooo {
+public class SerializableProcessor implements Processor {
     @Override
-    public Object ooO(Bundle bundle) {
+    public Object createFromBundle(Bundle bundle) {
         return bundle.getSerializable("leb_ipc_value");
     }
 
     @Override
-    public boolean ooo(Bundle bundle, Object value) {
+    public boolean writeToBundle(Bundle bundle, Object value) {
         if (value instanceof Serializable) {
             bundle.putSerializable("leb_ipc_value", (Serializable) value);
             return true;

@@ -1,0 +1,9 @@
+// Stand-in for GsonFactory's com.hjq.gson.factory.element.NameAwareTypeAdapter (not served): an adapter that is told
+// which class and serialized name it is used for.
+package com.hjq.gson.factory.element;
+
+import com.google.gson.reflect.TypeToken;
+
+public interface NameAwareTypeAdapter {
+    void bindName(TypeToken<?> declaringType, String name);
+}
