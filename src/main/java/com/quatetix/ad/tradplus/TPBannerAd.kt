@@ -33,11 +33,11 @@ class TPBannerAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdS
                 adListener?.onAdClosed(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
-                        adSourceName = tpAdInfo?.adSourceName ?: "",
-                        adUnitId = adParams.adId,
+                        adPlatform = tpAdInfo?.adSourceName ?: "",
+                        adId = adParams.adId,
                         "",
-                        price = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
-                        currency = tpAdInfo?.ecpmPrecision ?: "",
+                        revebue = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
+                        revenuePrecision = tpAdInfo?.ecpmPrecision ?: "",
                         adType = AdType.banner
                     )
                 )
@@ -49,11 +49,11 @@ class TPBannerAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdS
                 adListener?.onAdShown(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
-                        adSourceName = tpAdInfo?.adSourceName ?: "",
-                        adUnitId = adParams.adId,
+                        adPlatform = tpAdInfo?.adSourceName ?: "",
+                        adId = adParams.adId,
                         "",
-                        price = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
-                        currency = tpAdInfo?.ecpmPrecision ?: "",
+                        revebue = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
+                        revenuePrecision = tpAdInfo?.ecpmPrecision ?: "",
                         adType = AdType.banner
                     )
                 )
@@ -73,11 +73,11 @@ class TPBannerAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdS
                 adListener?.onAdExposed(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
-                        adSourceName = tpAdInfo?.adSourceName ?: "",
-                        adUnitId = adParams.adId,
+                        adPlatform = tpAdInfo?.adSourceName ?: "",
+                        adId = adParams.adId,
                         "",
-                        price = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
-                        currency = tpAdInfo?.ecpmPrecision ?: "",
+                        revebue = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
+                        revenuePrecision = tpAdInfo?.ecpmPrecision ?: "",
                         adType = AdType.banner
                     )
                 )
@@ -87,11 +87,11 @@ class TPBannerAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdS
                 adListener?.onAdClicked(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
-                        adSourceName = tpAdInfo?.adSourceName ?: "",
-                        adUnitId = adParams.adId,
+                        adPlatform = tpAdInfo?.adSourceName ?: "",
+                        adId = adParams.adId,
                         "",
-                        price = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
-                        currency = tpAdInfo?.ecpmPrecision ?: "",
+                        revebue = PriceFormatter.toDisplayAmount(tpAdInfo?.ecpm),
+                        revenuePrecision = tpAdInfo?.ecpmPrecision ?: "",
                         adType = AdType.banner
                     )
                 )

@@ -43,7 +43,7 @@ class TPInterstitialAd(private val adParams: AdConfig) : AbsAd(adParams.activity
                         AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.interstitial
                         )
@@ -60,7 +60,7 @@ class TPInterstitialAd(private val adParams: AdConfig) : AbsAd(adParams.activity
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.interstitial
                         )
@@ -72,7 +72,7 @@ class TPInterstitialAd(private val adParams: AdConfig) : AbsAd(adParams.activity
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.interstitial
                         )
@@ -84,7 +84,7 @@ class TPInterstitialAd(private val adParams: AdConfig) : AbsAd(adParams.activity
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.interstitial
                         )
@@ -149,7 +149,7 @@ class TPInterstitialAd(private val adParams: AdConfig) : AbsAd(adParams.activity
         }
     }
 
-    override fun setAdListener(adInteractionListener: AdProvider.AdListener?) {
+    override fun setAdListener2(adInteractionListener: AdProvider.AdListener?) {
         interactionListener = adInteractionListener
     }
 

@@ -69,7 +69,7 @@ class TPMediaVideoAd(private val adParams: AdConfig) : AbsAd(
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.mediaVideo
                         )
@@ -81,7 +81,7 @@ class TPMediaVideoAd(private val adParams: AdConfig) : AbsAd(
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.mediaVideo
                         )
@@ -96,7 +96,7 @@ class TPMediaVideoAd(private val adParams: AdConfig) : AbsAd(
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
-                            PriceFormatter.instance.toDisplayAmount(adInfo?.ecpm),
+                            PriceFormatter.toDisplayAmount(adInfo?.ecpm),
                             adInfo?.ecpmPrecision ?: "",
                             AdType.mediaVideo
                         )
@@ -139,7 +139,7 @@ class TPMediaVideoAd(private val adParams: AdConfig) : AbsAd(
         mediaVideo = null
     }
 
-    override fun setAdListener(adInteractionListener: AdProvider.AdListener?) {
+    override fun setAdListener2(adInteractionListener: AdProvider.AdListener?) {
         // A listener that is not an AdFullscreenListener is stored as null, so it receives no
         // callbacks.
         interactionListener = adInteractionListener as? AdFullscreen.AdFullscreenListener
@@ -180,7 +180,7 @@ class TPMediaVideoAd(private val adParams: AdConfig) : AbsAd(
                     // skipped.
                     customVideoAd?.start("")
                 } else {
-                    AdLogger.instance.log("MultipleAdUtil --->no ad")
+                    AdLogger.logMessage("MultipleAdUtil --->no ad")
                 }
             }
         }

@@ -66,7 +66,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                         "",
                         PriceFormatter.toDisplayAmount(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision ?: ""
-                        ,AdType.native
+                        ,AdType.native_
                     )
                 )
             }
@@ -89,7 +89,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                         "",
                         PriceFormatter.toDisplayAmount(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision ?: ""
-                        ,AdType.native
+                        ,AdType.native_
                     )
                 )
             }
@@ -109,7 +109,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                         "",
                         PriceFormatter.toDisplayAmount(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision ?: ""
-                        ,AdType.native
+                        ,AdType.native_
                     )
                 )
             }
@@ -125,7 +125,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                         "",
                         PriceFormatter.toDisplayAmount(tpAdInfo.ecpm),
                         tpAdInfo.ecpmPrecision ?: ""
-                        ,AdType.native
+                        ,AdType.native_
                     )
                 )
             }
@@ -193,7 +193,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                             // image stays.
                             mainImageView.setImageDrawable(tpNativeAdView.mainImage)
                         } else if (tpNativeAdView.mainImageUrl != null) {
-                            CoilImageLoader.loadImage(mainImageView, tpNativeAdView.mainImageUrl)
+                            CoilImageLoader.loadWithPlaceholder(mainImageView, tpNativeAdView.mainImageUrl)
                         }
                     }
                 }
@@ -205,7 +205,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                     if (tpNativeAdView.iconImage != null) {
                         iconImageView.setImageDrawable(tpNativeAdView.iconImage)
                     } else if (tpNativeAdView.iconImageUrl != null) {
-                        CoilImageLoader.loadImage(iconImageView, tpNativeAdView.iconImageUrl)
+                        CoilImageLoader.loadWithPlaceholder(iconImageView, tpNativeAdView.iconImageUrl)
                     }
                 }
 
@@ -301,7 +301,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                         if (tpNativeAdView.mainImage != null) {
                             mainImageView.setImageDrawable(tpNativeAdView.mainImage)
                         } else if (tpNativeAdView.mainImageUrl != null) {
-                            CoilImageLoader.loadImage(mainImageView, tpNativeAdView.mainImageUrl)
+                            CoilImageLoader.loadWithPlaceholder(mainImageView, tpNativeAdView.mainImageUrl)
                         }
                     }
                 }
@@ -313,7 +313,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
                     if (tpNativeAdView.iconImage != null) {
                         iconImageView.setImageDrawable(tpNativeAdView.iconImage)
                     } else if (tpNativeAdView.iconImageUrl != null) {
-                        CoilImageLoader.loadImage(iconImageView, tpNativeAdView.iconImageUrl)
+                        CoilImageLoader.loadWithPlaceholder(iconImageView, tpNativeAdView.iconImageUrl)
                     }
                 }
 

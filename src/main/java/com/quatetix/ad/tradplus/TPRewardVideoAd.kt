@@ -132,6 +132,10 @@ class TPRewardVideoAd(private val adParams: AdConfig) : AbsAd(adParams.activity)
      */
     override fun isPlayingVideo(): Boolean = reward?.isReady ?: false
 
+    override fun getPlatformName(): String = adParams.adId
+
+    override fun isReady(): Boolean = reward?.isReady ?: false
+
     override fun loadAd() {
         reward?.loadAd()
     }

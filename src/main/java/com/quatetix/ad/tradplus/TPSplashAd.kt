@@ -54,6 +54,10 @@ class TPSplashAd(private val adParams: AdConfig) : AbsAd(adParams.activity),
         defaultConfig = resContent
     }
 
+    override fun getPlatformName(): String = adParams.adId
+
+    override fun isReady(): Boolean = splash?.isReady ?: false
+
     override fun preload() {
         preloading = true
         loadSplashAd()
@@ -170,7 +174,7 @@ class TPSplashAd(private val adParams: AdConfig) : AbsAd(adParams.activity),
         countDownTimer?.cancel()
         // The whole wait lasts timeoutMillis, and ticks every 1000 ms only log. For example, 5000
         // gives about five log lines and then onFinish.
-        countDownTimer = object : CountDownTimer(adParams.timeoutMillis, 1000) {
+        countDownTimer = object : CountDownTimer(adParams.timeoutMillis.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 AdLogger.logInfo(LOG_TAG, "timer down--->>>$millisUntilFinished")
             }

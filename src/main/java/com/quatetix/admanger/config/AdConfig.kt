@@ -7,18 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
  * Takes its values from a Builder once; only platformOrder can be replaced after construction.
  */
 class AdConfig(builder: Builder) {
-    private var adId: String
-    private var platform: AdPlatformType
-    private var adType: AdType
+    var adId: String private set
+    var platform: AdPlatformType private set
+    var adType: AdType private set
     private var enabled = false
-    private var activity: AppCompatActivity?
-    private var container: ViewGroup?
+    var activity: AppCompatActivity? private set
+    var container: ViewGroup? private set
     private var platformOrder: ArrayList<AdPlatformType>
     private var mode = 0
     private var count: Int
     private var delay = 0
     private var blockType: Int
-    private var timeoutMillis: Int
+    var timeoutMillis: Int private set
 
     @JvmName("adId")
     fun getAdId(): String {

@@ -5,12 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import coil.oooooooooo
+import coil.Coil
+import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
-import coil.size.ooooooooo
-import imageloader.CircleTransform
-import imageloader.RoundedCornerTransform
+import coil.size.Size
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Coil 图片加载工具类，基于 Coil 实现的图片加载工具，提供了多种加载方式。
@@ -39,14 +40,14 @@ object CoilImageLoader {
     fun loadWithPlaceholder(
         view: ImageView, data: Any?, @DrawableRes placeholderResId: Int = 0,
     ) {
-        // The same placeholderResId goes to both oOOoO and OooO below.
-        coil.ooo_2.oOo(view.context).oOo(ImageRequest.Builder(view.context)
-            .oooO(data)
-            .oooOOO(view)
+        // The same placeholderResId goes to both placeholder and error below.
+        Coil.imageLoader(view.context).enqueue(ImageRequest.Builder(view.context)
+            .data(data)
+            .target(view)
             .apply {
-                oOOoO(placeholderResId)
-                OooO(placeholderResId)
-            }.OoO())
+                placeholder(placeholderResId)
+                error(placeholderResId)
+            }.build())
     }
 
     /**
@@ -72,17 +73,17 @@ object CoilImageLoader {
     ) {
         // cornerRadius is in dp and is converted to px first, e.g. 20 dp at density 3 becomes 60
         // px.
-        val imageLoader = coil.ooo_2.oOo(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
         val request = ImageRequest.Builder(view.context)
-            .oooO(data)
-            .oooOOO(view)
-            .ooOOoO(RoundedCornerTransform(view.context.dpToPx(cornerRadius).toFloat()))
-            .OOoOo(scaleType)
-            .oOOoO(placeholderResId)
-            .OooO(placeholderResId)
-            .OoO()
+            .data(data)
+            .target(view)
+            .transformations(RoundedCornersTransformation(view.context.dpToPx(cornerRadius).toFloat()))
+            .scale(scaleType)
+            .placeholder(placeholderResId)
+            .error(placeholderResId)
+            .build()
 
-        imageLoader.oOo(request)
+        imageLoader.enqueue(request)
     }
 
     /**
@@ -104,17 +105,17 @@ object CoilImageLoader {
         scaleType: Scale = Scale.FILL,
         @DrawableRes placeholderResId: Int = 0,
     ) {
-        val imageLoader = coil.ooo_2.oOo(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
         val request = ImageRequest.Builder(view.context)
-            .oooO(data)
-            .oooOOO(view)
-            .ooOOoO(CircleTransform())
-            .OOoOo(scaleType)
-            .oOOoO(placeholderResId)
-            .OooO(placeholderResId)
-            .OoO()
+            .data(data)
+            .target(view)
+            .transformations(CircleCropTransformation())
+            .scale(scaleType)
+            .placeholder(placeholderResId)
+            .error(placeholderResId)
+            .build()
 
-        imageLoader.oOo(request)
+        imageLoader.enqueue(request)
     }
 
     /**
@@ -131,39 +132,39 @@ object CoilImageLoader {
     fun loadResizedRounded(
         view: ImageView,
         data: Any?,
-        size: ooooooooo,
+        size: Size,
         cornerRadius: Int = 0,
         scaleType: Scale = Scale.FILL,
     ) {
         // RGB_565 stores 2 bytes per pixel and has no alpha channel.
-        val imageLoader = coil.ooo_2.oOo(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
         val request = ImageRequest.Builder(view.context)
-            .oooO(data)
-            .oooOOO(view)
-            .ooooOo(size)
-            .OOoOo(scaleType)
-            .Ooo(Bitmap.Config.RGB_565)
-            .ooOOoO(RoundedCornerTransform(view.context.dpToPx(cornerRadius).toFloat()))
-            .ooOoO(object : ImageRequest.ooo_2 {
+            .data(data)
+            .target(view)
+            .size(size)
+            .scale(scaleType)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .transformations(RoundedCornersTransformation(view.context.dpToPx(cornerRadius).toFloat()))
+            .listener(object : ImageRequest.Listener {
                 // These four callbacks do nothing; the listener has no effect on the result.
-                override fun oOO(request: ImageRequest, result: coil.request.a_2) {
+                override fun onError(request: ImageRequest, result: coil.request.ErrorResult) {
 
                 }
 
-                override fun oOo(request: ImageRequest, result: coil.request.oooooo_2) {
+                override fun onSuccess(request: ImageRequest, result: coil.request.SuccessResult) {
 
                 }
 
-                override fun ooO(request: ImageRequest) {
+                override fun onStart(request: ImageRequest) {
 
                 }
 
-                override fun ooo(request: ImageRequest) {
+                override fun onCancel(request: ImageRequest) {
 
                 }
-            }).OoO()
+            }).build()
 
-        imageLoader.oOo(request)
+        imageLoader.enqueue(request)
     }
 
     fun loadRoundedCorners(
@@ -176,11 +177,11 @@ object CoilImageLoader {
         scaleType: Scale = Scale.FILL,
         @DrawableRes placeholderResId: Int = 0,
     ) {
-        val imageLoader = coil.ooo_2.oOo(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
         val request = ImageRequest.Builder(view.context)
-            .oooO(data)
-            .oooOOO(view)
-            .ooOOoO(
+            .data(data)
+            .target(view)
+            .transformations(
                 run {
                     // Each corner is converted separately, so equal dp values give equal px
                     // values.
@@ -188,18 +189,16 @@ object CoilImageLoader {
                     val topRightPx = view.context.dpToPx(topRight).toFloat()
                     val bottomRightPx = view.context.dpToPx(bottomRight).toFloat()
                     val bottomLeftPx = view.context.dpToPx(bottomLeft).toFloat()
-                    // The constructor order is top-left, top-right, bottom-right, bottom-left,
-                    // which differs from this method's parameter order, so keep the arguments
-                    // matched by name.
-                    RoundedCornerTransform(topLeftPx, topRightPx, bottomRightPx, bottomLeftPx)
+                    // The constructor order is top-left, top-right, bottom-left, bottom-right.
+                    RoundedCornersTransformation(topLeftPx, topRightPx, bottomLeftPx, bottomRightPx)
                 },
             )
-            .OOoOo(scaleType)
-            .oOOoO(placeholderResId)
-            .OooO(placeholderResId)
-            .OoO()
+            .scale(scaleType)
+            .placeholder(placeholderResId)
+            .error(placeholderResId)
+            .build()
 
-        imageLoader.oOo(request)
+        imageLoader.enqueue(request)
     }
 
     // 加载仅上方或仅下方带圆角的图片（圆角半径单位：dp）
@@ -216,24 +215,24 @@ object CoilImageLoader {
         // 生成上下圆角（左上+右上 或 左下+右下）
         val cornerRadii = if (isTopCorner) {
             // 上圆角：左上、右上有半径，下方半径为0
-            RoundedCornerTransform(radiusPx, radiusPx, 0f, 0f)
+            RoundedCornersTransformation(radiusPx, radiusPx, 0f, 0f)
         } else {
             // 下圆角：左下、右下有半径，上方半径为0
-            RoundedCornerTransform(0f, 0f, radiusPx, radiusPx)
+            RoundedCornersTransformation(0f, 0f, radiusPx, radiusPx)
         }
 
         // 构建请求并应用圆角
-        val imageLoader = coil.ooo_2.oOo(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
         val request = ImageRequest.Builder(view.context)
-            .oooO(data)
-            .oooOOO(view)
-            .ooOOoO(cornerRadii)
-            .OOoOo(scaleType)
-            .oOOoO(placeholderResId)
-            .OooO(placeholderResId)
-            .OoO()
+            .data(data)
+            .target(view)
+            .transformations(cornerRadii)
+            .scale(scaleType)
+            .placeholder(placeholderResId)
+            .error(placeholderResId)
+            .build()
 
-        imageLoader.oOo(request)
+        imageLoader.enqueue(request)
     }
 
 
@@ -253,26 +252,27 @@ object CoilImageLoader {
      */
     fun downloadDrawable(context: Context, url: String?,  download: (Drawable) -> Unit) {
         val request = ImageRequest.Builder(context)
-            .oooO(url)
-            .ooOooo(object : coil.target.ooo_2 {
-                // Only ooO forwards to download; oOO and OOO ignore their drawable.
-                override fun oOO(drawable: Drawable?) {
+            .data(url)
+            .target(object : coil.target.Target {
+                // Only onSuccess forwards to download; onStart and onError ignore their drawable.
+                override fun onStart(placeholder: Drawable?) {
 
                 }
 
-                override fun OOO(drawable: Drawable?) {
+                override fun onError(error: Drawable?) {
 
                 }
 
-                override fun ooO(result: Drawable) {
+                override fun onSuccess(result: Drawable) {
                     download.invoke(result)
                 }
             })
-            .OoO()
+            .build()
 
-        // This loader comes from oooooooooo.ooo, not coil.ooo_2.oOo as in the other methods.
-        val imageLoader = oooooooooo.ooo(context)
-        imageLoader.oOo(request)
+        // This loader comes from the context.imageLoader extension, not Coil.imageLoader as in the other
+        // methods.
+        val imageLoader = context.imageLoader
+        imageLoader.enqueue(request)
 
     }
 }

@@ -1,0 +1,78 @@
+// Stand-in for the TradPlus ad SDK: com.tradplus.ads.open.interstitial.TPInterstitial. A loaded ad shows as a
+// full-screen placeholder over the activity; its close control ends it. Callbacks: loaded, impression, closed.
+package com.tradplus.ads.open.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.common.StandInAds;
+
+public class TPInterstitial {
+    private final String adUnitId;
+    private InterstitialAdListener listener;
+    private String defaultConfig;
+    private boolean ready;
+    private FrameLayout shown;
+
+    public TPInterstitial(Context context, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setDefaultConfig(String config) {
+        defaultConfig = config;
+    }
+
+    public void loadAd() {
+        StandInAds.post(() -> {
+            TPAdError error = StandInAds.loadError(adUnitId);
+            if (error != null) {
+                if (listener != null) listener.onAdFailed(error);
+                return;
+            }
+            ready = true;
+            StandInAds.setReady(adUnitId, true);
+            if (listener != null) listener.onAdLoaded(StandInAds.adInfo(adUnitId));
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd(Activity activity, String sceneId) {
+        if (!ready || activity == null) return;
+        ready = false;
+        StandInAds.setReady(adUnitId, false);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        shown = StandInAds.frame(activity, adUnitId, "Close", v -> close());
+        shown.setOnClickListener(v -> {
+            if (listener != null) listener.onAdClicked(StandInAds.adInfo(adUnitId));
+        });
+        content.addView(shown, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        StandInAds.post(() -> {
+            if (listener != null) listener.onAdImpression(StandInAds.adInfo(adUnitId));
+        });
+    }
+
+    private void close() {
+        if (shown == null) return;
+        ((ViewGroup) shown.getParent()).removeView(shown);
+        shown = null;
+        if (listener != null) listener.onAdClosed(StandInAds.adInfo(adUnitId));
+    }
+
+    public void onDestroy() {
+        if (shown != null && shown.getParent() != null) ((ViewGroup) shown.getParent()).removeView(shown);
+        shown = null;
+        ready = false;
+        StandInAds.setReady(adUnitId, false);
+        listener = null;
+    }
+}
