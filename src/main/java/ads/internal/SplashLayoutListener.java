@@ -75,14 +75,14 @@ public final class SplashLayoutListener implements
                     adEvents.impressionOccurred();
                 }
             }
-            if (splashManager.n != null) {
-                splashManager.n.sendShowEndAd(1);
+            if (splashManager.innerSendEventMessage != null) {
+                splashManager.innerSendEventMessage.sendShowEndAd(1);
             }
             VastTrackingSender.getInstance().sendCompanionImpNotifications(splashManager.d());
-            TrackerReporter.reportImpression(splashManager.o, splashManager.n, VastManager.getVastNetworkMediaUrl(splashManager.d()));
+            TrackerReporter.reportImpression(splashManager.o, splashManager.innerSendEventMessage, VastManager.getVastNetworkMediaUrl(splashManager.d()));
             Log.i("InnerSDK", "onShown");
-            if (splashManager.e != null) {
-                splashManager.e.onAdImpression();
+            if (splashManager.innerAdListener != null) {
+                splashManager.innerAdListener.onAdImpression();
             }
         } else {
             splashManager.a(adContainer);

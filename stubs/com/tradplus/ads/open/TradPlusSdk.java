@@ -4,6 +4,7 @@ package com.tradplus.ads.open;
 
 import android.content.Context;
 
+import com.tp.adx.sdk.common.GlobalInner;
 import com.tradplus.ads.base.common.StandInAds;
 
 public class TradPlusSdk {
@@ -23,6 +24,7 @@ public class TradPlusSdk {
     }
 
     public static void initSdk(Context context, String tpAppId) {
+        GlobalInner.getInstance().setContext(context);
         isInit = true;
         final TradPlusInitListener listener = initListener;
         if (listener != null) {
