@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.d
-import com.therouter.router.oooooo_2
+import com.therouter.router.addRouteItem
+import com.therouter.router.IRouterMapAPT
 
 @Keep
-public class RouterMap__TheRouter__1082480805 : oooooo_2 {
+public class RouterMap__TheRouter__1082480805 : IRouterMapAPT {
     /**
      * init only forwards to addRoute, so both entry points add the same four entries.
      */
@@ -20,10 +20,10 @@ public class RouterMap__TheRouter__1082480805 : oooooo_2 {
         public fun addRoute() {
             // Class names are plain strings, so moving or renaming a fragment or activity is not
             // caught at compile time; update the matching entry here.
-            d.oOo(RouteItem("/home/fragment_home_rank_list", "com.branono.memeshorts.home.ui.fragment.HomeRankListFragment", "", ""))
-            d.oOo(RouteItem("/home/fragment_home_rank_list_child", "com.branono.memeshorts.home.ui.fragment.HomeRankListChildFragment", "", ""))
-            d.oOo(RouteItem("/home/fragment_home", "com.branono.memeshorts.home.ui.fragment.HomeFragment", "", ""))
-            d.oOo(RouteItem("/home/activity_history", "com.branono.memeshorts.home.ui.activity.HistoryActivity", "", ""))
+            addRouteItem(RouteItem("/home/fragment_home_rank_list", "com.branono.memeshorts.home.ui.fragment.HomeRankListFragment", "", ""))
+            addRouteItem(RouteItem("/home/fragment_home_rank_list_child", "com.branono.memeshorts.home.ui.fragment.HomeRankListChildFragment", "", ""))
+            addRouteItem(RouteItem("/home/fragment_home", "com.branono.memeshorts.home.ui.fragment.HomeFragment", "", ""))
+            addRouteItem(RouteItem("/home/activity_history", "com.branono.memeshorts.home.ui.activity.HistoryActivity", "", ""))
         }
 
         public const val COUNT: kotlin.Int = 1

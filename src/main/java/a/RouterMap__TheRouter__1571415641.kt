@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.d
-import com.therouter.router.oooooo_2
+import com.therouter.router.addRouteItem
+import com.therouter.router.IRouterMapAPT
 
 @Keep
-public class RouterMap__TheRouter__1571415641 : oooooo_2 {
+public class RouterMap__TheRouter__1571415641 : IRouterMapAPT {
     /**
      * init only forwards to addRoute, so both add the single ellatia entry.
      */
@@ -18,7 +18,7 @@ public class RouterMap__TheRouter__1571415641 : oooooo_2 {
         /** Registers this module's routes with the router. */
         @JvmStatic
         public fun addRoute() {
-            d.oOo(RouteItem("/watchplaylet/main", "com.branono.memeshorts.playet.ui.activity.EllatiaActivity", "", ""))
+            addRouteItem(RouteItem("/watchplaylet/main", "com.branono.memeshorts.playet.ui.activity.EllatiaActivity", "", ""))
         }
 
         public const val COUNT: kotlin.Int = 1

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.d
-import com.therouter.router.oooooo_2
+import com.therouter.router.addRouteItem
+import com.therouter.router.IRouterMapAPT
 
 @Keep
-public class RouterMap__TheRouter__1864649734 : oooooo_2 {
+public class RouterMap__TheRouter__1864649734 : IRouterMapAPT {
     /**
      * init only forwards to addRoute, so both add the same two entries.
      */
@@ -20,8 +20,8 @@ public class RouterMap__TheRouter__1864649734 : oooooo_2 {
         public fun addRoute() {
             // The class name is a plain string, so renaming or moving the fragment is not caught
             // at compile time.
-            d.oOo(RouteItem("/mylist/fragment_my_list", "com.branono.memeshorts.mylist.ui.fragment.MyListFragment", "", ""))
-            d.oOo(RouteItem("/mylist/activity_search", "com.branono.memeshorts.mylist.ui.activity.MyListSearchActivity", "", ""))
+            addRouteItem(RouteItem("/mylist/fragment_my_list", "com.branono.memeshorts.mylist.ui.fragment.MyListFragment", "", ""))
+            addRouteItem(RouteItem("/mylist/activity_search", "com.branono.memeshorts.mylist.ui.activity.MyListSearchActivity", "", ""))
         }
 
         public const val COUNT: kotlin.Int = 1

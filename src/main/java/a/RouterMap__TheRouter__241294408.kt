@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.d
-import com.therouter.router.oooooo_2
+import com.therouter.router.addRouteItem
+import com.therouter.router.IRouterMapAPT
 
 @Keep
-public class RouterMap__TheRouter__241294408 : oooooo_2 {
+public class RouterMap__TheRouter__241294408 : IRouterMapAPT {
     /**
      * init only forwards to addRoute, so both add the single web entry.
      */
@@ -18,7 +18,7 @@ public class RouterMap__TheRouter__241294408 : oooooo_2 {
         /** Registers this module's routes with the router. */
         @JvmStatic
         public fun addRoute() {
-            d.oOo(RouteItem("/common/web", "com.branono.memeshorts.common.base.CommonWebActivity", "", ""))
+            addRouteItem(RouteItem("/common/web", "com.branono.memeshorts.common.base.CommonWebActivity", "", ""))
         }
 
         public const val COUNT: kotlin.Int = 1

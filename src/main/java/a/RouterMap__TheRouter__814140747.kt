@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.d
-import com.therouter.router.oooooo_2
+import com.therouter.router.addRouteItem
+import com.therouter.router.IRouterMapAPT
 
 @Keep
-public class RouterMap__TheRouter__814140747 : oooooo_2 {
+public class RouterMap__TheRouter__814140747 : IRouterMapAPT {
     /**
      * init only forwards to addRoute, so both add the same three entries.
      */
@@ -20,9 +20,9 @@ public class RouterMap__TheRouter__814140747 : oooooo_2 {
         public fun addRoute() {
             // Class names are plain strings, so renaming or moving one of these activities is not
             // caught at compile time.
-            d.oOo(RouteItem("/main/activity_splash", "com.branono.memeshorts.main.ui.SplashActivity", "", ""))
-            d.oOo(RouteItem("/main/activity_scheme", "com.branono.memeshorts.main.ui.SchemeActivity", "", ""))
-            d.oOo(RouteItem("/main/activity_main", "com.branono.memeshorts.main.ui.MainActivity", "", ""))
+            addRouteItem(RouteItem("/main/activity_splash", "com.branono.memeshorts.main.ui.SplashActivity", "", ""))
+            addRouteItem(RouteItem("/main/activity_scheme", "com.branono.memeshorts.main.ui.SchemeActivity", "", ""))
+            addRouteItem(RouteItem("/main/activity_main", "com.branono.memeshorts.main.ui.MainActivity", "", ""))
         }
 
         public const val COUNT: kotlin.Int = 1

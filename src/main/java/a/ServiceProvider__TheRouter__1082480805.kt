@@ -4,20 +4,20 @@ import android.content.Context
 import androidx.annotation.Keep
 import app.di.AccountService
 import app.di.ServiceProviderModule
-import com.therouter.flow.oooo_2
-import com.therouter.inject.ooooo
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
 
 @Keep
-public class ServiceProvider__TheRouter__1082480805 : ooooo {
+public class ServiceProvider__TheRouter__1082480805 : Interceptor {
     public override fun initFlowTask(
         context: Context,
-        digraph: oooo_2,
+        digraph: Digraph,
     ) {
         addFlowTask(context, digraph)
     }
 
     // Supplies the service implementation for a requested interface, or null if this module has none.
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? = when {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when {
         // Only the exact AccountService class with no params matches; a subtype, a null clazz or
         // any argument falls through to null. The cast to T is unchecked.
         AccountService::class.java == clazz && params.isEmpty() -> ServiceProviderModule.provideService() as T
@@ -26,7 +26,7 @@ public class ServiceProvider__TheRouter__1082480805 : ooooo {
 
     public companion object {
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: oooo_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // This module declares no flow tasks.
         }
 

@@ -10,20 +10,20 @@ import com.branono.memeshorts.login.di.AdServiceProvider
 import com.branono.memeshorts.login.di.LoginServiceProvider
 import com.branono.memeshorts.login.di.TokenServiceProvider
 import com.branono.memeshorts.login.di.UserInfoServiceProvider
-import com.therouter.flow.oooo_2
-import com.therouter.inject.ooooo
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
 
 @Keep
-public class ServiceProvider__TheRouter__1318151255 : ooooo {
+public class ServiceProvider__TheRouter__1318151255 : Interceptor {
     public override fun initFlowTask(
         context: Context,
-        digraph: oooo_2,
+        digraph: Digraph,
     ) {
         addFlowTask(context, digraph)
     }
 
     // Supplies the service implementation for a requested interface, or null if this module has none.
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? = when {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when {
         // Each branch needs an exact class match and empty params; a null clazz or any argument
         // yields null. The four classes are distinct, so branch order does not matter.
         IAdService::class.java == clazz && params.isEmpty() -> AdServiceProvider.provideAdService()
@@ -41,7 +41,7 @@ public class ServiceProvider__TheRouter__1318151255 : ooooo {
 
     public companion object {
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: oooo_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // This module declares no flow tasks.
         }
 

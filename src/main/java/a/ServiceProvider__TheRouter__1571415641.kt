@@ -4,20 +4,20 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.branono.memeshorts.common.contract.IVideoInfoService
 import com.branono.memeshorts.playet.util.VideoInfoServiceProvider
-import com.therouter.flow.oooo_2
-import com.therouter.inject.ooooo
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
 
 @Keep
-public class ServiceProvider__TheRouter__1571415641 : ooooo {
+public class ServiceProvider__TheRouter__1571415641 : Interceptor {
     public override fun initFlowTask(
         context: Context,
-        digraph: oooo_2,
+        digraph: Digraph,
     ) {
         addFlowTask(context, digraph)
     }
 
     // Supplies the service implementation for a requested interface, or null if this module has none.
-    public override fun <T> interception(clazz: Class<T>?, vararg params: Any): T? = when {
+    public override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when {
         // Only the exact IVideoInfoService class with no params matches; anything else yields
         // null. createVideoInfoService runs on every matching request, and nothing here caches it.
         IVideoInfoService::class.java == clazz && params.isEmpty() ->
@@ -27,7 +27,7 @@ public class ServiceProvider__TheRouter__1571415641 : ooooo {
 
     public companion object {
         @JvmStatic
-        public fun addFlowTask(context: Context, digraph: oooo_2) {
+        public fun addFlowTask(context: Context, digraph: Digraph) {
             // This module declares no flow tasks.
         }
 

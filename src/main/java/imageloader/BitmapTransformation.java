@@ -2,7 +2,7 @@ package imageloader;
 
 import android.graphics.Bitmap;
 
-import coil.size.ooooooooo;
+import coil.size.Size;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface BitmapTransformation {
     @Nullable
-    Object transform(@NotNull Bitmap bitmap, @NotNull ooooooooo size, @NotNull Continuation<? super Bitmap> continuation);
+    Object transform(@NotNull Bitmap bitmap, @NotNull Size size, @NotNull Continuation<? super Bitmap> continuation);
 
     @NotNull
     String getCacheKey();

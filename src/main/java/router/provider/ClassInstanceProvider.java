@@ -1,22 +1,21 @@
 package router.provider;
 
-import routing.ObjectProvider;
-
-import com.therouter.oooooooooo;
-import com.therouter.router.oooo_2;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ClassInstanceProvider implements ObjectProvider {
+public final class ClassInstanceProvider implements AutowiredParser {
 
     @Override
     @Nullable
-    public <T> T provide(@Nullable String path, @Nullable Object parm, @Nullable oooo_2 route) {
-        // Only routes whose Ooo() is 0 get here; any exception from Class.forName or OOo yields
+    public <T> T parse(@Nullable String path, @Nullable Object parm, @Nullable AutowiredItem route) {
+        // Only routes whose getId() is 0 get here; any exception from Class.forName or TheRouter.get yields
         // null instead.
-        if (route != null && route.Ooo() == 0) {
+        if (route != null && route.getId() == 0) {
             try {
-                return oooooooooo.OOo(Class.forName(route.OOO()));
+                return (T) TheRouter.get(Class.forName(route.getType()));
             } catch (Exception ignored) {
             }
         }

@@ -1,9 +1,8 @@
 package router.provider;
 
-import routing.ObjectProvider;
-
-import com.therouter.router.oooo_2;
-import com.therouter.router.ooooooooooo;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.NavigatorKt;
 
 import java.lang.ref.SoftReference;
 
@@ -12,19 +11,19 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Hands out an object cached for the route, taking it out of the cache on the way.
  */
-public final class SoftCacheProvider implements ObjectProvider {
+public final class SoftCacheProvider implements AutowiredParser {
 
     @Override
     @Nullable
-    public <T> T provide(@Nullable String path, @Nullable Object parm, @Nullable oooo_2 route) {
+    public <T> T parse(@Nullable String path, @Nullable Object parm, @Nullable AutowiredItem route) {
          Object obj = null;
-         // Only routes whose Ooo() is 0 are looked up.
-         if (route != null && route.Ooo() == 0) {
+         // Only routes whose getId() is 0 are looked up.
+         if (route != null && route.getId() == 0) {
              // The entry is removed when read, so each cached object is returned at most once; a
              // cleared reference yields null.
-             if (ooooooooooo.Oooo().keySet().contains(route.OoO())) {
+             if (NavigatorKt.getArguments().keySet().contains(route.getKey())) {
                  SoftReference<Object> ref =
-                         (SoftReference<Object>) ooooooooooo.Oooo().remove(route.OoO());
+                         (SoftReference<Object>) NavigatorKt.getArguments().remove(route.getKey());
                  if (ref != null) {
                      obj = ref.get();
                  }

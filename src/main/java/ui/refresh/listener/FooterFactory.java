@@ -1,7 +1,7 @@
 package ui.refresh.listener;
 
-import refresh.FooterComponent;
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -12,5 +12,5 @@ import androidx.annotation.NonNull;
  */
 public interface FooterFactory {
     @NonNull
-    FooterComponent createFooter(@NonNull Context context, @NonNull RefreshKernel kernel);
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout kernel);
 }

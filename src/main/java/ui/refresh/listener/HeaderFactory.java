@@ -1,7 +1,7 @@
 package ui.refresh.listener;
 
-import refresh.HeaderComponent;
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -12,5 +12,5 @@ import androidx.annotation.NonNull;
  */
 public interface HeaderFactory {
     @NonNull
-    HeaderComponent createHeader(@NonNull Context context, @NonNull RefreshKernel kernel);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout kernel);
 }

@@ -1,6 +1,6 @@
 package ui.refresh.listener;
 
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -10,5 +10,5 @@ import androidx.annotation.NonNull;
  * Runs setup with the given context and kernel, both declared non-null.
  */
 public interface Initializer {
-    void initialize(@NonNull Context context, @NonNull RefreshKernel kernel);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout kernel);
 }

@@ -1,6 +1,6 @@
 package ui.refresh.listener;
 
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Receives the kernel through attachKernel; the parameter is declared non-null.
  */
 public interface KernelAttachListener {
-    void attachKernel(@NonNull RefreshKernel kernel);
+    void attachKernel(@NonNull RefreshLayout kernel);
 }

@@ -1,6 +1,6 @@
 package ui.refresh.listener;
 
-import refresh.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -8,6 +8,6 @@ import androidx.annotation.NonNull;
  * Single-method callback that receives the kernel, declared non-null, on creation.
  */
 public interface KernelCreateListener {
-    void onKernelCreate(@NonNull RefreshKernel kernel);
+    void onKernelCreate(@NonNull RefreshLayout kernel);
 
 }

@@ -1,7 +1,7 @@
 package ui.refresh.listener;
 
-import refresh.FooterComponent;
-import refresh.HeaderComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Joins kernel creation, attachment and state changes with header and footer motion. Each footer
@@ -9,20 +9,20 @@ import refresh.HeaderComponent;
  */
 public interface RefreshCallbacks extends KernelCallbacks, StateChangeListener {
 
-    void onFooterMoving(FooterComponent footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
 
-    void onFooterReleased(FooterComponent footer, boolean isDragging);
+    void onFooterReleased(RefreshFooter footer, boolean isDragging);
 
-    void onFooterStartAnimator(FooterComponent footer, int footerHeight, int extendHeight);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight);
 
-    void onHeaderMoving(HeaderComponent header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
 
-    void onHeaderStartAnimator(HeaderComponent header, int headerHeight, int extendHeight);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight);
 
-    void onHeaderReleased(HeaderComponent header, boolean isDragging);
+    void onHeaderReleased(RefreshHeader header, boolean isDragging);
 
-    void onHeaderFinish(HeaderComponent header, int headerHeight, int extendHeight);
+    void onHeaderFinish(RefreshHeader header, int headerHeight, int extendHeight);
 
-    void onFooterFinish(FooterComponent footer, int footerHeight, int extendHeight);
+    void onFooterFinish(RefreshFooter footer, int footerHeight, int extendHeight);
 
 }

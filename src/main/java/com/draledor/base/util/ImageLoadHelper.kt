@@ -13,9 +13,10 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.target.Target
 import com.draledor.base.ext.android.content.dpToPx
-import functions.ResultCallback
-import imageloader.CircleTransformation
-import imageloader.RoundCornerTransformation
+import callback.ResultCallback
+import coil.Coil
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Each call builds its own request and enqueues it right away; nothing here keeps a handle to
@@ -25,13 +26,13 @@ object ImageLoadHelper {
 
     // Uses the same drawable as placeholder and error image
     fun loadImage(imageView: ImageView, data: Any?, @DrawableRes placeHolder: Int = 0) {
-        val imageLoader = coil.ooo_2.oOo(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
-            .oooO(data)
+            .data(data)
             .target(imageView)
 
-        requestBuilder.oOOoO(placeHolder)
-        requestBuilder.OooO(placeHolder)
+        requestBuilder.placeholder(placeHolder)
+        requestBuilder.error(placeHolder)
         imageLoader.enqueue(requestBuilder.build())
     }
 
@@ -44,31 +45,31 @@ object ImageLoadHelper {
     }
 
     fun loadCircleImage(imageView: ImageView, data: Any?, scaleType: Scale = Scale.FILL, @DrawableRes placeHolder: Int = 0) {
-        val imageLoader = coil.ooo_2.oOo(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
-            .oooO(data)
+            .data(data)
             .target(imageView)
 
-        requestBuilder.transformations(CircleTransformation())  // Add transformation to create a circular image
+        requestBuilder.transformations(CircleCropTransformation())  // Add transformation to create a circular image
         requestBuilder.scale(scaleType)  // Set the scale type
-        requestBuilder.oOOoO(placeHolder)
-        requestBuilder.OooO(placeHolder)
+        requestBuilder.placeholder(placeHolder)
+        requestBuilder.error(placeHolder)
         imageLoader.enqueue(requestBuilder.build())  // Enqueue the request
     }
 
     fun loadRoundedCornersImage(imageView: ImageView, data: Any?, radius: Int, scaleType: Scale = Scale.FILL, @DrawableRes placeHolder: Int = 0) {
-        val imageLoader = coil.ooo_2.oOo(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
-            .oooO(data)
+            .data(data)
             .target(imageView)
 
         // Create a transformation with the same radius on every corner
-        val roundedCorners = RoundCornerTransformation(dpToPx(imageView.context, radius))
+        val roundedCorners = RoundedCornersTransformation(imageView.context.dpToPx(radius).toFloat())
         // Add the rounded corners transformation to the request
         requestBuilder.transformations(roundedCorners)
         requestBuilder.scale(scaleType)
-        requestBuilder.oOOoO(placeHolder)
-        requestBuilder.OooO(placeHolder)
+        requestBuilder.placeholder(placeHolder)
+        requestBuilder.error(placeHolder)
         imageLoader.enqueue(requestBuilder.build())
     }
 
@@ -85,27 +86,27 @@ object ImageLoadHelper {
         scaleType: Scale = Scale.FILL,
         @DrawableRes placeHolder: Int = 0
     ) {
-        val imageLoader = coil.ooo_2.oOo(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
-            .oooO(data)
+            .data(data)
             .target(imageView)
 
         // Create a list of corner radii for topLeft, topRight, bottomLeft, bottomRight
         val radii = floatArrayOf(
-            dpToPx(imageView.context, topLeftRadius),
-            dpToPx(imageView.context, topRightRadius),
-            dpToPx(imageView.context, bottomLeftRadius),
-            dpToPx(imageView.context, bottomRightRadius),
+            imageView.context.dpToPx(topLeftRadius).toFloat(),
+            imageView.context.dpToPx(topRightRadius).toFloat(),
+            imageView.context.dpToPx(bottomLeftRadius).toFloat(),
+            imageView.context.dpToPx(bottomRightRadius).toFloat(),
         )
 
         // Add the transformation with dynamic corner radii
-        requestBuilder.transformations(RoundCornerTransformation(radii[0], radii[1], radii[2], radii[3]))
+        requestBuilder.transformations(RoundedCornersTransformation(radii[0], radii[1], radii[2], radii[3]))
         // The radii are passed by position, and the array puts bottomLeft before bottomRight,
         // unlike the parameter list; reordering either side changes which bottom corner is
         // rounded.
         requestBuilder.scale(scaleType)
-        requestBuilder.oOOoO(placeHolder)
-        requestBuilder.OooO(placeHolder)
+        requestBuilder.placeholder(placeHolder)
+        requestBuilder.error(placeHolder)
         imageLoader.enqueue(requestBuilder.build())
     }
 
@@ -118,7 +119,7 @@ object ImageLoadHelper {
     ) {
         // Holds the dpToPx result, the same conversion the other overloads apply before building
         // the transformation.
-        val radiusDp = dpToPx(imageView.context, radius)
+        val radiusDp = imageView.context.dpToPx(radius).toFloat()
 
 
         // true fills entries 0 and 1, false fills 2 and 3; the four-corner overload puts
@@ -135,14 +136,14 @@ object ImageLoadHelper {
             radiusDp,
             radiusDp,
         )
-        val imageLoader = coil.ooo_2.oOo(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
         val requestBuilder = ImageRequest.Builder(imageView.context)
-            .oooO(data)
+            .data(data)
             .target(imageView)
-        requestBuilder.transformations(RoundCornerTransformation(radii[0], radii[1], radii[2], radii[3]))
+        requestBuilder.transformations(RoundedCornersTransformation(radii[0], radii[1], radii[2], radii[3]))
         requestBuilder.scale(scaleType)
-        requestBuilder.oOOoO(placeHolder)
-        requestBuilder.OooO(placeHolder)
+        requestBuilder.placeholder(placeHolder)
+        requestBuilder.error(placeHolder)
         imageLoader.enqueue(requestBuilder.build())
     }
 
@@ -151,11 +152,11 @@ object ImageLoadHelper {
         // The callback receives a Drawable and is reached only through onSuccess; the other two
         // target callbacks are empty, so a load that never succeeds never calls download.
         val request = ImageRequest.Builder(context)
-            .oooO(url)
+            .data(url)
             .target(ImageDownloadTarget(download))
             .build()
 
-        coil.oooooooooo.ooo(context).enqueue(request)
+        Coil.imageLoader(context).enqueue(request)
     }
 
     fun loadGifImage(imageView: ImageView, url: Any) {
@@ -175,7 +176,7 @@ object ImageLoadHelper {
         ).build()
 
         val request = ImageRequest.Builder(imageView.context)
-            .oooO(url)
+            .data(url)
             .target(imageView)
             .build()
 
@@ -185,10 +186,10 @@ object ImageLoadHelper {
 
     // Custom Target for downloading the image as Drawable
     class ImageDownloadTarget(private val download: ResultCallback<Drawable, Unit>) : Target {
-        override fun OOO(drawable: Drawable?) {
+        override fun onStart(placeholder: Drawable?) {
         }
 
-        override fun oOO(drawable: Drawable?) {
+        override fun onError(error: Drawable?) {
         }
 
         override fun onSuccess(drawable: Drawable) {

@@ -61,13 +61,13 @@ object MmkvStore {
 
     fun getString(key: String): String? = getMmkv().decodeString(key)
 
-    fun getInt(key: String) = getMmkv().OoOO(key, 0)
+    fun getInt(key: String) = getMmkv().decodeInt(key, 0)
 
-    fun getIntOrDefault(key: String, default: Int = 0) = getMmkv().OoOO(key, default)
+    fun getIntOrDefault(key: String, default: Int = 0) = getMmkv().decodeInt(key, default)
 
-    fun getFloat(key: String) = getMmkv().OooO(key, 0F)
+    fun getFloat(key: String) = getMmkv().decodeFloat(key, 0F)
 
-    fun getLong(key: String) = getMmkv().OOoO(key, 0L)
+    fun getLong(key: String) = getMmkv().decodeLong(key, 0L)
 
     fun getDouble(key: String) = getMmkv().decodeDouble(key, 0.0)
 
@@ -77,9 +77,9 @@ object MmkvStore {
     fun getBoolean(
         key: String,
         default: Boolean = true
-    ) = getMmkv().ooOO(key, default)
+    ) = getMmkv().decodeBool(key, default)
 
-    fun getStringSet(key: String): Set<String>? = getMmkv().oooOO(key, Collections.emptySet())
+    fun getStringSet(key: String): Set<String>? = getMmkv().decodeStringSet(key, Collections.emptySet())
 
     fun <T : Serializable> getSerializable(key: String): T {
         return deserialize<T>(getString(key))
@@ -131,7 +131,7 @@ object MmkvStore {
 
     // 删除由键标识的键值对
     fun remove(key: String) {
-        getMmkv().OoOooo(key)
+        getMmkv().removeValueForKey(key)
     }
 
     // 删除所有键值对

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.text.TextUtils
+import com.draledor.base.ext.android.ApplicationContextHolder
 import java.net.NetworkInterface
 import java.util.Enumeration
 
@@ -55,7 +56,7 @@ object NetworkUtils {
 
     private val networkInfo: NetworkInfo?
         get() {
-            val cm = AppContextHolder.getContext()?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            val cm = ApplicationContextHolder.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             return cm?.activeNetworkInfo
         }
 
@@ -64,7 +65,7 @@ object NetworkUtils {
      *
      */
     fun isWifiConnected(context: Context): Boolean {
-        // Uses the given context rather than AppContextHolder.
+        // Uses the given context rather than ApplicationContextHolder.
         val connectivityManager =  context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (connectivityManager.activeNetworkInfo != null) {
             if (connectivityManager.activeNetworkInfo!!.type == ConnectivityManager.TYPE_WIFI) {

@@ -24,15 +24,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.draledor.base.R
 import com.draledor.base.base.SimpleBarStyle
-import com.draledor.base.ext.android.makeToast
-import com.draledor.base.ext.android.toastGravity
-import com.draledor.base.ext.android.toastXOffset
-import com.draledor.base.ext.android.toastYOffset
+import com.draledor.base.ext.android.ToastUtil
 import com.draledor.base.network.error.RetrofitException
 import com.draledor.base.util.AppUtils
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 
-import viewext.clickDebounce
+import ext.clickDebounce
 
 import livebus.LiveEventBusApi
 
@@ -69,7 +66,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * when no cached value exists.
      */
     open val backgroundColor: Int
-        get() = FirstEnterStore.getCachedValue()
+        get() = FirstEnterStore.INSTANCE.cachedValue
             ?: R.color.color_transparent
 
     open fun hasSimpleTitle(): Boolean {
@@ -142,22 +139,22 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
             titleBar.setBackgroundColor(ContextCompat.getColor(this, currentColor))
         }
         immersionBar = ImmersionBar.with(this)
-            .oooooOo(false)
-            .OoooOOo(currentColor)
+            .fitsSystemWindows(false)
+            .statusBarColor(currentColor)
             .hideBar(BarHide.FLAG_SHOW_BAR)
         if (hasSimpleTitle()) {
             val statusBarView = findViewById<View>(R.id.status_view)
-            immersionBar.OoOoOOO(statusBarView)
+            immersionBar.statusBarView(statusBarView)
         }
-        // When ooooooO() is false, shouldUseLightStatusBar() is ignored and true is always passed.
-        if (ImmersionBar.ooooooO()) {
-            immersionBar.OoOooOO(shouldUseLightStatusBar())
+        // When isSupportStatusBarDarkFont() is false, shouldUseLightStatusBar() is ignored and true is always passed.
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(shouldUseLightStatusBar())
         } else {
             immersionBar
-                .OoOooOO(true)
-                .ooOooOo(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
         }
-        immersionBar.OOooOo()
+        immersionBar.init()
     }
 
     /**
@@ -165,14 +162,14 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * finished.
      */
     open fun refreshImmersionBar() {
-        if (ImmersionBar.ooooooO()) {
-            immersionBar.OoOooOO(shouldUseLightStatusBar())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(shouldUseLightStatusBar())
         } else {
             immersionBar
-                .OoOooOO(true)
-                .ooOooOo(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
         }
-        immersionBar.OOooOo()
+        immersionBar.init()
     }
 
     open fun onPrepare() {
@@ -197,20 +194,20 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
                 stubView.findViewById(R.id.common_title_bar)
 
             if (titleText.isNotEmpty()) {
-                titleBar.OooO(titleText)
+                titleBar.setTitle(titleText)
             }
             // A value of 0 means no icon, because valid resource ids are positive.
             if (leftIconRes > 0) {
-                titleBar.ooOo(leftIconRes)
+                titleBar.setLeftIcon(leftIconRes)
             }
             if (leftText.isNotEmpty()) {
-                titleBar.OoooO(leftText)
+                titleBar.setLeftTitle(leftText)
             }
             if (rightIconRes > 0) {
-                titleBar.oOoOo(rightIconRes)
+                titleBar.setRightIcon(rightIconRes)
             }
             if (rightText.isNotEmpty()) {
-                titleBar.OOoOo(rightText)
+                titleBar.setRightTitle(rightText)
             }
             // The listener getters are read on each click, not once here. With no left listener,
             // the left view finishes the activity.
@@ -317,7 +314,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         // The stored mode is applied before setContentView, so inflation uses it.
         applyNightMode()
         setContentView(R.layout.root_layout)
-        oooooooooo.OooO(this)
+        TheRouter.inject(this)
         // 初始化 ViewModel（在数据绑定之前）
         initViewModel()
         // 初始化视图绑定和基础布局
@@ -345,16 +342,16 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         // refresh the bar.
         when (val nightMode = newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> {
-                makeToast(this, "切换深色模式", 0, toastGravity(), toastXOffset(), toastYOffset()).show()
+                ToastUtil.makeToast(this, "切换深色模式", 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 refreshImmersionBar()
             }
 
             Configuration.UI_MODE_NIGHT_NO -> {
-                makeToast(this, "切换普通模式", 0, toastGravity(), toastXOffset(), toastYOffset()).show()
+                ToastUtil.makeToast(this, "切换普通模式", 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 refreshImmersionBar()
             }
 
-            else -> makeToast(this, "切换模式 ".plus(nightMode), 0, toastGravity(), toastXOffset(), toastYOffset())
+            else -> ToastUtil.makeToast(this, "切换模式 ".plus(nightMode), 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset())
                 .show()
         }
     }
@@ -362,7 +359,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
         // Publishes this activity on the "onRestart" channel each time it returns from stopped.
-        LiveEventBusApi.getChannel("onRestart", Activity::class.java)
+        LiveEventBusApi.channel("onRestart", Activity::class.java)
             .post(this)
     }
 
@@ -372,7 +369,7 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
      */
     private fun applyNightMode() {
         // A value other than 0, 1 or 2 leaves the current default night mode unchanged.
-        when (DarkModeStore.getDarkMode()) {
+        when (DarkModeStore.INSTANCE.darkMode) {
             1 -> {
                 AppCompatDelegate.setDefaultNightMode(
                     AppCompatDelegate.MODE_NIGHT_NO

@@ -69,7 +69,7 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> :
         // The base class posts to the "onRestart" channel first, then this refresh message is
         // sent.
         super.onRestart()
-        LiveEventBusApi.getChannel(
+        LiveEventBusApi.channel(
             "refreshUnReadNewMessage",
             String::class.java
         ).post("refreshUnReadNewMessage")

@@ -3,8 +3,8 @@ package com.draledor.base.base.activity
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import com.draledor.base.base.viewmodel.BaseRefreshViewModel
-import kernel.RefreshKernel
-import ui.refresh.listener.KernelCallbacks
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import wrapper.RefreshWrapper
 
 /**
@@ -14,39 +14,39 @@ import wrapper.RefreshWrapper
  * 2. 上拉加载
  *      appendItems
  */
-abstract class BaseRefreshBindVMActivity<T, DB : ViewDataBinding, VM : BaseRefreshViewModel<T>> :
-    BaseBindVMActivity<DB, VM>(), KernelCallbacks {
+abstract class BaseRefreshBindVMActivity<T : Any, DB : ViewDataBinding, VM : BaseRefreshViewModel<T>> :
+    BaseBindVMActivity<DB, VM>(), OnRefreshLoadMoreListener {
 
     /**
-     * Assigned in initRefresh; every data callback below reads it, so that must run before any
+     * Assigned in onInitListener; every data callback below reads it, so that must run before any
      * data arrives.
      */
     private lateinit var mWrapRefresh: RefreshWrapper<T>
 
     @CallSuper
-    override fun observeData() {
-        viewModel.refreshData.observerKt { data ->
+    override fun onInitView() {
+        viewModel.refreshData.observeLiveData { data ->
             mWrapRefresh.kernel.finishRefresh()
             // A new first page turns loading more back on, so paging can start again after an
             // earlier end.
             mWrapRefresh.kernel.setEnableLoadMore(true)
             replaceItems(data)
         }
-        viewModel.loadMoreData.observerKt { data ->
+        viewModel.loadMoreData.observeLiveData { data ->
             mWrapRefresh.kernel.finishLoadMore()
             // An empty page marks the end of the data, yet the empty list is still appended.
-            if (data.isEmpty()) mWrapRefresh.kernel.setNoMoreData()
+            if (data.isEmpty()) mWrapRefresh.kernel.setNoMoreData(true)
             appendItems(data)
         }
     }
 
     @CallSuper
-    override fun initRefresh() {
+    override fun onInitListener() {
         mWrapRefresh = createRefreshWrapper()
-        mWrapRefresh.kernel.setCallbacks(this)
+        mWrapRefresh.kernel.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun attachKernel(refreshLayout: RefreshKernel) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadMore()
     }
 
@@ -63,11 +63,11 @@ abstract class BaseRefreshBindVMActivity<T, DB : ViewDataBinding, VM : BaseRefre
     override fun onDestroy() {
         super.onDestroy()
         // Drops the kernel's reference to this activity once it is destroyed.
-        mWrapRefresh.kernel.setCallbacks(null)
+        mWrapRefresh.kernel.setOnRefreshLoadMoreListener(null)
     }
 
-    override fun onKernelCreate(refreshLayout: RefreshKernel) {
-        // Creating the kernel starts the first refresh.
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // A pull, or autoRefresh(), reloads the first page.
         viewModel.refresh()
     }
 }

@@ -19,8 +19,8 @@ import com.hjq.bar.TitleBar
 import com.draledor.base.R
 import com.draledor.base.network.error.RetrofitException
 import com.draledor.base.util.AppUtils
-import com.therouter.oooooooooo
-import ext.click
+import com.therouter.TheRouter
+import ext.clickDebounce
 import livebus.LiveEventBusApi
 import settings.FirstEnterStore
 
@@ -80,7 +80,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        oooooooooo.OooO(this)
+        TheRouter.inject(this)
     }
 
     override fun onCreateView(
@@ -107,7 +107,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         initObservable()
         initData()
         // Re-apply the status bar style whenever the theme changes.
-        LiveEventBusApi.getChannel("theme_change", String::class.java).observe(this) {
+        LiveEventBusApi.channel("theme_change", String::class.java).observe(this) {
             updateImmersionBar()
         }
     }
@@ -142,30 +142,30 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
 
     private fun initTitleBar(titleBar: com.hjq.bar.TitleBar?) {
         if (getTitleText().isNotEmpty()) {
-            titleBar?.OooO(getTitleText())
+            titleBar?.setTitle(getTitleText())
         }
         // Only positive values are applied; the default 0 leaves the title bar's own color.
         if (getTitleColor() > 0) {
-            titleBar?.ooOo(getTitleColor())
+            titleBar?.setTitleColor(ContextCompat.getColor(requireContext(), getTitleColor()))
         }
         if (getRightText().isNotEmpty()) {
-            titleBar?.OoooO(getRightText())
+            titleBar?.setRightTitle(getRightText())
         }
         if (getRightTextColor() > 0) {
-            titleBar?.oOoOo(getRightTextColor())
+            titleBar?.setRightTitleColor(ContextCompat.getColor(requireContext(), getRightTextColor()))
         }
         if (getLeftText().isNotEmpty()) {
-            titleBar?.OOoOo(getLeftText())
+            titleBar?.setLeftTitle(getLeftText())
         }
         // The listener is looked up on each click, so an override may return a different listener
         // over time.
         titleBar?.leftView?.let { clickView ->
-            clickView.click {
+            clickView.clickDebounce {
                 getLeftClickListener()?.onClick(it)
             }
         }
         titleBar?.rightView?.let { clickView ->
-            clickView.click {
+            clickView.clickDebounce {
                 getRightClickListener()?.onClick(it)
             }
         }
@@ -195,7 +195,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         val tvMsg = errorLayout?.findViewById<TextView>(R.id.tv_error_msg)
         errorLayout?.visibility = View.VISIBLE
         errorLayout?.let { clickView ->
-            clickView.click {
+            clickView.clickDebounce {
                 hideError()
                 retryLoad()
             }
@@ -222,8 +222,8 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         emptyLayout?.visibility = View.VISIBLE
         // Tapping the empty view runs retryLoad first, then onEmptyRetry.
         emptyLayout?.let { clickView ->
-            clickView.click {
-                hideError()
+            clickView.clickDebounce {
+                hideEmpty()
                 retryLoad()
                 onEmptyRetry()
             }
@@ -243,33 +243,33 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
     open fun getBackgroundColor(): Int {
         // The cached value from FirstEnterStore wins; it is used as a drawable resource id for the
         // root background.
-        return FirstEnterStore.getCachedValue() ?: R.color.color_transparent
+        return FirstEnterStore.INSTANCE.cachedValue ?: R.color.color_transparent
     }
 
     open fun initImmersionBar() {
-        immersionBar = ImmersionBar.with(this).oooooOo(false)
-            .OoooOOo(R.color.color_transparent).hideBar(BarHide.FLAG_SHOW_BAR)
+        immersionBar = ImmersionBar.with(this).fitsSystemWindows(false)
+            .statusBarColor(R.color.color_transparent).hideBar(BarHide.FLAG_SHOW_BAR)
         if (hasTitleBar()) {
             val statusView = rootView?.findViewById<View>(R.id.status_view)
-            immersionBar.OoOoOOO(statusView)
+            immersionBar.statusBarView(statusView)
         }
         // Only in this branch does isNotPad() decide the argument; otherwise true is always
         // passed.
-        if (ImmersionBar.ooooooO()) {
-            immersionBar.OoOooOO(isNotPad())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(isNotPad())
         } else {
-            immersionBar.OoOooOO(true).ooOooOo(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.OOooOo()
+        immersionBar.init()
     }
 
     open fun updateImmersionBar() {
-        if (ImmersionBar.ooooooO()) {
-            immersionBar.OoOooOO(isNotPad())
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            immersionBar.statusBarDarkFont(isNotPad())
         } else {
-            immersionBar.OoOooOO(true).ooOooOo(true)
+            immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true)
         }
-        immersionBar.OOooOo()
+        immersionBar.init()
     }
 
     /**

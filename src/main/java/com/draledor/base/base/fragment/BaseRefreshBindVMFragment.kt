@@ -1,14 +1,14 @@
 package com.draledor.base.base.fragment
 
 import wrapper.RefreshWrapper
-import ui.refresh.listener.KernelCallbacks
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import com.draledor.base.base.viewmodel.BaseRefreshViewModel
 
-abstract class BaseRefreshBindVMFragment<T, DB : ViewDataBinding, VM : BaseRefreshViewModel<T>> :
-    BaseBindVMFragment<DB, VM>(), KernelCallbacks {
+abstract class BaseRefreshBindVMFragment<T : Any, DB : ViewDataBinding, VM : BaseRefreshViewModel<T>> :
+    BaseBindVMFragment<DB, VM>(), OnRefreshLoadMoreListener {
 
     private lateinit var mWrapRefresh: RefreshWrapper<T>
 
@@ -20,37 +20,37 @@ abstract class BaseRefreshBindVMFragment<T, DB : ViewDataBinding, VM : BaseRefre
             // The observers and onDestroy read mWrapRefresh, so this super call must run before
             // any of them. Otherwise the lateinit property is unset and they throw.
             mWrapRefresh = createWrapRefresh()
-            mWrapRefresh.kernel.setOnRefreshListener(this)
+            mWrapRefresh.kernel.setOnRefreshLoadMoreListener(this)
         }
     }
 
     @CallSuper
     override fun initObservable() {
-        observerKt(viewModel.refreshData) {
+        viewModel.refreshData.observerKt {
             mWrapRefresh.kernel.finishRefresh()
             // Every refresh result re-enables load more, so paging starts again after each
             // refresh.
             mWrapRefresh.kernel.setEnableLoadMore(true)
             replaceList(it)
         }
-        observerKt(viewModel.loadMoreData) {
+        viewModel.loadMoreData.observerKt {
             mWrapRefresh.kernel.finishLoadMore()
-            // An empty page shows the empty state, and it is still appended, which adds no items.
-            if (it.isEmpty()) mWrapRefresh.kernel.showEmptyState()
+            // An empty page marks the end of the data, and it is still appended, which adds no items.
+            if (it.isEmpty()) mWrapRefresh.kernel.setNoMoreData(true)
             appendList(it)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mWrapRefresh.kernel.setOnRefreshListener(null)
+        mWrapRefresh.kernel.setOnRefreshLoadMoreListener(null)
     }
 
-    override fun onRefresh(refreshLayout: RefreshKernel) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.refresh()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshKernel) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadMore()
     }
 

@@ -172,22 +172,22 @@ open class BaseViewModel : ViewModel() {
     fun toastErrorMessage(throwable: Throwable?) {
         if (throwable is RetrofitException.ResponseThrowable) {
             val msg = throwable.msg
-            ToastUtil.makeText(
-                ApplicationContextHolder.getApplicationContext(),
+            ToastUtil.makeToast(
+                ApplicationContextHolder.applicationContext,
                 msg,
                 Toast.LENGTH_SHORT,
-                ToastUtil.getGravity(),
-                ToastUtil.getXOffset(),
-                ToastUtil.getYOffset()
+                ToastUtil.defaultGravity(),
+                ToastUtil.defaultXOffset(),
+                ToastUtil.defaultYOffset()
             ).show()
         } else {
-            ToastUtil.makeText(
-                ApplicationContextHolder.getApplicationContext(),
+            ToastUtil.makeToast(
+                ApplicationContextHolder.applicationContext,
                 throwable?.message?: "数据异常，请重试!",
                 Toast.LENGTH_SHORT,
-                ToastUtil.getGravity(),
-                ToastUtil.getXOffset(),
-                ToastUtil.getYOffset()
+                ToastUtil.defaultGravity(),
+                ToastUtil.defaultXOffset(),
+                ToastUtil.defaultYOffset()
             ).show()
         }
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.draledor.base.util.AppContextHolder;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class AppInfoKt {
@@ -17,10 +15,10 @@ public final class AppInfoKt {
    private static final PackageInfo getPackageInfo() {
       PackageInfo info = null;
       try {
-         AppContextHolder holder = AppContextHolder.INSTANCE;
-         Context context = holder.getContext();
+         ApplicationContextHolder holder = ApplicationContextHolder.INSTANCE;
+         Context context = holder.getApplicationContext();
          PackageManager pm = context != null ? context.getPackageManager() : null;
-         Context appContext = holder.getContext();
+         Context appContext = holder.getApplicationContext();
          if (appContext != null) {
             String name = appContext.getPackageName();
             if (name != null && pm != null) {

@@ -9,6 +9,8 @@ import android.content.Context
  * 注意：该方法为 hidden API，使用反射加载，可能在未来 Android 版本中存在兼容性或被限制。
  */
 
+object ApplicationContextHolder {
+
 @SuppressLint("StaticFieldLeak")
 private var cachedContext: Context? = null
 
@@ -28,3 +30,4 @@ private fun loadCurrentApplication(): Context {
  * Cached after the first successful lookup; concurrent first calls may each look it up.
  */
 val applicationContext: Context get() = cachedContext ?: loadCurrentApplication()
+}

@@ -76,7 +76,7 @@ object BindingAdapters {
     fun loadImageWithRadius(view: ImageView, url: String?, radius: Int = 2) {
         // Data binding picks this adapter only when both attributes are set; the default radius of
         // 2 applies to Kotlin callers only.
-        ImageLoadHelper.loadRounded(view, url, radius)
+        ImageLoadHelper.loadRoundedCornersImage(view, url, radius)
     }
 
     /**
@@ -85,6 +85,6 @@ object BindingAdapters {
     @BindingAdapter("loadUrl")
     @JvmStatic
     fun loadImage(view: ImageView, url: String) {
-        ImageLoadHelper.loadWithPlaceholder(view, url)
+        ImageLoadHelper.loadImage(view, url)
     }
 }

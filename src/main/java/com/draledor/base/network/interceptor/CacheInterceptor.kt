@@ -30,7 +30,7 @@ class CacheInterceptor : Interceptor {
         }
         val response = chain.proceed(request)
         return if (NetworkUtils.isConnected) {
-            val maxAge = response.cacheControl.maxAgeSeconds
+            val maxAge = response.cacheControl().maxAgeSeconds()
             response.newBuilder()
                 .removeHeader("Cache-Control")
                 .header("Cache-Control", "public, max-age=$maxAge")

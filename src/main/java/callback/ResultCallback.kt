@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * One-argument result callback, invoked like a function.
+ */
+typealias ResultCallback<A, R> = (A) -> R

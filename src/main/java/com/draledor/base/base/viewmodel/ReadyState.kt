@@ -1,0 +1,6 @@
+package com.draledor.base.base.viewmodel
+
+/**
+ * Singleton; the private constructor keeps INSTANCE as the only instance.
+ */
+object ReadyState : UiState()
