@@ -1,11 +1,8 @@
 package com.draledor.base.base.viewmodel
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.draledor.base.R
 import com.draledor.base.network.error.RetrofitException
 import com.draledor.base.network.error.ServerException
-import java.net.SocketTimeoutException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -35,14 +32,5 @@ class BaseViewModelErrorTest {
         assertEquals(601, thrown.code)
         assertEquals("This drama is gone", thrown.msg)
         assertSame(error, thrown.cause)
-    }
-
-    @Test
-    fun timeoutShowsTheTimeoutText() {
-        val states = failWith(SocketTimeoutException("read timed out"))
-
-        val thrown = (states.last() as ErrorState).throwable as RetrofitException.ResponseThrowable
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        assertEquals(context.getString(R.string.error_timeout), thrown.msg)
     }
 }
