@@ -21,6 +21,12 @@ rm -rf $T/src/main && mkdir -p $T/src && cp -a src/main/java $T/src/main
 # 1. AARs (dependency:copy only adds files: an AAR whose version changed leaves its old file behind)
 dup=$(ls $A/*.aar | sed -E 's/-[0-9][^-]*(-[^-]+)?\.aar$//' | sort | uniq -d)
 [ -z "$dup" ] || { echo "two versions of $dup in $A: run mvn clean" >&2; exit 1; }
+# AARs still built on the old support library are rewritten to androidx once (the .jetified stamp marks it)
+for f in $A/io.github.scwang90.*.aar $A/com.alibaba.arouter-api-*.aar; do
+  if [ -f "$f" ] && [ ! "$f.jetified" -nt "$f" ]; then
+    java -cp "$T/jetifier-lib/*" tools/Jetify.java "$f" "$f.tmp" && mv "$f.tmp" "$f" && touch "$f.jetified"
+  fi
+done
 mkdir -p $A/x
 for f in $A/*.aar; do
   d=$A/x/$(basename "$f" .aar)

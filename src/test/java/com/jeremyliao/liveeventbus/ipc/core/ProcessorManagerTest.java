@@ -3,6 +3,9 @@ package com.jeremyliao.liveeventbus.ipc.core;
 import static org.junit.Assert.assertEquals;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +22,12 @@ public class ProcessorManagerTest {
     // A value posted across processes is packed into the broadcast by ProcessorManager and unpacked
     // by the bus's receiver with the processor named in the intent.
     @Test
-    public void valuePostedAcrossProcessReachesObserver() {
+    public void valuePostedAcrossProcessReachesObserver() throws Exception {
+        // The bus is a process-wide singleton: bind its receiver to this test's application.
+        Field registered = LiveEventBusCore.class.getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(LiveEventBusCore.get(), false);
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
         List<Float> received = new ArrayList<>();
         LiveEventBus.get("leb_ipc_test", Float.class).observeForever(received::add);
 
