@@ -1,8 +1,8 @@
 package app.network
 
 import android.os.Build
-import app.ads.AdImpressionCounter
-import app.config.ApiConfig
+import stats.AdImpressionCounter
+import config.ApiConfig
 import com.draledor.base.util.DeviceUtil
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.contract.ITokenService

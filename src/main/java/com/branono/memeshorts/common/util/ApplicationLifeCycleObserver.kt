@@ -11,7 +11,7 @@ class ApplicationLifeCycleObserver : DefaultLifecycleObserver {
         super.onStart(owner)
         AppLogger.debug("onStart"," App进入前台")
         // 满足条件时上报
-        if (!FirstEnterStore.hasFirstEnter() && !ApiConfig.isLaunchReportSkipped()) {
+        if (!FirstEnterStore.INSTANCE.isFirstEnter() && !ApiConfig.isLaunchReportSkipped()) {
             // Cold launch is reported only when first entry is unrecorded and launch reporting is
             // not skipped.
             BackupReportUtil.reportColdLaunch()
@@ -23,7 +23,7 @@ class ApplicationLifeCycleObserver : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         AppLogger.debug("onStop"," App进入后台")
-        ApiConfig.setForeground(false)
+        ApiConfig.setAppInForeground(false)
         // The foreground flag is cleared first; ad time is reported only with a positive session
         // time.
         if (ApiConfig.getSessionTime() <= 0L) {

@@ -14,7 +14,7 @@ import com.draledor.base.base.dialog.BaseBindDialog
 import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.databinding.AccountFragmentOpenNotificationDialogBinding
 import com.branono.memeshorts.common.util.AppTextUtils
-import record.AdImpressionCounter
+import stats.AdImpressionCounter
 import extension.clickDebounce
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.widget.RatingBar
-import ads.AdImpressionCounter
+import stats.AdImpressionCounter
 import callback.Callback2
 import click.clickWithDebounce
 import com.draledor.base.ext.android.appContext

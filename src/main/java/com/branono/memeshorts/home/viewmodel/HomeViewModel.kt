@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.viewmodel
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import ads.AdImpressionCounter
+import stats.AdImpressionCounter
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.draledor.base.base.viewmodel.ReadyState
 import com.branono.memeshorts.common.database.RoomDatabaseManager

@@ -38,7 +38,7 @@ import com.branono.memeshorts.login.model.bean.UserInfoBean
 import com.therouter.oooooooooo
 import app.session.UserSession
 import livebus.LiveEventBusApi
-import tracking.AdImpressionCounter
+import stats.AdImpressionCounter
 import config.ApiConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException

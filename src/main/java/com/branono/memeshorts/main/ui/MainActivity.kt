@@ -44,7 +44,7 @@ import com.therouter.TheRouter
 import com.therouter.router.Autowired
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
-import storage.AdImpressionCounter
+import stats.AdImpressionCounter
 import config.ApiConfig
 import livebus.LiveEventBusApi
 

@@ -11,7 +11,7 @@ import com.branono.memeshorts.profile.model.ProfileRepository
 import com.branono.memeshorts.profile.model.bean.ChargeGoodDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import entity.ChargeOrderEntity
-import eventbus.EventBus
+import livebus.LiveEventBusApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -58,7 +58,7 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
                 //删除数据
                 removeRecordsByToken(params["productToken"] as String)
 
-                EventBus.get("charge_success", String::class.java).post("")
+                LiveEventBusApi.channel("charge_success", String::class.java).post("")
             },
             error = {
                 handleError(it)

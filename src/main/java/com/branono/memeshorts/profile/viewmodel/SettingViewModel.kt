@@ -9,7 +9,7 @@ import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.profile.model.ProfileViewModel2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import appstate.AdImpressionCounter
+import stats.AdImpressionCounter
 
 /**
  * @description: 设置页面 ViewModel

@@ -23,7 +23,7 @@ import com.branono.memeshorts.shorts.databinding.ShortsFragmentMainBinding
 import com.branono.memeshorts.viewmodel.ShortRecommendViewModel
 import com.branono.memeshorts.widget.ShortsVideoPageView
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import livebus.LiveEventBusApi
 
 @AndroidEntryPoint
 @Route(path = "/browsing/fragment_short")
@@ -303,13 +303,13 @@ class ShortRecommendFragment :
                 binding.refreshLayout.pageView().appendItems(items)
             }
         }
-        EventBus.get("visit_login_success", String::class.java).observe(this) {
+        LiveEventBusApi.channel("visit_login_success", String::class.java).observe(this) {
             onVisitLoginSuccess(it)
         }
-        EventBus.get("normal_login_success", String::class.java).observe(this) {
+        LiveEventBusApi.channel("normal_login_success", String::class.java).observe(this) {
             onNormalLoginSuccess(it)
         }
-        EventBus.get("close_login_dialog", String::class.java).observe(this) {
+        LiveEventBusApi.channel("close_login_dialog", String::class.java).observe(this) {
             onCloseLoginDialog(it)
         }
     }

@@ -19,7 +19,7 @@ interface CommonService {
      * 查询快捷充值档位
      */
     @GET("/app/iaa/goods/list")
-    suspend fun getChargeMemberProductList(@Query("userIaaType") iaaType: Int = ApiConfig.instance.currentUserType().type): ResponseData<ChargeGoodDetail>?
+    suspend fun getChargeMemberProductList(@Query("userIaaType") iaaType: Int = ApiConfig.getUserType().type): ResponseData<ChargeGoodDetail>?
 
     /**
      * 根据用户身份和订单信息上报渠道

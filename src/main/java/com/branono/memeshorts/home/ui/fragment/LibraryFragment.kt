@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.ui.fragment
 
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
+import livebus.LiveEventBusApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.branono.memeshorts.common.contract.IUserinfoService
@@ -51,7 +51,7 @@ class LibraryFragment : BaseFragment<HomeFragmentLibraryBinding, HomeViewModel>(
         super.initObserver()
         // Each "onRestart" event reloads the library for the current page, without requesting
         // follow data.
-        EventBus.get("onRestart", Activity::class.java).observe(this) {
+        LiveEventBusApi.channel("onRestart", Activity::class.java).observe(this) {
             getViewModel().loadLibrary(page)
         }
         getViewModel().getHistoryLiveData().observe(this) {

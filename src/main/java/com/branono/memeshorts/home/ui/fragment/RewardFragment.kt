@@ -23,7 +23,7 @@ import com.branono.memeshorts.home.viewmodel.HomeViewModel
 import com.readscape.reader.common.util.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import refresh.RefreshLayout
-import eventbus.EventBus
+import livebus.LiveEventBusApi
 import io.github.luizgrp.sectionedrecyclerviewadapter.compat.SectionedRecyclerViewAdapterV2Compat
 
 @AndroidEntryPoint
@@ -175,17 +175,17 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
             checkInSection?.setCheckInEnabled(true)
         }
 
-        EventBus.channel("event_task_list_report_reward", String::class.java).observe(this) {
+        LiveEventBusApi.channel("event_task_list_report_reward", String::class.java).observe(this) {
             refreshData()
         }
-        EventBus.channel("event_task_list_reward_finished", String::class.java).observe(this) {
+        LiveEventBusApi.channel("event_task_list_reward_finished", String::class.java).observe(this) {
             refreshData()
         }
-        EventBus.channel("event_task_list_redirect_page", TaskRewardBean::class.java).observe(this) {taskRewardBean ->
+        LiveEventBusApi.channel("event_task_list_redirect_page", TaskRewardBean::class.java).observe(this) {taskRewardBean ->
             viewModel.redirectTask(taskRewardBean.id.toString())
         }
 
-        EventBus.channel("event_task_list_get_reward", TaskRewardBean::class.java).observe(this) { bean: TaskRewardBean? ->
+        LiveEventBusApi.channel("event_task_list_get_reward", TaskRewardBean::class.java).observe(this) { bean: TaskRewardBean? ->
             if (!NetworkUtils.isNetworkAvailable()) {
                 val errorText = getString(R.string.network_error)
                 val ctx = context?: AppGlobals.getApplication()
@@ -206,7 +206,7 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
 
         }
 
-        EventBus.channel("event_task_list_watch_reward_ad", TaskRewardBean::class.java).observe(this) { bean ->
+        LiveEventBusApi.channel("event_task_list_watch_reward_ad", TaskRewardBean::class.java).observe(this) { bean ->
             if (!NetworkUtils.isNetworkAvailable()) {
                 val errorText = getString(R.string.network_error)
                 val ctx = context?: AppGlobals.getApplication()
@@ -224,7 +224,7 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
 
         }
 
-        EventBus.channel("event_task_center_receive_error_code", Boolean::class.java).observe(this) {
+        LiveEventBusApi.channel("event_task_center_receive_error_code", Boolean::class.java).observe(this) {
             // True means every task hit its limit, so the broader message is shown.
             val tips = if (it) getString(com.branono.memeshorts.common.R.string.task_limit_all_tips_text)
             else getString(com.branono.memeshorts.common.R.string.task_limit_tips_text)

@@ -17,7 +17,7 @@ import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeRewardListSectionLayoutBinding
 import com.branono.memeshorts.home.model.bean.TaskRewardBean
 import com.branono.memeshorts.home.ui.adapter.RewardListMultiAdapter
-import eventbus.EventBus
+import livebus.LiveEventBusApi
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 
@@ -111,7 +111,7 @@ class HomeRewardListSection : Section(
                             // below still runs.
                             when (redirectPage) {
                                 1 -> {
-                                    EventBus.with("switch_home_fragment", String::class.java)
+                                    LiveEventBusApi.channel("switch_home_fragment", String::class.java)
                                         .post("ForYou")
                                 }
 
@@ -132,7 +132,7 @@ class HomeRewardListSection : Section(
                                 }
 
                                 4 -> {
-                                    EventBus.with(
+                                    LiveEventBusApi.channel(
                                         "event_task_list_watch_reward_ad",
                                         TaskRewardBean::class.java
                                     )
@@ -140,7 +140,7 @@ class HomeRewardListSection : Section(
                                 }
 
                                 5 -> {
-                                    EventBus.with("switch_home_fragment", String::class.java)
+                                    LiveEventBusApi.channel("switch_home_fragment", String::class.java)
                                         .post("Discover")
                                 }
 
@@ -151,7 +151,7 @@ class HomeRewardListSection : Section(
                             // This runs after the redirect for every status-0 item, including
                             // unmatched redirectPage values.
                             if (type == 1 && ruleType == 3) {
-                                EventBus.with(
+                                LiveEventBusApi.channel(
                                     "event_task_list_redirect_page",
                                     TaskRewardBean::class.java
                                 ).post(this)
@@ -159,7 +159,7 @@ class HomeRewardListSection : Section(
                         }
 
                         1 -> {
-                            EventBus.with(
+                            LiveEventBusApi.channel(
                                 "event_task_list_get_reward",
                                 TaskRewardBean::class.java
                             ).post(this)

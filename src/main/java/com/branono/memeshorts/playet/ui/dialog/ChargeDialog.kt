@@ -21,7 +21,7 @@ import com.branono.memeshorts.playet.model.bean.VideoInfoBean
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDialogChargeLayoutBinding
 import com.therouter.router.Autowired
-import appconfig.ApiConfig
+import config.ApiConfig
 import viewext.clickWithDebounce
 import livebus.LiveEventBusApi
 import java.text.MessageFormat

@@ -12,7 +12,7 @@ import com.branono.memeshorts.profile.databinding.ProfileActivityDeleteAccountAc
 import com.branono.memeshorts.profile.ui.dialog.DeleteAccountSuccessDialog
 import com.branono.memeshorts.profile.viewmodel.ProfileViewModel
 import com.therouter.router.Autowired
-import counter.AdImpressionCounter
+import stats.AdImpressionCounter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmField
 import app.session.UserSession

@@ -12,7 +12,7 @@ import com.branono.memeshorts.profile.databinding.ProfileActivityLanguageSetting
 import com.branono.memeshorts.profile.ui.adapter.LanguageSettingAdapter
 import com.branono.memeshorts.profile.ui.dialog.NormalConfirmDialog
 import com.therouter.TheRouter
-import counter.AdImpressionCounter
+import stats.AdImpressionCounter
 import java.util.Locale
 
 /**

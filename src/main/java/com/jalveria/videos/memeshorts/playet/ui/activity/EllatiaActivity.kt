@@ -32,7 +32,7 @@ import com.branono.memeshorts.common.util.ScreenUtil
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.WatchplayletActivityMainVodBinding
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import livebus.LiveEventBusApi
 import history.WatchHistoryEntity
 
 @Route(path = "/watchplaylet/main")
@@ -105,13 +105,13 @@ class EllatiaActivity :
             }
         })
         val view = getBinding().videoLayout.pageView() as EllatiaVideoPageView
-        EventBus.get("event_video_expire", String::class.java)
+        LiveEventBusApi.channel("event_video_expire", String::class.java)
             .observe(this, object : Observer<String> {
                 override fun onChanged(t: String?) {
                     loadCurrentVideo(true)
                 }
             })
-        EventBus.get("normal_login_success", String::class.java)
+        LiveEventBusApi.channel("normal_login_success", String::class.java)
             .observe(this, Observer {
                 getViewModel().loadChargeProduct()
             })
@@ -169,7 +169,7 @@ class EllatiaActivity :
                 // Posted before finishing, so the home screen switches fragment as this activity
                 // closes.
                 val needMudule = "switch_home_fragment"
-                EventBus.get<String>(needMudule, String::class.java).post(needMudule)
+                LiveEventBusApi.channel<String>(needMudule, String::class.java).post(needMudule)
                 finish()
             }
 
@@ -285,7 +285,7 @@ class EllatiaActivity :
             }
         }
 
-        EventBus.get("refresh_unlock_status", Boolean::class.java)
+        LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java)
             .observe(this, Observer {
                 // true changes every lock 1 to 2 locally; false reloads the chapters from the
                 // server. Both then refresh the VIP flag and load the current video if it has no

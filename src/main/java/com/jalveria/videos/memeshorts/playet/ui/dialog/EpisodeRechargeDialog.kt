@@ -20,7 +20,7 @@ import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.WatchplayletDialogPayEpisodeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import f2.b_2
+import livebus.LiveEventBusApi
 import java.text.MessageFormat
 
 @AndroidEntryPoint
@@ -139,7 +139,7 @@ class EpisodeRechargeDialog :
                     it.invoke(videoDetail?.bookId, videoDetail?.chapterId)
                 }
                 if (isMemberProduct) {
-                    b_2.e("refresh_unlock_status", Boolean::class.java).d(true)
+                    LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java).post(true)
                 }
                 dismiss()
             }
@@ -147,7 +147,7 @@ class EpisodeRechargeDialog :
 
 
         // 监听登录成功事件
-        b_2.e("normal_login_success", String::class.java).m(this) {
+        LiveEventBusApi.channel("normal_login_success", String::class.java).observe(this) {
 
             // After a login, the last tapped product is bought again. The 5-second guard in
             // startPurchase still applies.
@@ -158,25 +158,25 @@ class EpisodeRechargeDialog :
         }
 
         // 支付成功
-        b_2.d<Map<String, Any>>("purchase_success").m(this) {
+        LiveEventBusApi.objectChannel<Map<String, Any>>("purchase_success").observe(this) {
             isPaying = false
         }
         // 购买完成后更新支付结果
-        b_2.d<Boolean>("after_purchase").m(this) { isMember ->
+        LiveEventBusApi.objectChannel<Boolean>("after_purchase").observe(this) { isMember ->
             viewModel?.paySuccess?.postValue(isMember)
         }
         // 支付失败
-        b_2.d<Map<String, Any>>("purchase_fail").m(this) {
+        LiveEventBusApi.objectChannel<Map<String, Any>>("purchase_fail").observe(this) {
             isPaying = false
         }
 
         // 接口刷新用户信息成功
-        b_2.e("refresh_user_info_success", String::class.java).m(this) {
+        LiveEventBusApi.channel("refresh_user_info_success", String::class.java).observe(this) {
             userInfoService?.let { userinfoService ->
                 if (userinfoService.isLoggedIn()) {
                     binding.llLogin.visibility = View.GONE
                     // 发送事件
-                    b_2.e("refresh_unlock_status", Boolean::class.java).d(true)
+                    LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java).post(true)
                 } else {
 
                     // 如果需要登录解锁，则为展示，不需要则不展示
@@ -186,7 +186,7 @@ class EpisodeRechargeDialog :
                         binding.llLogin.visibility = View.GONE
                     }
                     // 发送未登录事件
-                    b_2.e("refresh_unlock_status", Boolean::class.java).d(false)
+                    LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java).post(false)
                 }
                 // The dialog closes after every user-info refresh, whether or not the user is
                 // logged in.

@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import bus.MessageBus
+import livebus.LiveEventBusApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.jalveria.videos.memeshorts.playet.model.bean.ChargeProductBean
 import com.jalveria.videos.memeshorts.playet.model.bean.ChargeProductData
@@ -80,10 +80,10 @@ class LimitChargeDialog : Hilt_LimitChargeDialog<EllatiaDialogLimitChargeLayoutB
     override fun observeViewModel() {
         super.observeViewModel()
         // Bus observers are tied to this dialog's lifecycle.
-        MessageBus.get<Boolean>("after_purchase").observe(this) {
+        LiveEventBusApi.objectChannel<Boolean>("after_purchase").observe(this) {
             postAfterPurchase(it)
         }
-        MessageBus.get<HashMap<*, *>>("purchase_fail").observe(this) {
+        LiveEventBusApi.objectChannel<HashMap<*, *>>("purchase_fail").observe(this) {
             onPurchaseFail(it)
         }
         // A successful payment reports the book and chapter of the gated episode, then closes the
