@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.quatetix.ad.tradplus.TPMediaVideoAd
 import com.quatetix.ad.tradplus.TPNativeAd
-import com.quatetix.admanger.AdFactory
+import com.quatetix.admanger.AdManager
 import com.quatetix.admanger.base.AdBaseData
 import com.quatetix.admanger.base.AdBanner
 import com.quatetix.admanger.base.AdDrawVideo
@@ -25,7 +25,7 @@ import com.branono.memeshorts.common.model.AdInfoListBean
 import com.branono.memeshorts.common.model.AdLocation
 import com.branono.memeshorts.common.model.enums.AdSceneType
 import com.branono.memeshorts.common.util.AppLogger
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import com.tradplus.ads.base.bean.MixAdInfo
 import com.tradplus.ads.mgr.TPResult
 import kotlinx.coroutines.delay
@@ -63,7 +63,7 @@ class EllatiaAdManager {
                     .setPlatform(AdPlatformType.TRADPLUS)
             )
 
-        val ad = AdFactory.createAd(config)
+        val ad = AdManager.createAd(config)
         rewardAd = ad as? AdDrawVideo
         AppLogger.logError("EllatiaActivity ---> loadAd" + rewardAd + " ")
         rewardAd?.loadAd()
@@ -81,9 +81,9 @@ class EllatiaAdManager {
                         .setContainer(popVideoContainer)
                         .setPlatform(AdPlatformType.TRADPLUS)
                 )
-                val createAd = AdFactory.createAd(config)
+                val createAd = AdManager.createAd(config)
                 ad = createAd as? AdFullscreen
-                ad?.adListener2 = fullscreenListener
+                ad?.setAdListener2(fullscreenListener)
                 ad?.loadAd()
             } else if (adDetailBean.adKind == AdKind.NATIVE.code) {
                 val config = AdConfig(
@@ -94,9 +94,9 @@ class EllatiaAdManager {
                         .setContainer(popContainer)
                         .setPlatform(AdPlatformType.TRADPLUS)
                 )
-                val createAd = AdFactory.createAd(config)
+                val createAd = AdManager.createAd(config)
                 ad = createAd as? AdRewardVideo
-                ad?.adListener2 = adListener
+                ad?.setAdListener2(adListener)
                 ad?.loadAd()
             }
             // Kinds that match no branch, or ads whose cast fails, are not kept.
@@ -120,9 +120,9 @@ class EllatiaAdManager {
                             .setAdType(AdType.interstitial)
                             .setPlatform(AdPlatformType.TRADPLUS)
                     )
-                    val createAd = AdFactory.createAd(config)
+                    val createAd = AdManager.createAd(config)
                     ad = createAd as? AdBanner
-                    ad?.adListener2 = adListener
+                    ad?.setAdListener2(adListener)
                 } else if (startAd.adKind == AdKind.NATIVE.code) {
                     val config = AdConfig(
                         AdConfig.Builder()
@@ -132,9 +132,9 @@ class EllatiaAdManager {
                             .setContainer(overlayContainer)
                             .setPlatform(AdPlatformType.TRADPLUS)
                     )
-                    val createAd = AdFactory.createAd(config)
+                    val createAd = AdManager.createAd(config)
                     ad = createAd as? AdRewardVideo
-                    ad?.adListener2 = adListener
+                    ad?.setAdListener2(adListener)
                 }
                 if (ad != null) {
                     startAds.add(ad)
@@ -161,7 +161,7 @@ class EllatiaAdManager {
                 .setContainer(bannerContainer)
                 .setPlatform(AdPlatformType.TRADPLUS)
         )
-        bannerAd = AdFactory.createAd(config) as? AdSplash
+        bannerAd = AdManager.createAd(config) as? AdSplash
         bannerAd?.loadAd()
     }
 
@@ -176,7 +176,7 @@ class EllatiaAdManager {
         // ads.
         override fun onAdShown(type: AdPlatformType, data: AdBaseData?) {
             reportAdPaid(data, AdSceneType.PLAY_MIDDLE_INTERSTITIAL)
-            AdImpressionCounter.setShownCount(AdImpressionCounter.getShownCount() + 1)
+            AdImpressionCounter.setCount(AdImpressionCounter.getCount() + 1)
         }
 
         override fun onAdClicked(type: AdPlatformType, data: AdBaseData?) {
@@ -201,7 +201,7 @@ class EllatiaAdManager {
         }
 
         override fun onAdShown(type: AdPlatformType, data: AdBaseData?) {
-            AdImpressionCounter.setShownCount(AdImpressionCounter.getShownCount() + 1)
+            AdImpressionCounter.setCount(AdImpressionCounter.getCount() + 1)
         }
 
         override fun onAdRewarded(type: AdPlatformType, data: AdBaseData) {
@@ -330,7 +330,7 @@ class EllatiaAdManager {
         AppLogger.logError("准备广告..." + rewardAd)
         rewardAd?.let { rewardVideo ->
             if (rewardVideo.isPlayingVideo) {
-                rewardVideo.adListener2 = object : AdDrawVideo.AdDrawVideoListener {
+                rewardVideo.setAdListener2(object : AdDrawVideo.AdDrawVideoListener {
                     override fun onAdLoaded(type: AdPlatformType, data: AdBaseData?) {
 
                     }
@@ -360,8 +360,8 @@ class EllatiaAdManager {
 
                     override fun onAdClosed(type: AdPlatformType, data: AdBaseData?) {
                     }
-                }
-                rewardVideo.showAt(activity)
+                })
+                rewardVideo.attachTo(activity)
             }
         }
     }
@@ -377,7 +377,7 @@ class EllatiaAdManager {
             readyAd.show()
         } else if (readyAd is AdRewardVideo) {
             if (readyAd is TPNativeAd) {
-                readyAd.showPopup(R.layout.common_native_pop_ad_container) { adContainer ->
+                readyAd.showAd(R.layout.common_native_pop_ad_container) { adContainer ->
                     bindCloseButton(readyAd, adContainer)
                 }
             }
@@ -442,7 +442,7 @@ class EllatiaAdManager {
             }
         } else if (interstitialAd is AdRewardVideo) {
             AppLogger.logError("MultipleAdUtil --->show NativeAdUtil")
-            interstitialAd.showWithLayout(R.layout.common_native_ad_container)
+            interstitialAd.setCountdown(R.layout.common_native_ad_container)
         }
     }
 
@@ -451,7 +451,7 @@ class EllatiaAdManager {
         if (bannerContainer == null) return
         // A new listener is attached on every call, so the height callback reflects the latest
         // caller.
-        bannerAd?.adListener2 = BannerAdListener2(adViewHeightCallBack, this)
+        bannerAd?.setAdListener2(BannerAdListener2(adViewHeightCallBack, this))
         bannerAd?.show()
     }
 
@@ -473,14 +473,14 @@ class EllatiaAdManager {
             if (type == AdPlatformType.TRADPLUS) {
                 // When unset, video_id falls back to the integer 0 and revenue to an empty string.
                 val adPaidInfoMap = hashMapOf(
-                    "ad_platform" to (data?.getAdPlatformAlt() ?: ""),
-                    "revenue" to (data?.getRevenueAlt() ?: ""),
+                    "ad_platform" to (data?.adPlatform ?: ""),
+                    "revenue" to (data?.revebue ?: ""),
                     "video_id" to (adManager.videoId ?: 0),
                     "ad_type" to AdSceneType.ELLATIA_BANNER.value,
                     "ad_kind" to AdKind.BANNER.description,
                     "mediation_platform" to AdPlatformType.TRADPLUS.value
                 )
-                oooooooooo.OOo(IAdService::class.java)?.trackAdEvent(
+                TheRouter.get(IAdService::class.java)?.trackAdEvent(
                     "AdPaid", adPaidInfoMap
                 ) { }
             }
@@ -516,16 +516,16 @@ class EllatiaAdManager {
 
     private fun createUserInfoService(): IUserinfoService {
         // Resolved lazily on first access. The !! throws if no service is returned.
-        return oooooooooo.OOo(IUserinfoService::class.java)!!
+        return TheRouter.get(IUserinfoService::class.java)!!
     }
 
     private fun ignoreResult(b: Boolean) = Unit
     private fun reportAdPaid(adinfo: AdBaseData?, adSceneType: AdSceneType) {
         // Without ad data, no event is sent.
         if (adinfo == null) return
-        val name = adinfo.getAdPlatformAlt()
-        val value = adinfo.getRevenueAlt()
-        val adType = adinfo.getAdTypeAlt()
+        val name = adinfo.adPlatform
+        val value = adinfo.revebue
+        val adType = adinfo.adType
         val adData = hashMapOf<String, Any>()
 
         adData["ad_platform"] = name ?: ""
@@ -542,7 +542,7 @@ class EllatiaAdManager {
         }
         adData["mediation_platform"] = AdPlatformType.TRADPLUS.value
         adData["ad_type"] = adSceneType.value
-        oooooooooo.OOo(IAdService::class.java)?.trackAdEvent(
+        TheRouter.get(IAdService::class.java)?.trackAdEvent(
             "AdPaid", adData
         ) { this.ignoreResult(it) }
     }

@@ -2,7 +2,7 @@ package com.branono.memeshorts.common.ad
 
 import androidx.appcompat.app.AppCompatActivity
 import com.quatetix.ad.tradplus.TPInterstitialAd
-import com.quatetix.admanger.AdFactory
+import com.quatetix.admanger.AdManager
 import com.quatetix.admanger.base.AdBanner
 import com.quatetix.admanger.base.AdBaseData
 import com.quatetix.admanger.base.AdProvider
@@ -36,7 +36,7 @@ class InterstitialAdManager {
                     .setPlatform(AdPlatformType.TRADPLUS)
             )
 
-        val ad = AdFactory.createAd(adConfig)
+        val ad = AdManager.createAd(adConfig)
         // A result that is not an AdBanner becomes null, and later show and load calls do nothing.
         interstitialAd = ad as? AdBanner
 
@@ -76,8 +76,8 @@ class InterstitialAdManager {
                 // Same AdPaid payload as the splash except ad_kind and ad_type; video_id is always
                 // 0.
                 val params = hashMapOf<String, Any?>(
-                    "ad_platform" to (data?.adPlatformAlt ?: ""), // 广告源
-                    "revenue" to (data?.revenueAlt ?: ""), // 预估收益
+                    "ad_platform" to (data?.adPlatform ?: ""), // 广告源
+                    "revenue" to (data?.revebue ?: ""), // 预估收益
                     "video_id" to 0, // 视频id
                     "ad_kind" to AdKind.INTERSTITIAL.description, // 广告类型
                     "ad_type" to AdSceneType.PLAYBACK_INTERSTITIAL.value, // 广告位类型

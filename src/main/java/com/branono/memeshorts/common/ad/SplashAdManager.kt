@@ -3,7 +3,7 @@ package com.branono.memeshorts.common.ad
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.quatetix.ad.tradplus.TPSplashAd
-import com.quatetix.admanger.AdFactory
+import com.quatetix.admanger.AdManager
 import com.quatetix.admanger.base.AdBaseData
 import com.quatetix.admanger.base.AdPreloadable
 import com.quatetix.admanger.config.AdConfig
@@ -75,7 +75,7 @@ class SplashAdManager {
                 .setAdType(AdType.splash)
         )
         // 转换类型
-        splashAd = AdFactory.createAd(adConfig) as? TPSplashAd
+        splashAd = AdManager.createAd(adConfig) as? TPSplashAd
         // A missing asset falls back to an empty config rather than skipping onResult.
         val configFile = AppTextUtils.readAssetText("tp_splash_config.txt") ?: ""
         (splashAd as? TPSplashAd)?.onResult(configFile)
@@ -125,8 +125,8 @@ class SplashAdManager {
                     // Missing platform or revenue is sent as an empty string; splash ads always
                     // send video_id 0.
                     val params = hashMapOf<String, Any?>(
-                        "ad_platform" to (data?.adPlatformAlt ?: ""), // 广告源
-                        "revenue" to (data?.revenueAlt ?: ""), // 预估收益
+                        "ad_platform" to (data?.adPlatform ?: ""), // 广告源
+                        "revenue" to (data?.revebue ?: ""), // 预估收益
                         "video_id" to 0, // 视频id
                         "ad_kind" to AdKind.SPLASH.description, // 广告类型
                         "ad_type" to if (hotSplash) AdSceneType.OPEN_APP_HOT_SPLASH.value else AdSceneType.OPEN_APP_COLD_SPLASH.value, // 广告位类型

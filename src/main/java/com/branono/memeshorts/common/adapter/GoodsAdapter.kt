@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.databinding.CommonItemChargeCoinLayoutBinding
 import com.branono.memeshorts.common.databinding.CommonItemChargeMemberLayoutBinding
@@ -43,9 +43,9 @@ class GoodsAdapter : BaseMultiItemAdapter<Good>() {
                             // 1, 2, 3, the counts are 0, 1, 2, giving left, right, left.
                             if (coinPosition % 2 == 0) {
                                 leftMargin = 0
-                                rightMargin = this@GoodsAdapter.context.dp2px(5)
+                                rightMargin = this@GoodsAdapter.context.dpToPx(5)
                             } else {
-                                leftMargin = this@GoodsAdapter.context.dp2px(5)
+                                leftMargin = this@GoodsAdapter.context.dpToPx(5)
                                 rightMargin = 0
                             }
                         }

@@ -2,23 +2,23 @@ package com.branono.memeshorts.common.base
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.hjq.bar.ooooooooo
-import com.draledor.base.ext.android.content.sp2px
+import com.hjq.bar.TitleBarSupport
+import com.draledor.base.ext.android.content.spToPx
 import com.branono.memeshorts.common.R
-import OOOoO.ooooooooooo
+import com.hjq.bar.style.LightBarStyle
 
-class TitleBarStyle : ooooooooooo() {
-    override fun OoOo(context: Context): Float {
+class TitleBarStyle : LightBarStyle() {
+    override fun getTitleSize(context: Context): Float {
         // The size is given in sp, so the title follows the system font scale.
-        return sp2px(context, 18f)
+        return context.spToPx(18f).toFloat()
     }
 
-    override fun ooo(context: Context?): Drawable {
+    override fun getBackButtonDrawable(context: Context?): Drawable {
         // Every title bar using this style shows this back icon.
-        return ooooooooo.Ooo(context, R.mipmap.meme_ic_back)
+        return TitleBarSupport.getDrawable(context, R.mipmap.meme_ic_back)
     }
 
-    override fun oooo(context: Context?): Boolean {
+    override fun isLineVisible(context: Context?): Boolean {
         return false
     }
 }

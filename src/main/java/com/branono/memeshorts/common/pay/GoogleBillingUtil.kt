@@ -27,14 +27,13 @@ import com.draledor.base.util.NetworkUtils
 import com.melrotix.shotshort.common.database.entity.GoodsDetailInfo
 import com.melrotix.shotshort.common.database.entity.PayPurchaseToken
 import com.branono.memeshorts.common.R
-import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.branono.memeshorts.common.model.OrderParam
 import com.branono.memeshorts.common.model.PayItemBean
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.common.util.AppTextUtils
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -71,7 +70,7 @@ class GoogleBillingUtil private constructor() {
                 itemBeans.remove(itemHash)
 
                 // 将更新后的列表存回 MMKV
-                MmkvStore.encodeString(KEY_ITEMBEAN, itemBeans.joinToString(","))
+                MmkvStore.putValue(KEY_ITEMBEAN, itemBeans.joinToString(","))
             }
         }
 
@@ -89,16 +88,16 @@ class GoogleBillingUtil private constructor() {
     var countryCode = "USD"
     var goodPrice = "0"
     private val lastRequestGoodList = mutableListOf<PayItemBean>()
-    private val lastGoodsPriceList = mutableListOf<PayItemBean>()
+    internal val lastGoodsPriceList = mutableListOf<PayItemBean>()
     /**
      * Throws on first use if the service cannot be resolved. iGooglePayService below is nullable
      * instead, and calls through it are skipped when it is null.
      */
     val userInfoService by lazy {
-        oooooooooo.OOo(IUserinfoService::class.java)!!
+        TheRouter.get(IUserinfoService::class.java)!!
     }
     val googlePayServiceImpl by lazy {
-        oooooooooo.OOo(IGooglePayService::class.java)!!
+        TheRouter.get(IGooglePayService::class.java)!!
     }
 
     var buyGoodsList: List<String> = emptyList()
@@ -210,7 +209,7 @@ class GoogleBillingUtil private constructor() {
     }
 
     private fun initClient() {
-        billingClient = BillingClient.newBuilder(BaseApplication.instanceDelegate)
+        billingClient = BillingClient.newBuilder(ApplicationContextHolder.applicationContext)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()
@@ -243,7 +242,7 @@ class GoogleBillingUtil private constructor() {
      * does not return are dropped from the result. On any failure, the caller's beans are changed
      * in place to a "$ " prefix and "$" country code and returned.
      */
-    private suspend fun fetchLocalPrice(itemBeans:List<PayItemBean>): List<PayItemBean> {
+    internal suspend fun fetchLocalPrice(itemBeans:List<PayItemBean>): List<PayItemBean> {
         // These locals shadow the countryCode and goodPrice properties, so price lookups never
         // change what purchase() stored.
         var countryCode = ""
@@ -311,7 +310,7 @@ class GoogleBillingUtil private constructor() {
                 PayItemBean(
                     it.productId,
                     goodPrice,
-                    null,
+                    "",
                     false,
                     countryCode,
                     goodPriceOld
@@ -442,7 +441,7 @@ class GoogleBillingUtil private constructor() {
         purchaseParams: BillingFlowParams,
     ) {
         Log.i("sa.lihua", "launchBillingFlow")
-        ActivityStack.getInstance().topActivity?.let {
+        ActivityStack.instance.getTopActivity()?.let {
             // Nothing happens when there is no top activity. On failure, the code passed on is the
             // one from the details query, and the launch result is passed as errorMessage.
             val result = billingClient?.launchBillingFlow(it, purchaseParams)
@@ -471,14 +470,14 @@ class GoogleBillingUtil private constructor() {
         if (productId.isNullOrEmpty() || productType.isNullOrEmpty()) {
             return
         }
-        if (!NetworkUtils.isAvailable()) {
-            ToastUtil.makeText(
+        if (!NetworkUtils.isAvailable) {
+            ToastUtil.makeToast(
                 ApplicationContextHolder.applicationContext,
-                AppTextUtils.GetString(R.string.network_error),
+                AppTextUtils.getString2(R.string.network_error),
                 Toast.LENGTH_SHORT,
-                ToastUtil.backgroundColorBlack,
-                ToastUtil.textColorWhite,
-                ToastUtil.iconInfoResource
+                ToastUtil.defaultGravity(),
+                ToastUtil.defaultXOffset(),
+                ToastUtil.defaultYOffset()
             ).show()
             return
         }
@@ -535,7 +534,7 @@ class GoogleBillingUtil private constructor() {
                     // initial "0".
                     if (goodPrice != "0") {
                         val goodsDetailInfo = GoodsDetailInfo(productId, countryCode, goodPrice)
-                        RoomDatabaseManager.instance.goodDetailDao.insertGoodDetail(goodsDetailInfo)
+                        RoomDatabaseManager.getInstance().goodDetailDao.insertGoodDetail(goodsDetailInfo)
                     }
                     AppLogger.debug(" countryCode $countryCode   goodPrice $goodPrice")
                     val paramsList: MutableList<BillingFlowParams.ProductDetailsParams> = ArrayList()
@@ -561,7 +560,7 @@ class GoogleBillingUtil private constructor() {
                 } else if (billingResult.responseCode == 3 || billingResult.responseCode == 2 || billingResult.responseCode == -2) {
                     Toast.makeText(
                         ApplicationContextHolder.applicationContext,
-                        AppTextUtils.GetString(R.string.googel_play_unavailable_toast),
+                        AppTextUtils.getString2(R.string.googel_play_unavailable_toast),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
@@ -628,7 +627,7 @@ class GoogleBillingUtil private constructor() {
             if (responseCode == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE || responseCode == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
                 Toast.makeText(
                     ApplicationContextHolder.applicationContext,
-                    AppTextUtils.GetString(R.string.googel_play_unavailable_toast),
+                    AppTextUtils.getString2(R.string.googel_play_unavailable_toast),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -790,7 +789,7 @@ class GoogleBillingUtil private constructor() {
                             // the pay service, not consumed here.
                             if ((isSubscription && !purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) ||
                                 (!isSubscription && purchase.purchaseState == Purchase.PurchaseState.PURCHASED)) {
-                                val itemBeans = RoomDatabaseManager.instance.payPurchaseTokenDao.getItem(purchase.purchaseToken)
+                                val itemBeans = RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem(purchase.purchaseToken)
                                 AppLogger.debug("GoogleBillingUtil", "查找本地保存purchase信息  $itemBeans")
                                 // A local row written by onRecordPurchase restores the original
                                 // order fields.
@@ -863,7 +862,7 @@ class GoogleBillingUtil private constructor() {
      * token-to-hash entry in MMKV is left as it is.
      */
     private fun consumePayPurchaseToken(purchaseToken: String) {
-        RoomDatabaseManager.instance.payPurchaseTokenDao.deleteByToken(purchaseToken)
+        RoomDatabaseManager.getInstance().payPurchaseTokenDao.deleteByToken(purchaseToken)
         removePurchase(purchaseToken)
     }
 
@@ -886,7 +885,7 @@ class GoogleBillingUtil private constructor() {
             }
 
             // 将更新后的列表存回 MMKV
-            MmkvStore.encodeString(KEY_ITEMBEAN, itemBeans.joinToString(","))
+            MmkvStore.putValue(KEY_ITEMBEAN, itemBeans.joinToString(","))
         }
 
     }
@@ -897,7 +896,7 @@ class GoogleBillingUtil private constructor() {
     fun addItemHashCodeAndPurchase(itemHash: String, token: String) {
         GlobalScope.launch(Dispatchers.IO) {
             if (itemHash.isNotEmpty()) {
-                MmkvStore.encodeString(token, itemHash)
+                MmkvStore.putValue(token, itemHash)
             }
         }
 
@@ -968,7 +967,7 @@ class GoogleBillingUtil private constructor() {
     }
 
     private val iGooglePayService by lazy {
-        return@lazy oooooooooo.OOo(
+        return@lazy TheRouter.get(
             IGooglePayService::class.java
         )
     }
@@ -977,7 +976,7 @@ class GoogleBillingUtil private constructor() {
      * The current item is retried only after both the SUBS and INAPP queries have reported,
      * whether they succeeded or failed.
      */
-    private fun alreadyOwnedRestorePurchase() {
+    internal fun alreadyOwnedRestorePurchase() {
         val flag = AtomicBoolean(false)
         val oldSubscription = AtomicBoolean(false)
         val newSubscription = AtomicBoolean(false)
@@ -1013,7 +1012,7 @@ class GoogleBillingUtil private constructor() {
 
     }
 
-    private fun handleAlreadyOwnedState(
+    internal fun handleAlreadyOwnedState(
         flag: AtomicBoolean,
         oldSubscription: AtomicBoolean,
         newSubscription: AtomicBoolean
@@ -1048,7 +1047,7 @@ class GoogleBillingUtil private constructor() {
         setOnConsumeResponseListener(object : OnConsumeResponseListener {
             override fun onRecordPurchase(purchaseToken: String) {
                 if (purchaseToken.isNotEmpty()) {
-                    val itemBeans = RoomDatabaseManager.instance.payPurchaseTokenDao.getItem(purchaseToken)
+                    val itemBeans = RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem(purchaseToken)
                     // A row is written only the first time a token is seen. Later updates for the
                     // same token keep the original order fields.
                     if (itemBeans?.firstOrNull() == null) {
@@ -1060,11 +1059,11 @@ class GoogleBillingUtil private constructor() {
                                 source = orderParam.source,
                                 bookId = orderParam.bookId,
                                 chapterId = orderParam.chapterId,
-                                packageName = BaseApplication.instanceDelegate.packageName,
+                                packageName = ApplicationContextHolder.applicationContext.packageName,
                                 purchaseToken = purchaseToken,
                                 tempId = orderParam.tempId.toString()
                             )
-                            RoomDatabaseManager.instance.payPurchaseTokenDao.addItem(payPurchaseToken)
+                            RoomDatabaseManager.getInstance().payPurchaseTokenDao.addItem(payPurchaseToken)
                         }
                     }
                 }
@@ -1083,11 +1082,11 @@ class GoogleBillingUtil private constructor() {
                 // paySuccess runs on the main thread before the order is sent to the pay service.
                 handler.post {
                     orderResult.paySuccess()
-                    val tempRequest = HashMap<String, Any?>()
+                    val tempRequest = HashMap<String, Any>()
                     tempRequest["productToken"] = purchase.purchaseToken  //谷歌支付token
                     tempRequest["productId"] = good.storeId
                     tempRequest["goodsId"] = good.id.toString()
-                    tempRequest["packageName"] = BaseApplication.instanceDelegate.packageName
+                    tempRequest["packageName"] = ApplicationContextHolder.applicationContext.packageName
                     tempRequest["tempId"] = orderParam.tempId
                     tempRequest["source"] = orderParam.source
                     tempRequest["bookId"] = orderParam.bookId
@@ -1114,7 +1113,7 @@ class GoogleBillingUtil private constructor() {
                         1
                     }
 
-                    val tempRequest = HashMap<String, Any?>()
+                    val tempRequest = HashMap<String, Any>()
                     tempRequest["goodsId"] = good.id.toString()
                     tempRequest["source"] = orderParam.source
                     tempRequest["cancelType"] = status

@@ -21,7 +21,7 @@ import com.branono.memeshorts.common.util.AppTextUtils
 import com.therouter.TheRouter
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import debounce.clickNoRepeat
+import ext.clickDebounce
 import livebus.LiveEventBusApi
 
 /**
@@ -84,8 +84,8 @@ class EpisodeRecommendDialogFragment : BaseBindDialog<CommonDialogEpisodeRecomme
         }
         bannerAdapter = EpisodeRecommendAdapter(detailBeans)
         initBanner()
-        binding.ivClose.clickNoRepeat { closeDialog() }
-        binding.llPlayNow.clickNoRepeat { playVideo() }
+        binding.ivClose.clickDebounce { closeDialog() }
+        binding.llPlayNow.clickDebounce { playVideo() }
     }
 
     /**
@@ -95,7 +95,7 @@ class EpisodeRecommendDialogFragment : BaseBindDialog<CommonDialogEpisodeRecomme
     private fun closeDialog() {
         closeDialogListener?.invoke()
         dismissAllowingStateLoss()
-        LiveEventBusApi.getChannel("hide_recommend_dialog").post("")
+        LiveEventBusApi.channel("hide_recommend_dialog", String::class.java).post("")
         dismiss()
     }
 
@@ -110,7 +110,7 @@ class EpisodeRecommendDialogFragment : BaseBindDialog<CommonDialogEpisodeRecomme
                 // Opening a book from the banner closes the dialog without invoking
                 // closeDialogListener or posting the hide event.
                 TheRouter.build("/watchplaylet/main")
-                    .ooooOO("bookId", data.bookId)
+                    .withInt("bookId", data.bookId)
                     .navigation()
                 dismiss()
             }
@@ -145,7 +145,7 @@ class EpisodeRecommendDialogFragment : BaseBindDialog<CommonDialogEpisodeRecomme
         }
         val detailBean = detailBeans[currentPos]
         TheRouter.build("/watchplaylet/main")
-            .ooooOO("bookId", detailBean.bookId)
+            .withInt("bookId", detailBean.bookId)
             .navigation()
         // Unlike closeDialog, this path posts no hide event.
         closeDialogListener?.invoke()
@@ -168,7 +168,7 @@ class EpisodeRecommendDialogFragment : BaseBindDialog<CommonDialogEpisodeRecomme
             AppLogger.debug("cache holder $viewHolderMap")
             holder?.dataBinding?.apply {
                 ivCover.visibility = View.VISIBLE
-                ImageLoadHelper.loadImage(ivCover, data?.coverUrl ?: "", 24)
+                ImageLoadHelper.loadRoundedCornersImage(ivCover, data?.coverUrl ?: "", 24)
             }
         }
 

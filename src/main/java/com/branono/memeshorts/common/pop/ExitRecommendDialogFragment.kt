@@ -21,7 +21,7 @@ import com.branono.memeshorts.common.util.AppTextUtils
 import com.therouter.TheRouter
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import debounce.clickNoRepeat
+import ext.clickDebounce
 import livebus.LiveEventBusApi
 
 /**
@@ -74,8 +74,8 @@ class ExitRecommendDialogFragment : BaseBindDialog<CommonDialogExitRecommendLayo
         }
         bannerAdapter = EpisodeRecommendAdapter(detailBeans)
         initBanner()
-        binding.ivClose.clickNoRepeat { closeDialog() }
-        binding.llPlayNow.clickNoRepeat { playVideo() }
+        binding.ivClose.clickDebounce { closeDialog() }
+        binding.llPlayNow.clickDebounce { playVideo() }
         // Fills the name and intro from the first page before any page change is reported.
         binding.tvBookName.text = detailBeans.first().bookName
         binding.tvBookIntro.text = detailBeans.first().recommendIntro
@@ -88,7 +88,7 @@ class ExitRecommendDialogFragment : BaseBindDialog<CommonDialogExitRecommendLayo
     private fun closeDialog() {
         closeDialogListener?.invoke()
         dismissAllowingStateLoss()
-        LiveEventBusApi.getChannel("hide_recommend_dialog").post("")
+        LiveEventBusApi.channel("hide_recommend_dialog", String::class.java).post("")
         dismiss()
     }
 
@@ -142,7 +142,7 @@ class ExitRecommendDialogFragment : BaseBindDialog<CommonDialogExitRecommendLayo
         }
         val detailBean = detailBeans[currentPos]
         TheRouter.build("/watchplaylet/main")
-            .ooooOO("bookId", detailBean.bookId)
+            .withInt("bookId", detailBean.bookId)
             .navigation()
         dismiss()
     }
@@ -165,7 +165,7 @@ class ExitRecommendDialogFragment : BaseBindDialog<CommonDialogExitRecommendLayo
             AppLogger.debug("cache holder $viewHolderMap")
             holder?.dataBinding?.apply {
                 ivCover.visibility = View.VISIBLE
-                ImageLoadHelper.loadImage(ivCover, data?.coverUrl ?: "", 24)
+                ImageLoadHelper.loadRoundedCornersImage(ivCover, data?.coverUrl ?: "", 24)
             }
         }
 

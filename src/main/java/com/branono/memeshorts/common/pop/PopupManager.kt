@@ -23,14 +23,14 @@ object PopupManager {
     }
 
     private fun loadState(key: String): PopupSceneState? {
-        return MmkvStore.instance.getParcelable<PopupSceneState>(
+        return MmkvStore.getParcelable<PopupSceneState>(
             key,
             PopupSceneState::class.java
         )
     }
 
     private fun saveState(key: String, state: PopupSceneState) {
-        MmkvStore.instance.putValue(key, state)
+        MmkvStore.putValue(key, state)
     }
 
     fun canShow(scene: PopupScene): Boolean {
@@ -194,13 +194,12 @@ object PopupManager {
      * The scene argument is not used here.
      */
     fun showRechargePopup(activity: AppCompatActivity, scene: PopupScene){
-        var xOffset = ToastUtil.getOffsetX()
-        var yOffset = ToastUtil.getOffsetY()
-        var BottomOffset = ToastUtil.getOffsetBottom()
-        ToastUtil.createDialog(
-            ApplicationContextHolder.getApplicationContext(),
+        var xOffset = ToastUtil.defaultXOffset()
+        var yOffset = ToastUtil.defaultYOffset()
+        ToastUtil.makeToast(
+            ApplicationContextHolder.applicationContext,
             "show showRechargePopup",
-            Toast.LENGTH_SHORT, xOffset, yOffset, BottomOffset
+            Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), xOffset, yOffset
         ).show()
     }
 

@@ -99,7 +99,7 @@ object AppLinkUtil {
         // wait 100 ms.
         mainHandler.postDelayed(
             { delaySetUser() },
-            if (shouldDelayUserSet) AdImpressionCounter.getSetUserDelay() else 100L
+            if (shouldDelayUserSet) AdImpressionCounter.getAfTimeoutInterval() else 100L
         )
     }
 
@@ -242,7 +242,7 @@ object AppLinkUtil {
             // 1. 优先取传入的 action，没有则取 pendingAction
             val targetAction = action ?: pendingAction ?: return
             // With no top Activity the pending action stays stored for a later call.
-            val lastActivity = ActivityStack.instance.topActivity ?: return
+            val lastActivity = ActivityStack.instance.getTopActivity() ?: return
 
             // 2. 过滤掉不需要执行跳转的页面
             if (shouldIgnoreProcess(lastActivity)) return
@@ -297,7 +297,7 @@ object AppLinkUtil {
         }
         val isDestroyed = lastActivity.isDestroyed
         val isHomeEnter = !ApiConfig.isHomeLoaded()
-        val notBaseBindActivity = lastActivity !is BaseBindActivity
+        val notBaseBindActivity = lastActivity !is BaseBindActivity<*>
         val shouldDelay = lastActivity.javaClass.simpleName in delayingActivities
         val shouldDelay1 =
             isDestroyed || isHomeEnter || notBaseBindActivity || shouldDelay

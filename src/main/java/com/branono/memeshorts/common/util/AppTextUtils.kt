@@ -23,11 +23,10 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.draledor.base.ext.android.ApplicationContextHolder
-import com.draledor.base.util.LocaleUtils
+import com.draledor.base.util.LocaleHelper
 import com.draledor.base.util.MmkvStore
 import com.draledor.player.view.ui.video.ShortVideoSceneView
 import com.branono.memeshorts.common.R
-import com.branono.memeshorts.common.base.BaseApplication
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -85,7 +84,7 @@ object AppTextUtils {
 
     fun isArabicLanguage(): Boolean {
         // This is true only for the exact stored code "ar". An unset value gives false.
-        val value = MmkvStore.instance.getString("language") ?: ""
+        val value = MmkvStore.getString("language") ?: ""
         return value == "ar"
     }
 
@@ -156,7 +155,7 @@ object AppTextUtils {
      * 获取当前应用资源
      */
     val appResources: Resources
-        get() = BaseApplication.getInstanceDelegate().resources
+        get() = ApplicationContextHolder.applicationContext.resources
 
 
     /** 获取字符串资源 */
@@ -166,7 +165,7 @@ object AppTextUtils {
 
     /** 设置应用语言 */
     fun setLanguage(context: Context) {
-        var language = MmkvStore.instance.getString("language") ?: ""
+        var language = MmkvStore.getString("language") ?: ""
         val current = getCurrentLanguage()
 
         // Runs only while no language is stored. It maps the system language and persists the
@@ -180,7 +179,7 @@ object AppTextUtils {
                 else -> current
             }.takeIf { it in supportedLanguages } ?: "en"
 
-            MmkvStore.instance.putValue("language", mappedCode)
+            MmkvStore.putValue("language", mappedCode)
             language = mappedCode
         }
 
@@ -189,13 +188,13 @@ object AppTextUtils {
         val locale = localeMap[language] ?: Locale.ENGLISH
         // Only the language part is sent, so "zh" and "zh_TW" both reach ApiConfig as "zh".
         ApiConfig.setLanguage(locale.language)
-        LocaleUtils.applyLocale(context, locale)
+        LocaleHelper.setLocale(context, locale)
     }
 
 
     // 获取当前设置语言
     fun getLanguageCode(): String {
-        var language = MmkvStore.instance.getString("language") ?: "en"
+        var language = MmkvStore.getString("language") ?: "en"
         // With nothing stored this returns "en". "auto" also gives "en" and "zh" gives "zh_CN".
         // Other codes, such as "zh_TW" or "id", are returned exactly as stored.
         language = when (language) {
@@ -252,7 +251,7 @@ object AppTextUtils {
 
     /** 获取颜色值 */
     fun getColor2(colorId: Int): Int {
-        val context = BaseApplication.getInstanceDelegate()
+        val context = ApplicationContextHolder.applicationContext
         return ContextCompat.getColor(context, colorId)
     }
 
@@ -360,7 +359,7 @@ object AppTextUtils {
                 break
             }
             spannableStringBuilder.setSpan(
-                ForegroundColorSpan(ApplicationContextHolder.getApplicationContext().getColor(
+                ForegroundColorSpan(ApplicationContextHolder.applicationContext.getColor(
                     R.color.common_text_color_ec008c
                 )),
                 start,
@@ -447,28 +446,28 @@ object AppTextUtils {
         when (iconDefaultName.lowercase()) {
             "hot" -> {
                 return AppCompatResources.getDrawable(
-                    ApplicationContextHolder.getApplicationContext(),
+                    ApplicationContextHolder.applicationContext,
                     R.drawable.common_shape_hot_tag
                 )
             }
 
             "new" -> {
                 return AppCompatResources.getDrawable(
-                    ApplicationContextHolder.getApplicationContext(),
+                    ApplicationContextHolder.applicationContext,
                     R.drawable.common_shape_new_tag
                 )
             }
 
             "exclusive" -> {
                 return AppCompatResources.getDrawable(
-                    ApplicationContextHolder.getApplicationContext(),
+                    ApplicationContextHolder.applicationContext,
                     R.drawable.common_shape_exclusive_tag
                 )
             }
 
             "dubbed" -> {
                 return AppCompatResources.getDrawable(
-                    ApplicationContextHolder.getApplicationContext(),
+                    ApplicationContextHolder.applicationContext,
                     R.drawable.common_shape_dubbed_tag
                 )
             }
@@ -507,11 +506,11 @@ object AppTextUtils {
         val gson = Gson()
         val json = gson.toJson(trimmedList)
         // The result reports whether the store accepted the write.
-        return MmkvStore.instance.putValue("search_history", json)
+        return MmkvStore.putValue("search_history", json)
     }
 
     fun clearSearchHistory() {
-        MmkvStore.instance.remove("search_history")
+        MmkvStore.remove("search_history")
     }
 
     /**
@@ -528,7 +527,7 @@ object AppTextUtils {
          */
         get() {
             // 从缓存中获取搜索历史记录
-            val json = MmkvStore.instance.getString("search_history")
+            val json = MmkvStore.getString("search_history")
 
             // 如果json不为空或不是空字符串，则解析json并返回搜索历史记录列表
             if (!TextUtils.isEmpty(json)) {

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.Settings
 import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.util.MmkvStore
-import com.branono.memeshorts.common.base.BaseApplication
 
 object AppUtils {
 
@@ -61,8 +60,8 @@ object AppUtils {
      */
     fun getVersionName(): String {
         // versionName may be null, and it is returned as "".
-        return BaseApplication.getInstance2().packageManager
-            .getPackageInfo(BaseApplication.getInstance2().packageName, 0).versionName ?: ""
+        return ApplicationContextHolder.applicationContext.packageManager
+            .getPackageInfo(ApplicationContextHolder.applicationContext.packageName, 0).versionName ?: ""
     }
 
     /**
@@ -77,7 +76,7 @@ object AppUtils {
      */
     val appName: String
         get() {
-            val context = BaseApplication.getInstance2()
+            val context = ApplicationContextHolder.applicationContext
             val pm = context.packageManager
             val applicationInfo = pm.getApplicationInfo(context.packageName, 0)
             return pm.getApplicationLabel(applicationInfo) as String

@@ -3,10 +3,10 @@ package com.branono.memeshorts.common.util
 import android.os.Bundle
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
-import com.branono.memeshorts.common.base.BaseApplication
+import com.draledor.base.ext.android.ApplicationContextHolder
 
 class FacebookEventLogger {
-    private val logger: AppEventsLogger = AppEventsLogger.newLogger(BaseApplication.getInstance2())
+    private val logger: AppEventsLogger = AppEventsLogger.newLogger(ApplicationContextHolder.applicationContext)
 
     /**
      * Only String, Double, Int and Long values are copied, so other types are dropped silently. A

@@ -43,7 +43,7 @@ class GoogleInstallReferrerUtil {
         }
 
         // 检查本地缓存，避免重复获取
-        if (MmkvStore.Default.getBoolean("get_install_data", false)) {
+        if (MmkvStore.getBoolean("get_install_data", false)) {
             return
         }
 
@@ -85,7 +85,7 @@ class GoogleInstallReferrerUtil {
         }
 
         // 标记已获取安装引用信息，避免重复处理
-        MmkvStore.Default.putValue("get_install_data", true)
+        MmkvStore.putValue("get_install_data", true)
 
         // 尝试获取安装引用数据
         try {
@@ -107,7 +107,7 @@ class GoogleInstallReferrerUtil {
         } catch (e: DeadObjectException) {
             // Handle the case when the app is disconnected from the Play Store
             // 当与应用商店连接断开时重置标志
-            MmkvStore.Default.putValue("get_install_data", false)
+            MmkvStore.putValue("get_install_data", false)
         }
     }
 

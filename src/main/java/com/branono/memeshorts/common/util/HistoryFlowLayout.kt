@@ -40,9 +40,9 @@ class HistoryFlowLayout : ViewGroup {
     private var onTagClickListener: OnTagClickListener? = null
 
     // 水平间距 px
-    private val horizontalSpacing = dpToPx(ApplicationContextHolder.getApplicationContext(), 8)
+    private val horizontalSpacing = ApplicationContextHolder.applicationContext.dpToPx(8)
     // 垂直间距 px
-    private val verticalSpacing = dpToPx(ApplicationContextHolder.getApplicationContext(), 8)
+    private val verticalSpacing = ApplicationContextHolder.applicationContext.dpToPx(8)
 
     // 需要绘制的子视图的索引
     private val visibleIndices = mutableListOf<Int>()

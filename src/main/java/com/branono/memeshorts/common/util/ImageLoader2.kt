@@ -4,18 +4,18 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
-import coil.request.oooooo_2
-import coil.request.a_2
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 import coil.size.Scale
-import coil.size.ooooooooo
+import coil.size.Size
 import com.draledor.base.ext.android.content.dpToPx
-import imageloader.CornerRadiusTransformation
+import coil.transform.RoundedCornersTransformation
 
 object ImageLoader2 {
     fun loadImage(
         view:ImageView,
         data:Any?,
-        size:ooooooooo,
+        size:Size,
         cornerRadius: Int = 0,
         scaleType: Scale = Scale.FILL
 
@@ -29,7 +29,7 @@ object ImageLoader2 {
                 .size(size)
                 .scale(scaleType)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .ooOOoO(CornerRadiusTransformation(view.context.dpToPx(cornerRadius)))
+                .transformations(RoundedCornersTransformation(view.context.dpToPx(cornerRadius).toFloat()))
                 .listener(ImageRequestListener())
                 .build()
         )
@@ -39,12 +39,12 @@ object ImageLoader2 {
      * Every callback is a no-op.
      */
     class ImageRequestListener : ImageRequest.Listener {
-        override fun ooO(request: ImageRequest) = Unit
+        override fun onStart(request: ImageRequest) = Unit
 
-        override fun ooo(request: ImageRequest) = Unit
+        override fun onCancel(request: ImageRequest) = Unit
 
-        override fun oOO(request: ImageRequest, result: a_2) = Unit
+        override fun onError(request: ImageRequest, result: ErrorResult) = Unit
 
-        override fun oOo(request: ImageRequest, result: oooooo_2) = Unit
+        override fun onSuccess(request: ImageRequest, result: SuccessResult) = Unit
     }
 }

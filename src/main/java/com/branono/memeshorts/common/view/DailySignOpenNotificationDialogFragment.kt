@@ -10,16 +10,15 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import com.draledor.base.base.dialog.BaseBindDialog
 import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.databinding.AccountFragmentOpenNotificationDialogBinding
 import com.branono.memeshorts.common.util.AppTextUtils
 import stats.AdImpressionCounter
-import extension.clickDebounce
+import ext.clickDebounce
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DailySignOpenNotificationDialogFragment : BaseBindDialog<AccountFragmentOpenNotificationDialogBinding>() {
+class DailySignOpenNotificationDialogFragment : Hilt_DailySignOpenNotificationDialogFragment<AccountFragmentOpenNotificationDialogBinding>() {
 
     /**
      * Runs from onDismiss, so it fires on every dismissal: close button, disable button, or any
@@ -104,7 +103,7 @@ class DailySignOpenNotificationDialogFragment : BaseBindDialog<AccountFragmentOp
          */
         fun shouldShowReminder(): Boolean {
             // more than one day (in milliseconds) has passed
-            return System.currentTimeMillis() - AdImpressionCounter.getLastShowTime() > 86400000L
+            return System.currentTimeMillis() - AdImpressionCounter.lastNotificationTime > 86400000L
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.draledor.base.base.dialog.BaseBindDialog
 import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.databinding.CommonDisableNotificationTipLayoutBinding
-import extension.clickDebounce
+import ext.clickDebounce
 
 class DisableNotificationTipDialog : BaseBindDialog<CommonDisableNotificationTipLayoutBinding>() {
 

@@ -48,7 +48,7 @@ class LimitedEditTextView : ConstraintLayout {
         textSize = array.getDimension(R.styleable.LimitedEditTextView_et_textSize, 14f)
         textColor = array.getColor(R.styleable.LimitedEditTextView_et_textColor, Color.parseColor("#333333"))
         limitTextColor = array.getColor(R.styleable.LimitedEditTextView_et_textColor_limit,
-            ApplicationContextHolder.getApplicationContext().getColor(R.color.color_theme))
+            ApplicationContextHolder.applicationContext.getColor(R.color.color_theme))
         bgDrawableRes = array.getResourceId(R.styleable.LimitedEditTextView_et_bgDrawable, R.drawable.common_shape_rate_dialog_edit_bg)
         // Must come after every read from the array.
         array.recycle()

@@ -9,10 +9,10 @@ import android.view.Window
 import android.widget.RatingBar
 import stats.AdImpressionCounter
 import callback.Callback2
-import click.clickWithDebounce
-import com.draledor.base.ext.android.appContext
-import com.draledor.base.ext.android.content.dp2px
-import com.draledor.base.ext.android.content.getScreenWidth
+import ext.clickDebounce
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.content.dpToPx
+import com.draledor.base.ext.android.content.screenWidth
 import com.draledor.base.ext.android.setCornerRadius
 import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.databinding.DialogRateStarsBinding
@@ -37,12 +37,12 @@ class RatingStarDialog : Hilt_RatingStarDialog<DialogRateStarsBinding>() {
             onRatingChanged(ratingBar, rating, fromUser)
         }
 
-        binding.btnSubmit.clickWithDebounce { view -> onSubmitClicked(view) }
+        binding.btnSubmit.clickDebounce { view -> onSubmitClicked(view) }
     }
 
     override fun initView() {
         super.initView()
-        binding.root.setCornerRadius(appContext().dp2px(24))
+        binding.root.setCornerRadius(ApplicationContextHolder.applicationContext.dpToPx(24).toFloat())
         AdImpressionCounter.setDialogShowing(true)
     }
 
@@ -92,16 +92,16 @@ class RatingStarDialog : Hilt_RatingStarDialog<DialogRateStarsBinding>() {
     private fun submitRating() {
         submitCallback?.invoke(
             binding.rbStars.rating.toInt(),
-            binding.etRate.text.toString()
+            binding.etRate.getText()
         )
         dismiss()
     }
 
     override fun setupWindow(window: Window) {
         window.setGravity(Gravity.CENTER)
-        val screenWidth = appContext().getScreenWidth()
+        val screenWidth = ApplicationContextHolder.applicationContext.screenWidth
         // For example, a 1080 px screen at density 3 gives 1080 - 2 * 114 = 852 px.
-        val dialogWidth = screenWidth - appContext().dp2px(38) * 2  // 两侧各留38dp
+        val dialogWidth = screenWidth - ApplicationContextHolder.applicationContext.dpToPx(38) * 2  // 两侧各留38dp
         val params = window.attributes
         params.width = dialogWidth
         window.attributes = params
