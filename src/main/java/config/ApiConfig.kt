@@ -7,7 +7,6 @@ import com.draledor.base.util.MmkvStore
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.model.GlobalUserInfoBean
 import com.branono.memeshorts.common.model.enums.UserType
-import com.branono.memeshorts.common.util.AppUtils
 import com.therouter.TheRouter
 
 /**
@@ -77,8 +76,6 @@ object ApiConfig {
     fun setLanguage(lang: String) {
         language = lang
     }
-
-    fun getChannel(): String = AppUtils.getStoreName()
 
     // ========== 启动与前后台 ==========
     fun getLaunchActivity(): String = launchActivity

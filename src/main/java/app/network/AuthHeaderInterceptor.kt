@@ -9,7 +9,7 @@ import com.branono.memeshorts.common.contract.ITokenService
 import com.branono.memeshorts.common.network.NetworkUtils
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.common.util.AppUtils
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -47,7 +47,7 @@ class AuthHeaderInterceptor : Interceptor {
 
         // ========== 公共参数信息获取 ==========
         val version = AppUtils.getVersionName()
-        val deviceId = AppUtils.getAndroidId(BaseApplication.getInstance2())
+        val deviceId = AppUtils.getAndroidId(BaseApplication.instance)
         val ln = AdImpressionCounter.getLanguage()
         // Maps the stored language to a header value: "zh" becomes "zh_CN", "auto" becomes "en",
         // and any other value is passed through.
@@ -60,12 +60,12 @@ class AuthHeaderInterceptor : Interceptor {
         ApiConfig.setLanguage(lang)
         val country = Locale.getDefault().country
         // Format is "<simCountry>-<networkType>".
-        val simCountry3 = NetworkUtils.getSimCountry(BaseApplication.getInstance2()) + "-" + NetworkUtils.getNetworkType()
+        val simCountry3 = NetworkUtils.getSimCountry(BaseApplication.instance) + "-" + NetworkUtils.getNetworkType()
         val versionCode = version
 
         val mobileBrand = android.os.Build.BRAND
         // ========== 公共参数信息获取 结束 ==========
-        val packageId = BaseApplication.getInstance2().packageName
+        val packageId = BaseApplication.instance.packageName
 
         // header() replaces any same-named header already on the request.
         val builder = originalRequest.newBuilder()
@@ -94,6 +94,9 @@ class AuthHeaderInterceptor : Interceptor {
         if (UrlWhitelist.isWhitelisted(uploadUrl)) {
             return chain.proceed(builder.build())
         }
+        // A request that carries its own Authorization (the token refresh sends the refresh token)
+        // keeps it.
+        if (originalRequest.header("Authorization") != null) return chain.proceed(builder.build())
 
         var authorization = ""
         val accessToken = tokenService?.getAccessToken()
@@ -136,7 +139,7 @@ class AuthHeaderInterceptor : Interceptor {
         return chain.proceed(builder.build())
     }
     private fun createTokenService(): ITokenService? {
-        return oooooooooo.OOo(ITokenService::class.java)
+        return TheRouter.get(ITokenService::class.java)
     }
 
     companion object {

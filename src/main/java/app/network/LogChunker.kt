@@ -1,9 +1,9 @@
 package app.network
 
-import com.draledor.base.network.interceptor.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.branono.memeshorts.common.util.AppLogger
 
-class LogChunker : LoggingInterceptor.Logger {
+class LogChunker : HttpLoggingInterceptor.Logger {
 
      private val logTag = "http"
      private val chunkSize = 3000

@@ -2,7 +2,7 @@ package app.network
 
 import com.draledor.base.util.DeviceUtil
 import com.branono.memeshorts.common.contract.ITokenService
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -68,6 +68,6 @@ class TokenAuthenticator : Authenticator {
         return tokenService?.refreshToken("$type $refreshToken") ?: ""
     }
     private fun createTokenService(): ITokenService? {
-        return oooooooooo.OOo(ITokenService::class.java)
+        return TheRouter.get(ITokenService::class.java)
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 open class ApiRequester {
     suspend fun <T> request(
-        call: suspend () -> ResponseData<T>): ResponseData<T> {
+        call: suspend () -> ResponseData<T>?): ResponseData<T> {
         // The call runs on the IO dispatcher, but the code check below runs back on the caller's
         // context. Any nonzero code is logged and thrown as ServerException, so callers only
         // receive responses with code 0.
         return withContext(Dispatchers.IO) {
-            call()
+            call()!!
         }.apply {
             if (this.code != 0) {
                 AppLogger.debug("OtherException", "Exception  ${this.msg} ")

@@ -61,7 +61,7 @@ open class BaseApplication: Application() {
 
     private fun setupUiDefaults() {
         TitleBar.setDefaultStyle(TitleBarStyle())
-        FirstEnterStore.setCachedValue(R.drawable.common_shape_gradient_black_bg)
+        FirstEnterStore.INSTANCE.cacheFirstEnter(R.drawable.common_shape_gradient_black_bg)
     }
 
     private class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
@@ -69,7 +69,7 @@ open class BaseApplication: Application() {
             // Every activity gets the app language as it is created. The stack keeps it until
             // onActivityDestroyed removes it.
             AppTextUtils.setLanguage(activity)
-            ActivityStack.lazyInstance.addActivity(activity)
+            ActivityStack.instance.addActivity(activity)
         }
 
         override fun onActivityStarted(activity: Activity) {}
@@ -88,7 +88,7 @@ open class BaseApplication: Application() {
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivityDestroyed(activity: Activity) {
-            ActivityStack.lazyInstance.removeActivity(activity)
+            ActivityStack.instance.removeActivity(activity)
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

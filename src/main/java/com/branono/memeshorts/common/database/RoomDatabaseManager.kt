@@ -41,7 +41,7 @@ abstract class RoomDatabaseManager : RoomDatabase() {
          */
         private val dataBase: RoomDatabaseManager by lazy {
             Room.databaseBuilder(
-                ApplicationContextHolder.getApplication().applicationContext,
+                ApplicationContextHolder.applicationContext,
                 RoomDatabaseManager::class.java,
                 DB_NAME
             )

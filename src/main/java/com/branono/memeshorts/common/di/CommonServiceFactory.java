@@ -35,10 +35,10 @@ public final class CommonServiceFactory implements Factory<CommonService> {
   }
 
   /**
-   * Usable without a factory instance; the module's result passes through Preconditions.OoO before
+   * Usable without a factory instance; the module's result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static CommonService provideCommonService(Retrofit retrofit) {
-    return Preconditions.OoO(NetworkModule.INSTANCE.provideCommonService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCommonService(retrofit));
   }
 }

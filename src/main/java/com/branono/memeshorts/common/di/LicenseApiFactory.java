@@ -35,9 +35,9 @@ public final class LicenseApiFactory implements Factory<LicenseApi> {
   }
 
   /**
-   * Static entry for callers without a factory; the result passes through Preconditions.OoO.
+   * Static entry for callers without a factory; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static LicenseApi provideLicenseApi(Retrofit retrofit) {
-    return Preconditions.OoO(NetworkModule.INSTANCE.provideLicenseApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLicenseApi(retrofit));
   }
 }

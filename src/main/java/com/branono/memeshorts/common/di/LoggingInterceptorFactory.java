@@ -1,6 +1,6 @@
 package com.branono.memeshorts.common.di;
 
-import com.draledor.base.network.interceptor.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LoggingInterceptorFactory implements Factory<LoggingInterceptor> {
+public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
-  public LoggingInterceptor get() {
+  public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
   }
 
@@ -25,8 +25,8 @@ public final class LoggingInterceptorFactory implements Factory<LoggingIntercept
     return InstanceHolder.INSTANCE;
   }
 
-  public static LoggingInterceptor provideLoggingInterceptor() {
-    return Preconditions.OoO(NetworkModule.INSTANCE.provideLoggingInterceptor());
+  public static HttpLoggingInterceptor provideLoggingInterceptor() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }
 
   /**

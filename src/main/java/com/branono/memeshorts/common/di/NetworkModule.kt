@@ -4,7 +4,6 @@ import app.network.AuthHeaderInterceptor
 import app.network.LogChunker
 import app.network.TokenAuthenticator
 import com.draledor.base.network.interceptor.CacheInterceptor
-import com.draledor.base.network.interceptor.LoggingInterceptor
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.model.service.CommonService
 import com.branono.memeshorts.common.network.CachedDns
@@ -17,7 +16,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import config.ApiConfig
-import gsonutil.GsonProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -25,6 +23,7 @@ import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 @Module
@@ -44,7 +43,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(ApiConfig.baseUrl())
             .client(okHttpClient)
-            .addConverterFactory(DecryptConverterFactory.FACTORY.create(GsonProvider.getSingletonGson()))
+            .addConverterFactory(DecryptConverterFactory.createDefault())
             .build()
             .also {
                 // These names only resolve once this provider has run, because they are registered
@@ -67,10 +66,10 @@ object NetworkModule {
     @Singleton
     fun provideOkHttpClient(
         requestInterceptor: AuthHeaderInterceptor,
-        httpLoggingInterceptor: LoggingInterceptor
+        httpLoggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
         val cache = CacheInterceptor()
-        val cacheDir = BaseApplication.instanceDelegate.cacheDir
+        val cacheDir = BaseApplication.instance.cacheDir
         val cacheFile = File(cacheDir, "HttpCache")
         // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB) of on-disk response cache under
         // cacheDir/HttpCache.
@@ -102,10 +101,10 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideLoggingInterceptor(): LoggingInterceptor {
-        return LoggingInterceptor(LogChunker())
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor(LogChunker())
             .apply {
-                setLevel(LoggingInterceptor.Level.BODY)
+                setLevel(HttpLoggingInterceptor.Level.BODY)
             }
     }
 

@@ -1,6 +1,6 @@
 package com.branono.memeshorts.common.di;
 
-import com.draledor.base.network.interceptor.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,10 +23,10 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<AuthHeaderInterceptor> requestInterceptorProvider;
 
-  private final Provider<LoggingInterceptor> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   public OkHttpClientFactory(Provider<AuthHeaderInterceptor> requestInterceptorProvider,
-      Provider<LoggingInterceptor> httpLoggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.requestInterceptorProvider = requestInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
   }
@@ -34,22 +34,22 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   @Override
   public OkHttpClient get() {
     // Argument order matches provideOkHttpClient: the AuthHeaderInterceptor first, the
-    // LoggingInterceptor second.
+    // HttpLoggingInterceptor second.
     return provideOkHttpClient(requestInterceptorProvider.get(), httpLoggingInterceptorProvider.get());
   }
 
   public static OkHttpClientFactory create(
       Provider<AuthHeaderInterceptor> requestInterceptorProvider,
-      Provider<LoggingInterceptor> httpLoggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     return new OkHttpClientFactory(requestInterceptorProvider, httpLoggingInterceptorProvider);
   }
 
   /**
-   * Static form taking ready instances; the module's client passes through Preconditions.OoO
+   * Static form taking ready instances; the module's client passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static OkHttpClient provideOkHttpClient(AuthHeaderInterceptor requestInterceptor,
-      LoggingInterceptor httpLoggingInterceptor) {
-    return Preconditions.OoO(NetworkModule.INSTANCE.provideOkHttpClient(requestInterceptor, httpLoggingInterceptor));
+      HttpLoggingInterceptor httpLoggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(requestInterceptor, httpLoggingInterceptor));
   }
 }

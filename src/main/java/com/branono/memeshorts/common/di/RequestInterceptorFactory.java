@@ -25,7 +25,7 @@ public final class RequestInterceptorFactory implements Factory<AuthHeaderInterc
   }
 
   public static AuthHeaderInterceptor provideRequestInterceptor() {
-    return Preconditions.OoO(NetworkModule.INSTANCE.provideRequestInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRequestInterceptor());
   }
 
   /**

@@ -36,9 +36,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   /**
    * Static entry for callers holding a client already; the result passes through
-   * Preconditions.OoO.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-    return Preconditions.OoO(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

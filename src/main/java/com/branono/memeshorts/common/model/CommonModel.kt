@@ -4,7 +4,7 @@ import com.branono.memeshorts.common.base.ApiRequester
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.model.service.CommonService
 import com.branono.memeshorts.common.pay.ChargeGoodDetail
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import config.ApiConfig
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class CommonModel @Inject constructor(
     private val service: CommonService
 ) : ApiRequester() {
 
-    suspend fun refreshUserStatus(param: Map<String, Any?>): Any {
+    suspend fun refreshUserStatus(param: Map<String, Any?>): Any? {
         val uiState = request {
             service.refreshUserStatus(param)
         }
@@ -73,7 +73,7 @@ class CommonModel @Inject constructor(
         // The user lookup runs inside request, so it happens on every call rather than once.
         val uiState = request {
             //getUserInfo
-            val service = oooooooooo.OOo(IUserinfoService::class.java)
+            val service = TheRouter.get(IUserinfoService::class.java)
             // Both the lookup result and its user info may be null; the rating is still sent, with
             // an empty user_id.
             val userId = service?.getUserInfo()?.userId ?: ""

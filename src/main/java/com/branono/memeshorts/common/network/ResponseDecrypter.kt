@@ -1,7 +1,7 @@
 package com.branono.memeshorts.common.network
 
 import android.util.Base64
-import com.draledor.base.ext.android.getVersionName
+import com.draledor.base.ext.android.AppInfoKt
 import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -28,7 +28,7 @@ object ResponseDecrypter {
     }
 
     fun shouldDecrypt(annotations: Array<out Annotation?>): Boolean {
-        val version = getVersionName()
+        val version = AppInfoKt.getVersionName()
         //解析版本号
         val (major, minor) = parseVersion(version) ?: return false
         // 版本比较逻辑

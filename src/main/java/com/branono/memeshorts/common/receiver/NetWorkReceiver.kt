@@ -106,8 +106,8 @@ class NetWorkReceiver : BroadcastReceiver() {
                     val gravity = ToastUtil.defaultGravity()
                     val xOffset = ToastUtil.defaultXOffset()
                     val yOffset = ToastUtil.defaultYOffset()
-                    ToastUtil.createToast(
-                        ApplicationContextHolder.getApplicationContext(), message, Toast.LENGTH_SHORT,
+                    ToastUtil.makeToast(
+                        ApplicationContextHolder.applicationContext, message, Toast.LENGTH_SHORT,
                         gravity, xOffset, yOffset
                     ).show()
                     AppLogger.logError(LOG_TAG, "数据网络：$currentTime")

@@ -6,11 +6,11 @@ import com.branono.memeshorts.common.base.BaseApplication
 
 object AppLogger {
     // 是否启用日志打印
-    private var loggingEnabled = BaseApplication.getInstanceDelegate().isDebugLogEnabled
+    private var loggingEnabled = BaseApplication.instance.isDebugLogEnabled()
     /**
      * Computed once. The single-argument overloads use this prefix as the log tag.
      */
-    val logPrefix = AppUtils.getAppName() + "->"
+    val logPrefix = AppUtils.appName + "->"
 
     /**
      * 打印错误日志

@@ -26,14 +26,14 @@ interface CommonService {
      */
     @FormUrlEncoded
     @POST("/app/google/pay")
-    suspend fun googlePay(@FieldMap params: MutableMap<String, Any?>): ResponseData<ReportConfigBean>?
+    suspend fun googlePay(@FieldMap params: Map<String, Any?>): ResponseData<ReportConfigBean>?
 
     /**
      * 收藏、取消收藏
      */
     @FormUrlEncoded
     @POST("app/save/user/drama")
-    suspend fun refreshUserStatus(@FieldMap params: MutableMap<String, Any?>): ResponseData<Any?>?
+    suspend fun refreshUserStatus(@FieldMap params: Map<String, Any?>): ResponseData<Any?>?
 
     /**
      * Drama 用户信息查询
@@ -60,14 +60,14 @@ interface CommonService {
      */
     @FormUrlEncoded
     @POST("/user/feedback")
-    suspend fun saveUserRatingStar(@FieldMap params: MutableMap<String, Any?>): ResponseData<Any?>?
+    suspend fun saveUserRatingStar(@FieldMap params: Map<String, Any?>): ResponseData<Any?>?
 
     /**
      * 取消订阅订单
      */
     @FormUrlEncoded
     @POST("/app/cancel/pay")
-    suspend fun cancelPay(@FieldMap params: MutableMap<String, Any?>): ResponseData<Any?>?
+    suspend fun cancelPay(@FieldMap params: Map<String, Any?>): ResponseData<Any?>?
 
     /**
      * 初始支付渠道

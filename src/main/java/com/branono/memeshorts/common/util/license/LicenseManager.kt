@@ -76,18 +76,18 @@ class LicenseManager private constructor() {
 
     /** 获取本地存储的 licenseId */
     fun getStoredLicenseId(): String =
-        MmkvStore.instance.getString(KEY_LICENSE_ID) ?: ""
+        MmkvStore.getString(KEY_LICENSE_ID) ?: ""
 
     /** 保存 licenseId 到本地 */
     internal fun saveLicenseId(licenseId: String) {
-        MmkvStore.instance.putValue(KEY_LICENSE_ID, licenseId)
+        MmkvStore.putValue(KEY_LICENSE_ID, licenseId)
     }
 
     /** 清除本地 licenseId 及 License 文件 */
     suspend fun clearLocalLicense() {
         // The id is removed before the file. A failed file delete is only logged, and the id stays
         // cleared.
-        MmkvStore.instance.remove(KEY_LICENSE_ID)
+        MmkvStore.remove(KEY_LICENSE_ID)
         withContext(Dispatchers.IO) {
             try {
                 getLicenseFile().delete()
@@ -153,7 +153,7 @@ class LicenseManager private constructor() {
     fun onLicenseFetched(bean: LicenseBeanModel) {
         if (bean.hasUpdate) {
             AppLogger.debug(TAG, "License has update, saving to local")
-            saveLicenseId(bean.license.id)
+            saveLicenseId(bean.license.Id)
             // The id is saved at once, but the file is written in a separate coroutine. Listeners
             // may therefore be notified before the file exists.
             scope.launch { saveLicenseToFile(bean.license) }
@@ -179,7 +179,7 @@ class LicenseManager private constructor() {
             try {
                 // 通过 Hilt 入口获取 LicenseDataModel
                 val entryPoint = EntryPointAccessors.fromApplication(
-                    BaseApplication.instanceDelegate,
+                    BaseApplication.instance,
                     LicenseModelProviderEntryPoint::class.java
                 )
                 val model = entryPoint.licenseDataModel()
@@ -187,7 +187,7 @@ class LicenseManager private constructor() {
                 val licenseBean = model.getLicenseData(currentLicenseId)
                 if (licenseBean.hasUpdate) {
                     AppLogger.debug(TAG, "refreshLicenseAndReinitVodPlayer, license has update")
-                    saveLicenseId(licenseBean.license.id)
+                    saveLicenseId(licenseBean.license.Id)
                     // This save finishes before listeners are notified. Because a write failure is
                     // swallowed, listeners still get onLicenseReady.
                     saveLicenseToFile(licenseBean.license)

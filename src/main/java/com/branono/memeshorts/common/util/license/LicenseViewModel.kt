@@ -26,15 +26,15 @@ class LicenseViewModel @Inject constructor(
     fun getLicenseInfo(licenseId: String) {
         // The result is not posted to mLicenseBeanData. It goes only to LicenseManager listeners.
         liveDataCallBack(
-            action = { model.getLicenseData(licenseId) },
-            success = {
+            block = { model.getLicenseData(licenseId) },
+            successFun = {
                 if (it != null) {
                     // A null result is dropped, so neither onLicenseReady nor onLicenseFailed is
                     // called.
                     LicenseManager.instance.onLicenseFetched(it)
                 }
             },
-            error = {
+            failFun = {
                 LicenseManager.instance.onLicenseFetchFailed(it.message ?: "Unknown error")
             }
         )
