@@ -82,7 +82,7 @@ class AuthHeaderInterceptor : Interceptor {
         builder
             .header("advertisingId", AppUtils.getAdvertisingId())
             .header("ipv6", ApiConfig.getIpv6())
-            .header("limitAdTrackingEnabled", if (AppUtils.isEnabled()) "1" else "0")
+            .header("limitAdTrackingEnabled", if (AppUtils.isEnabled) "1" else "0")
             .header("packageId", "4")
             .header("requestTime", System.currentTimeMillis().toString())
             .header(
