@@ -39,6 +39,7 @@ object AppSdkInitializer {
         FacebookSdk.setApplicationId(FACEBOOK_APP_ID)
         FacebookSdk.setClientToken(FACEBOOK_CLIENT_TOKEN)
         FacebookSdk.sdkInitialize(application)
+        AppUtils.loadAdvertisingId(application)
         AppLinkUtil.initAdjust()
         ConsentManager.requestConsentAndInitAds(activity) {
             val userId = TheRouter.get(IUserinfoService::class.java)?.getUserId().orEmpty()

@@ -7,12 +7,39 @@ import android.net.Uri
 import android.provider.Settings
 import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.util.MmkvStore
+import ads.identity.AdvertisingIdHelper
+import kotlin.concurrent.thread
 
 object AppUtils {
 
     var isEnabled: Boolean = false
 
     var appChannel: String = ""
+
+    private var advertisingId: String = ""
+
+    /**
+     * Empty until loadAdvertisingId has read it, and on devices without Google Play.
+     */
+    fun getAdvertisingId(): String = advertisingId
+
+    /**
+     * Reads the advertising id and the limit-ad-tracking flag on a background thread, since the
+     * read blocks on a service connection.
+     */
+    fun loadAdvertisingId(context: Context) {
+        thread(name = "advertising-id") {
+            try {
+                val info = AdvertisingIdHelper.getAdvertisingInfo(context.applicationContext)
+                if (info != null) {
+                    advertisingId = info.adId ?: ""
+                    isEnabled = info.limitAdTracking
+                }
+            } catch (e: Exception) {
+                AppLogger.debug("AppUtils", "advertising id unavailable: ${e.message}")
+            }
+        }
+    }
 
     /**
      * Opens system notification settings page for this app
