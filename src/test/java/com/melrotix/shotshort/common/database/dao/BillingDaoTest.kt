@@ -1,12 +1,8 @@
 package com.melrotix.shotshort.common.database.dao
 
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
+import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.melrotix.shotshort.common.database.entity.GoodsDetailInfo
 import com.melrotix.shotshort.common.database.entity.PayPurchaseToken
 import org.junit.After
@@ -19,35 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The billing tables as the app's RoomDatabaseManager declares them, in memory. */
-abstract class BillingDb : RoomDatabase()
-
-class BillingDb_Impl : BillingDb() {
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        config.sqliteOpenHelperFactory.create(
-            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
-                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
-                    override fun onCreate(db: SupportSQLiteDatabase) {
-                        db.execSQL("CREATE TABLE `PayPurchaseToken` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `storeId` TEXT NOT NULL, `productId` TEXT NOT NULL, `source` INTEGER NOT NULL, `bookId` INTEGER, `chapterId` INTEGER, `packageName` TEXT, `purchaseToken` TEXT NOT NULL, `isSubscription` INTEGER NOT NULL, `tempId` TEXT)")
-                        db.execSQL("CREATE TABLE `goodsDetailInfo` (`goodsId` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `price` TEXT NOT NULL, PRIMARY KEY(`goodsId`))")
-                    }
-
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-                }).build()
-        )
-
-    override fun createInvalidationTracker() = InvalidationTracker(this, "PayPurchaseToken", "goodsDetailInfo")
-
-    override fun clearAllTables() {}
-}
-
 @RunWith(RobolectricTestRunner::class)
 class BillingDaoTest {
-    private lateinit var db: BillingDb
+    private lateinit var db: RoomDatabaseManager
 
     @Before
     fun open() {
-        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), BillingDb::class.java)
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), RoomDatabaseManager::class.java)
             .allowMainThreadQueries().build()
     }
 
@@ -60,7 +34,7 @@ class BillingDaoTest {
 
     @Test
     fun recordedPurchaseIsFoundByItsTokenUntilConsumed() {
-        val dao = PayPurchaseTokenDaoImpl(db)
+        val dao = db.payPurchaseTokenDao
         dao.addItem(token("tok-a"))
         dao.addItem(token("tok-b"))
 
@@ -77,7 +51,7 @@ class BillingDaoTest {
 
     @Test
     fun latestPriceOfAProductReplacesTheStoredOne() {
-        val dao = GoodsDetailDaoImpl(db)
+        val dao = db.goodDetailDao
         dao.insertGoodDetail(GoodsDetailInfo("coins_100", "USD", "990000"))
         dao.insertGoodDetail(GoodsDetailInfo("coins_100", "EUR", "890000"))
 
