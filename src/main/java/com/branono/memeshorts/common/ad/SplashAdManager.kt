@@ -46,6 +46,7 @@ class SplashAdManager {
      */
     companion object {
         // 懒加载单例，线程安全
+        @get:JvmName("lazyInstance")
         private val instance: SplashAdManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SplashAdManager()
         }

@@ -121,6 +121,7 @@ class GoogleInstallReferrerUtil {
          * 延迟初始化的单例实例
          * 使用LazyThreadSafetyMode.SYNCHRONIZED确保线程安全
          */
+        @get:JvmName("lazyInstance")
         private val instance: GoogleInstallReferrerUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GoogleInstallReferrerUtil()
         }

@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentFactoryHolder;
-import component.PreconditionChecks;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DailySignOpenNotificationDialogFragment. It wraps the context so Hilt finds the
  * fragment component, and injects members once on attach.
  */
-public abstract class Hilt_DailySignOpenNotificationDialogFragment<DB extends ViewDataBinding> extends BaseBindDialog<DB> implements ComponentFactoryHolder {
+public abstract class Hilt_DailySignOpenNotificationDialogFragment<DB extends ViewDataBinding> extends BaseBindDialog<DB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -48,7 +48,7 @@ public abstract class Hilt_DailySignOpenNotificationDialogFragment<DB extends Vi
   }
 
   @Override
-  public final FragmentComponentManager getComponentFactory() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so another thread never sees a partly
     // built manager.
     if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_DailySignOpenNotificationDialogFragment<DB extends Vi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_DailySignOpenNotificationDialogFragment<DB extends Vi
     // Both onAttach overloads call this. The flag limits injection to a single time per instance.
     if (!injected) {
       injected = true;
-      ((DailySignOpenNotificationEntryPoint) generatedComponent()).injectDailySignDialog((DailySignOpenNotificationDialogFragment) UnsafeCast.uncheckedCast(this));
+      ((DailySignOpenNotificationEntryPoint) generatedComponent()).injectDailySignDialog((DailySignOpenNotificationDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_DailySignOpenNotificationDialogFragment<DB extends Vi
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The wrapper stays bound to its first activity, so attaching to a different one fails here.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }

@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentFactoryHolder;
-import component.PreconditionChecks;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RatingStarDialog. It wraps the context so Hilt finds the fragment component, and
  * injects members once on attach.
  */
-public abstract class Hilt_RatingStarDialog<DB extends ViewDataBinding> extends BaseBindDialog<DB> implements ComponentFactoryHolder {
+public abstract class Hilt_RatingStarDialog<DB extends ViewDataBinding> extends BaseBindDialog<DB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -48,7 +48,7 @@ public abstract class Hilt_RatingStarDialog<DB extends ViewDataBinding> extends 
   }
 
   @Override
-  public final FragmentComponentManager getComponentFactory() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on componentLock. The volatile field keeps a half-built manager from
     // being seen.
     if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_RatingStarDialog<DB extends ViewDataBinding> extends 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_RatingStarDialog<DB extends ViewDataBinding> extends 
     // Reached from both onAttach overloads. The flag keeps injection to one time.
     if (!injected) {
       injected = true;
-      ((RatingStarDialogEntryPoint) generatedComponent()).injectRatingStarDialog((RatingStarDialog) UnsafeCast.uncheckedCast(this));
+      ((RatingStarDialogEntryPoint) generatedComponent()).injectRatingStarDialog((RatingStarDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_RatingStarDialog<DB extends ViewDataBinding> extends 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails if the dialog is attached again to a different activity than its wrapper's.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }
