@@ -1,0 +1,171 @@
+package com.branono.memeshorts.common.pay
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.branono.memeshorts.common.base.BaseApplication
+import com.branono.memeshorts.common.contract.ITokenService
+import com.branono.memeshorts.common.contract.IUserinfoService
+import com.branono.memeshorts.common.database.RoomDatabaseManager
+import com.branono.memeshorts.common.di.NetworkModule
+import com.branono.memeshorts.common.model.CommonModel
+import com.branono.memeshorts.common.model.OrderParam
+import com.branono.memeshorts.common.model.ResponseData
+import com.draledor.base.util.MmkvStore
+import com.therouter.TheRouter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import server.StubServer
+
+/**
+ * Google Play is not here, so the test hands the app its purchase through the billing client's
+ * own PurchasesUpdatedListener; confirmation and cancel go to the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class BillingPipelineTest {
+
+    private interface GuestLogin {
+        @FormUrlEncoded
+        @POST("/app/user/login")
+        fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
+    }
+
+    /** The session and pay service that the login and profile modules register in the app. */
+    private class Services(val model: CommonModel, val access: String) : ITokenService, IGooglePayService {
+        override fun refreshToken(authorization: String) = access
+        override fun isTokenValid() = true
+        override fun getAccessToken() = access
+        override fun getRefreshToken() = ""
+        override fun setAccessToken(token: String) {}
+        override fun setRefreshToken(token: String) {}
+        override fun getAuthorizationHeader() = "Bearer"
+        override fun googlePay(param: HashMap<String, Any>, good: Good?, orderResult: GoogleBillingUtil.OrderResult?, showToast: Boolean) {
+            runBlocking { model.googlePay(param) }
+        }
+        override fun cancelPay(param: HashMap<String, Any>) {
+            runBlocking { model.cancelPay(param) }
+        }
+        override fun reportInitPay(bookId: Int) {
+            runBlocking { model.reportInitPay(bookId) }
+        }
+    }
+
+    private class Result : GoogleBillingUtil.OrderResult() {
+        val failures = mutableListOf<String>()
+        override fun orderSuccess(good: Good?) {}
+        override fun orderFail(message: String) { failures += message }
+    }
+
+    companion object {
+        private var services: Services? = null
+        private val userInfo = Proxy.newProxyInstance(IUserinfoService::class.java.classLoader, arrayOf(IUserinfoService::class.java)) { _, m, _ ->
+            if (m.name == "getUserId") "7" else null
+        } as IUserinfoService
+        private val registered by lazy {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
+                    ITokenService::class.java, IGooglePayService::class.java -> services as T
+                    IUserinfoService::class.java -> userInfo as T
+                    else -> null
+                }
+                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
+            })
+        }
+    }
+
+    private lateinit var server: StubServer
+    private val billing = GoogleBillingUtil.instance
+    private val good = Good(id = 1, storeId = "coins_100", type = 1, price = 0.99)
+    private val result = Result()
+
+    @Before
+    fun signIn() {
+        server = StubServer.start()
+        System.setProperty("memeshorts.api.url", server.baseUrl())
+        val retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
+        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
+        services = Services(CommonModel(NetworkModule.provideCommonService(retrofit)), token)
+        registered
+        billing.isPaying = false
+        billing.startPurchase(owner(), good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)
+        idle()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun owner() = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun hand(code: Int, state: Int?, token: String) {
+        val purchase = state?.let {
+            Purchase("""{"orderId":"GPA.$token","packageName":"com.branono.memeshorts","productId":"coins_100","purchaseState":$it,"purchaseToken":"$token"}""", "")
+        }
+        val listener = GoogleBillingUtil::class.java.getDeclaredField("purchasesUpdatedListener")
+            .apply { isAccessible = true }.get(billing) as PurchasesUpdatedListener
+        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(), listOfNotNull(purchase))
+        idle()
+    }
+
+    @Test
+    fun paidPurchaseIsConfirmedWithTheServer() {
+        hand(BillingResponseCode.OK, 0, "tok-paid")
+
+        assertEquals(listOf("5"), server.received("/app/report/init/pay").map { it["bookId"] })
+        val sent = server.received("/app/google/pay").single()
+        assertEquals("tok-paid", sent["productToken"])
+        assertEquals(listOf("coins_100", "1", "2", "5", "9", "1"),
+            listOf(sent["productId"], sent["goodsId"], sent["source"], sent["bookId"], sent["chapterId"], sent["tempId"]))
+        assertEquals("7", RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem("tok-paid")!!.single().userId)
+    }
+
+    @Test
+    fun pendingPurchaseIsKeptAndBlocksItsItemWithoutConfirming() {
+        hand(BillingResponseCode.OK, 4, "tok-pending")
+
+        assertTrue(server.received("/app/google/pay").isEmpty())
+        assertEquals("1", RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem("tok-pending")!!.single().goodsId)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!billing.isExitBean() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(billing.isExitBean())
+        assertTrue(MmkvStore.getString("tok-pending")!!.isNotEmpty())
+    }
+
+    @Test
+    fun userCancelAndFailureAreReportedWithTheirCancelType() {
+        hand(BillingResponseCode.USER_CANCELED, null, "")
+        billing.isPaying = false
+        billing.startPurchase(owner(), good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)
+        hand(BillingResponseCode.DEVELOPER_ERROR, null, "")
+
+        assertEquals(listOf("1", "2"), server.received("/app/cancel/pay").map { it["cancelType"] })
+        assertEquals(listOf("1"), server.received("/app/cancel/pay").map { it["goodsId"] }.distinct())
+        assertEquals(1, result.failures.size)
+    }
+}
