@@ -32,7 +32,7 @@ interface IAdService {
 
     fun trackAdEvent(
         eventName: String,
-        param: Map<String?, Any?>,
+        param: Map<String, Any?>,
         callback: (Boolean) -> Unit
     )
 }

@@ -8,13 +8,13 @@ interface IUserinfoService {
 
     fun clearUserInfo()
 
-    fun updateInstallData(installData: String)
+    fun saveInstallData(installData: String)
 
-    fun isVip(): Boolean
+    fun isAccountActive(): Boolean
 
     fun getUserId(): String
 
-    fun loadUserInfo()
+    fun resetUserCache()
 
     fun isNewUser(): Boolean
 
@@ -25,23 +25,23 @@ interface IUserinfoService {
 
     fun getUserInfo(): GlobalUserInfoBean?
 
-    fun updateToken(token: String)
+    fun saveUserToken(token: String)
 
-    fun updateUserParams(param: Map<String, Any>)
+    fun updateUserParams(param: Map<String, Any?>)
 
-    fun uploadDeviceInfo()
+    fun clearSession()
 
-    fun updateAdId(adId: String)
+    fun recordAdView(adId: String)
 
-    fun syncUserState()
+    fun syncUserInfo()
 
-    fun updateExtraParams(param: Map<String, Any>)
+    fun updateUserExtras(param: Map<String, Any>)
 
     fun setAutoPay(isAutoPay: Boolean)
 
-    fun reportMsgId(msgId: String)
+    fun markMessageRead(msgId: String)
 
-    fun isAutoPay(): Boolean
+    fun isPremium(): Boolean
 
     /**
      * This defaults to false, so implementations that don't override it report user info as

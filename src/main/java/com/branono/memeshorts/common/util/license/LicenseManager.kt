@@ -118,7 +118,7 @@ class LicenseManager private constructor() {
                 AppLogger.debug(TAG, "License file saved: ${getLicenseFile().absolutePath}")
                 // The SDK is told about the new license only after the write succeeds. A failed
                 // write is logged and never reaches the caller.
-                AppSdkInitializer.instance.onLicenseUpdated()
+                AppSdkInitializer.onLicenseUpdated()
             } catch (e: Exception) {
                 AppLogger.debug(TAG, "Save license file failed: ${e.message}")
             }
