@@ -51,15 +51,24 @@ class BillingPipelineTest {
         fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
     }
 
-    /** The session and pay service that the login and profile modules register in the app. */
-    private class Services(val model: CommonModel, val access: String) : ITokenService, IGooglePayService {
+    /**
+     * The session and pay service that the login and profile modules register in the app. TheRouter
+     * keeps the first instance it serves, so the billing singleton and the token lookups see one
+     * object for the whole run.
+     */
+    private object Session : ITokenService {
+        var access = ""
         override fun refreshToken(authorization: String) = access
         override fun isTokenValid() = true
         override fun getAccessToken() = access
         override fun getRefreshToken() = ""
-        override fun setAccessToken(token: String) {}
+        override fun setAccessToken(token: String) { access = token }
         override fun setRefreshToken(token: String) {}
         override fun getAuthorizationHeader() = "Bearer"
+    }
+
+    private object Pay : IGooglePayService {
+        lateinit var model: CommonModel
         override fun googlePay(param: HashMap<String, Any>, good: Good?, orderResult: GoogleBillingUtil.OrderResult?, showToast: Boolean) {
             runBlocking { model.googlePay(param) }
         }
@@ -78,15 +87,15 @@ class BillingPipelineTest {
     }
 
     companion object {
-        private var services: Services? = null
         private val userInfo = Proxy.newProxyInstance(IUserinfoService::class.java.classLoader, arrayOf(IUserinfoService::class.java)) { _, m, _ ->
-            if (m.name == "getUserId") "7" else null
+            when (m.name) { "getUserId" -> "7"; "hashCode" -> 7; "equals" -> false; else -> null }
         } as IUserinfoService
         private val registered by lazy {
             TheRouter.routerInject.addInterceptor(object : Interceptor {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
-                    ITokenService::class.java, IGooglePayService::class.java -> services as T
+                    ITokenService::class.java -> Session as T
+                    IGooglePayService::class.java -> Pay as T
                     IUserinfoService::class.java -> userInfo as T
                     else -> null
                 }
@@ -106,9 +115,10 @@ class BillingPipelineTest {
         System.setProperty("memeshorts.api.url", server.baseUrl())
         val retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
-        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
-        services = Services(CommonModel(NetworkModule.provideCommonService(retrofit)), token)
         registered
+        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
+        TheRouter.get(ITokenService::class.java)!!.setAccessToken(token)
+        Pay.model = CommonModel(NetworkModule.provideCommonService(retrofit))
         billing.isPaying = false
         billing.startPurchase(owner(), good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)
         idle()
@@ -142,7 +152,8 @@ class BillingPipelineTest {
         assertEquals("tok-paid", sent["productToken"])
         assertEquals(listOf("coins_100", "1", "2", "5", "9", "1"),
             listOf(sent["productId"], sent["goodsId"], sent["source"], sent["bookId"], sent["chapterId"], sent["tempId"]))
-        assertEquals("7", RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem("tok-paid")!!.single().userId)
+        assertEquals(TheRouter.get(IUserinfoService::class.java)!!.getUserId(),
+            RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem("tok-paid")!!.single().userId)
     }
 
     @Test
@@ -152,7 +163,7 @@ class BillingPipelineTest {
         assertTrue(server.received("/app/google/pay").isEmpty())
         assertEquals("1", RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem("tok-pending")!!.single().goodsId)
         val deadline = System.currentTimeMillis() + 5_000
-        while (!billing.isExitBean() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (!(billing.isExitBean() && MmkvStore.getString("tok-pending") != null) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(billing.isExitBean())
         assertTrue(MmkvStore.getString("tok-pending")!!.isNotEmpty())
     }
