@@ -19,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Call
+import java.time.Duration
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.Field
@@ -43,7 +45,8 @@ class TokenRefreshTest {
     }
 
     /** The signed-in session behind ITokenService, refreshing through the app's own Retrofit. */
-    private class Session(private val api: SessionApi) : ITokenService {
+    private class Session : ITokenService {
+        lateinit var api: SessionApi
         var access = ""
         var refresh = ""
 
@@ -64,7 +67,6 @@ class TokenRefreshTest {
 
     private lateinit var server: StubServer
     private lateinit var retrofit: Retrofit
-    private lateinit var session: Session
 
     @Before
     fun signIn() {
@@ -72,21 +74,33 @@ class TokenRefreshTest {
         System.setProperty("memeshorts.api.url", server.baseUrl())
         val client = NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor())
         retrofit = NetworkModule.provideRetrofit(client)
-        session = Session(retrofit.create(SessionApi::class.java))
-        TheRouter.routerInject.addInterceptor(object : Interceptor {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>, vararg params: Any?): T? =
-                if (clazz == ITokenService::class.java) session as T else null
-
-            override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
-        })
-        session.store(retrofit.create(SessionApi::class.java).visitLogin(1).execute().body()!!.data)
+        session.api = retrofit.create(SessionApi::class.java)
+        // The app's refresh throttle keeps the time of the last test's refresh, and each test's clock
+        // starts at the same value: move it past the 2 s gap.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3L * ++sessions))
+        session.store(session.api.visitLogin(1).execute().body()!!.data)
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun myList() = runBlocking { CommonModel(NetworkModule.provideCommonService(retrofit)).getUserDramaByType(2, 1) }
+    companion object {
+        /** TheRouter keeps the service it first finds, so one session serves every test. */
+        private val session = Session()
+        private var sessions = 0
+
+        init {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == ITokenService::class.java) session as T else null
+
+                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
+            })
+        }
+    }
+
+    private fun myList() = runBlocking { CommonModel(NetworkModule.provideCommonService(retrofit)).getUserDramaByType(1, 1) }
 
     @Test
     fun expiredAccessTokenIsRefreshedOnceAndTheCallRetried() {

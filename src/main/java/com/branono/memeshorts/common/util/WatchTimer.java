@@ -19,7 +19,7 @@ public final class WatchTimer {
      * paused time out of the total.
      */
     public final void onStart() {
-        AppLogger.Companion.info("WatchEllatiaActivity", "onStart hasPause: " + paused);
+        AppLogger.INSTANCE.info("WatchEllatiaActivity", "onStart hasPause: " + paused);
         if (paused || lastResumeTime == 0L) {
             lastResumeTime = System.currentTimeMillis();
         }
@@ -44,7 +44,7 @@ public final class WatchTimer {
      * 获取当前观看时长
      */
     public final long getWatchTime() {
-        AppLogger.Companion.info("WatchEllatiaActivity", "fetchWatchTime hasPause: " + paused);
+        AppLogger.INSTANCE.info("WatchEllatiaActivity", "fetchWatchTime hasPause: " + paused);
 
         if (lastResumeTime == 0L) {
             lastResumeTime = System.currentTimeMillis();
