@@ -28,6 +28,9 @@ open class BaseApplication: Application() {
 
     fun isDebugLogEnabled(): Boolean = false
 
+    /** The splash waits 13 s instead of 5 s when this is true. */
+    fun useLongSplash(): Boolean = false
+
     override fun attachBaseContext(base: Context?) {
         // The router debug flag is set before the base context is attached. Activity callbacks and
         // the process lifecycle observer are registered here, ahead of onCreate.
