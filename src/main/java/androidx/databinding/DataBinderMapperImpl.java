@@ -3,5 +3,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draledor.base.DataBinderMapperImpl());
+    addMapper(new com.draledor.player.view.DataBinderMapperImpl());
   }
 }

@@ -82,7 +82,7 @@ abstract class ShortVideoBaseAdapter: RecyclerView.Adapter<ShortVideoBaseAdapter
     /**
      * Returns the current data list.
      */
-    fun getItems(): List<com.draledor.player.view.bean.VideoItem>? {
+    val items: List<com.draledor.player.view.bean.VideoItem>? get() {
         // Returns the backing list itself, not a copy, and it is never null.
         return mItems
     }
