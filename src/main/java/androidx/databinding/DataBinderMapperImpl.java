@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.branono.memeshorts.common.DataBinderMapperImpl());
     addMapper(new com.draledor.base.DataBinderMapperImpl());
+    addMapper(new com.draledor.player.view.DataBinderMapperImpl());
   }
 }
