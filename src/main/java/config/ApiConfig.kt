@@ -124,6 +124,9 @@ object ApiConfig {
     // ========== 首页与任务栈 ==========
     fun isHomeLoaded(): Boolean = homeLoaded
 
+    /** The home page lives in MainActivity, so it exists while that screen is active. */
+    fun isHomeExist(): Boolean = mainActive
+
     fun setHomeLoaded(loaded: Boolean) {
         homeLoaded = loaded
     }
