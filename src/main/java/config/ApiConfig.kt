@@ -2,6 +2,7 @@ package config
 
 import android.app.ActivityManager
 import android.content.Context
+import com.bytedance.playerkit.player.source.Subtitle
 import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.util.MmkvStore
 import com.branono.memeshorts.common.contract.IUserinfoService
@@ -38,6 +39,7 @@ object ApiConfig {
     private var homeLoaded: Boolean = false
     private var linkTaskId: Int = 0
     private var lastStartTime: Long = 0L
+    private var currentSubtitle: Subtitle? = null
 
     // ========== 服务器地址 ==========
     fun baseUrl(): String = System.getProperty(API_URL_PROPERTY)?.takeIf { it.isNotEmpty() } ?: DEFAULT_API_URL
@@ -75,6 +77,11 @@ object ApiConfig {
 
     fun setLanguage(lang: String) {
         language = lang
+    }
+
+    /** The subtitle the user last picked, as SubtitleManager saves it. */
+    fun updateCurrentSubtitle(subtitle: Subtitle) {
+        currentSubtitle = subtitle
     }
 
     // ========== 启动与前后台 ==========
