@@ -55,6 +55,7 @@ if [ ! -f $T/android-ext.apk ]; then
 fi
 # first -S wins: app res, then ids pinned by hand-committed R.java files, then each AAR's res
 res_args=(-S src/main/res) pkgs=$APP_PKGS
+[ ! -d src/main/assets ] || res_args+=(-A src/main/assets)
 committed=$(grep -rlx --include=R.java 'public final class R {' $T/src/main || true)
 if [ -n "$committed" ]; then
   python3 tools/r2public.py $T/public-res src/main/res $committed
@@ -67,7 +68,7 @@ for d in $A/x/*/; do
 done
 ap=$T/resources.ap_
 [ "$(cat $T/r-packages.txt 2>/dev/null)" = "$pkgs $committed" ] || { rm -f $ap; echo "$pkgs $committed" > $T/r-packages.txt; }
-if [ ! -f $ap ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $A $committed -newer $ap -print -quit)" ]; then
+if [ ! -f $ap ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $(ls -d src/main/assets 2>/dev/null) $A $committed -newer $ap -print -quit)" ]; then
   rm -rf $T/generated-sources/r $T/r-classes; mkdir -p $T/generated-sources/r $T/r-classes
   # (grep drops aapt's harmless "ResourceType W ... 0x01010647 ... beyond type entryCount" lines; pipefail keeps its status)
   aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
