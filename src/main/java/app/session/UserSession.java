@@ -24,16 +24,16 @@ public final class UserSession {
     private UserSession() {
     }
 
-    private void saveTokenTime(long time) {
+    private static void saveTokenTime(long time) {
         MmkvStore.INSTANCE.putValue("lastSaveTokenTime", time);
     }
 
-    private long getTokenSaveTime() {
+    private static long getTokenSaveTime() {
         return MmkvStore.INSTANCE.getLong("lastSaveTokenTime");
     }
 
     @Nullable
-    public TokenBean getToken() {
+    public static TokenBean getToken() {
         if (cachedToken != null) {
             return cachedToken;
         }
@@ -44,25 +44,25 @@ public final class UserSession {
     }
 
     @Nullable
-    public UserInfoBean getUserInfo() {
+    public static UserInfoBean getUserInfo() {
         UserInfoBean userInfo = MmkvStore.INSTANCE.getParcelable("userInfo", UserInfoBean.class);
         return userInfo;
     }
 
-    public boolean hasVisitedLogin() {
+    public static boolean hasVisitedLogin() {
         return MmkvStore.INSTANCE.getBoolean("isVisitLogin", false);
     }
 
-    public void setVisitLogin(boolean isVisit) {
+    public static void setVisitLogin(boolean isVisit) {
         MmkvStore.INSTANCE.putValue("isVisitLogin", isVisit);
     }
 
 
-    public boolean isNormalLoggedIn() {
+    public static boolean isNormalLoggedIn() {
         return MmkvStore.INSTANCE.getBoolean("isNormalLogin", false);
     }
 
-    public void setNormalLogin(boolean isNormalLogin) {
+    public static void setNormalLogin(boolean isNormalLogin) {
         MmkvStore.INSTANCE.putValue("isNormalLogin", isNormalLogin);
     }
 
@@ -70,7 +70,7 @@ public final class UserSession {
     /**
      * True only when a non-empty access token was saved longer ago than its lifetime.
      */
-    public boolean isTokenExpired() {
+    public static boolean isTokenExpired() {
         TokenBean tokenBean = getToken();
         boolean expired = false;
         // A save time of 0 or less means no time was ever recorded, and the token counts as not
@@ -87,7 +87,7 @@ public final class UserSession {
         return expired;
     }
 
-    public void setUserInfo(@Nullable UserInfoBean userInfoBean) {
+    public static void setUserInfo(@Nullable UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
             MmkvStore.INSTANCE.putValue("userInfo", userInfoBean);
         } else {
@@ -95,7 +95,7 @@ public final class UserSession {
         }
     }
 
-    public void clearSession() {
+    public static void clearSession() {
         // Removes the token, both login flags and the userInfo entry.
         setToken(null);
         setNormalLogin(false);
@@ -103,7 +103,7 @@ public final class UserSession {
         setUserInfo(null);
     }
 
-    public void setToken(@Nullable TokenBean tokenBean) {
+    public static void setToken(@Nullable TokenBean tokenBean) {
         // The cache is set before storage, so a null token also clears the cached copy.
         cachedToken = tokenBean;
         if (tokenBean != null) {

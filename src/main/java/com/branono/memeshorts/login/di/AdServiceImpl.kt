@@ -3,7 +3,7 @@ package com.branono.memeshorts.login.di
 import app.session.UserSession
 import com.branono.memeshorts.common.contract.IAdService
 import com.branono.memeshorts.common.model.AdStrategySet
-import component.ResultCallback
+import callback.ResultCallback
 
 class AdServiceImpl : LoginViewModelHolder(), IAdService {
 
@@ -39,7 +39,7 @@ class AdServiceImpl : LoginViewModelHolder(), IAdService {
         callback: ResultCallback<in Boolean, Unit>
     ) {
         // The caller's callback receives the Boolean result that postAdEvent passes back.
-        getViewModel().postAdEvent(eventName, param) { res ->
+        getViewModel().reportEvent(eventName, param) { res ->
             invokeCallback(callback, res)
         }
     }

@@ -44,6 +44,6 @@ public final class LoginServiceFactory implements Factory<LoginService> {
   public static LoginService provideLoginService(Retrofit retrofit) {
     // Delegates to LoginServiceModule so the injected binding and this static path build the
     // service the same way.
-    return dagger.internal.Preconditions.OoO(LoginServiceModule.INSTANCE.provideLoginService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginServiceModule.INSTANCE.provideLoginService(retrofit));
   }
 }

@@ -45,6 +45,6 @@ class LoginServiceImpl : LoginViewModelHolder(), ILoginService {
     }
 
     override fun refreshLogin() {
-        getViewModel().refreshLoginState()
+        getViewModel().visitLogin()
     }
 }

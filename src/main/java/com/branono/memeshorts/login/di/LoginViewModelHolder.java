@@ -21,7 +21,7 @@ public abstract class LoginViewModelHolder {
     public LoginViewModelHolder() {
         // Resolved from the application component, so a holder can only be constructed once the
         // application exists.
-        LoginServiceModule.LoginEntryPoint entryPoint = EntryPointAccessors.fromApplication(BaseApplication.Companion.getInstanceDelegate(), LoginServiceModule.LoginEntryPoint.class);
+        LoginServiceModule.LoginEntryPoint entryPoint = EntryPointAccessors.fromApplication(BaseApplication.Companion.getInstance(), LoginServiceModule.LoginEntryPoint.class);
         LoginRepository loginModel = entryPoint.getLoginModel();
         CommonModel commonModel = entryPoint.getCommonModel2();
         viewModel = new LoginViewModel(loginModel, commonModel);

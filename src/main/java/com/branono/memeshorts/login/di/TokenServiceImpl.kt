@@ -39,7 +39,7 @@ class TokenServiceImpl : LoginViewModelHolder(), ITokenService {
      */
     @Throws(IOException::class)
     override fun refreshToken(authorization: String): String {
-        return getViewModel().requestRefreshToken(authorization)
+        return getViewModel().resolveAccessToken(authorization)
     }
 
 }

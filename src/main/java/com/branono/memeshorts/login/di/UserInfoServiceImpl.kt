@@ -14,17 +14,16 @@ class UserInfoServiceImpl : LoginViewModelHolder(), IUserinfoService {
     }
 
     override fun syncUserInfo() {
-        getViewModel().fetchUserInfo()
+        getViewModel().refreshUserInfo()
     }
 
     override fun clearSession() {
-        // Session data is cleared first, then its cache.
-        getViewModel().clearSessionData()
-        getViewModel().clearSessionCache()
+        getViewModel().loadReportConfig()
+        getViewModel().requestIpv6Address()
     }
 
     override fun clearUserInfo() {
-        getViewModel().clearUserData()
+        getViewModel().refreshUserInfo()
     }
 
     override fun saveUserToken(token: String) {
@@ -33,30 +32,30 @@ class UserInfoServiceImpl : LoginViewModelHolder(), IUserinfoService {
         val paramMap = hashMapOf<String, String>()
         paramMap["fcmToken"] = token
         paramMap["type"] = "2"
-        getViewModel().reportPush(paramMap)
+        getViewModel().reportFcmToken(paramMap)
     }
 
     override fun resetUserCache() {
-        getViewModel().resetCache()
+        getViewModel().requestAppConfig()
     }
 
     override fun markMessageRead(msgId: String) {
         val paramMap = hashMapOf<String, String>()
         paramMap["msgId"] = msgId
         paramMap["type"] = "3"
-        getViewModel().reportPush(paramMap)
+        getViewModel().reportFcmToken(paramMap)
     }
 
     override fun recordAdView(adId: String) {
-        getViewModel().postAdView(adId)
+        getViewModel().saveAdjustId(adId)
     }
 
     override fun uploadParams(param: HashMap<String, String>) {
-        getViewModel().postParams(param)
+        getViewModel().setUserParams(param)
     }
 
     override fun updateUserExtras(param: Map<String, Any>) {
-        getViewModel().postUserExtras(param)
+        getViewModel().loadOpenAppConfig(param)
     }
 
     override fun setAutoPay(autoPay: Boolean) {
@@ -67,15 +66,15 @@ class UserInfoServiceImpl : LoginViewModelHolder(), IUserinfoService {
     }
 
     override fun updateUserParams(param: Map<String, Any?>) {
-        getViewModel().postUserParams(param)
+        getViewModel().refreshUserStatus(param)
     }
 
     override fun saveInstallData(installData: String) {
-        getViewModel().uploadInstallData(installData)
+        getViewModel().sendInstallData(installData)
     }
 
     override fun refreshUserInfo() {
-        getViewModel().loadUserInfo()
+        getViewModel().refreshUserInfo()
     }
 
     override fun isNewUser(): Boolean {

@@ -52,7 +52,7 @@ class LoginRepository @Inject constructor(private val service: LoginService) : A
             AppLogger.logError("ipv6 -------->$st")
             // The address is stored globally before wrapping, so later requests can use it even if
             // the caller ignores the result.
-            ApiConfig.instance.setIpv6Address(st)
+            ApiConfig.setIpv6Address(st)
             // Wraps the text in a ResponseData with code 0 and an empty message, so it has the
             // same shape as the other calls passed to request.
             ResponseData(0, "", st)
@@ -97,10 +97,10 @@ class LoginRepository @Inject constructor(private val service: LoginService) : A
      * 游客登录 阻塞网络
      */
     @Throws(IOException::class)
-    fun loginAsVisitorBlocking(): ResponseData<TokenBean>? {
+    fun loginAsVisitorBlocking(): ResponseData<TokenBean?>? {
         // Runs synchronously on the calling thread and bypasses request. Retrofit returns a null
         // body for non-2xx responses and throws IOException on network failure.
-        return service.visitLoginCall("1").execute().body()
+        return service.syncVisitLogin("1").execute().body()
     }
 
     suspend fun saveUser(homePage: HashMap<String, String>): UserAction? {
@@ -149,7 +149,7 @@ class LoginRepository @Inject constructor(private val service: LoginService) : A
      * 刷新token，阻塞线程
      */
     @Throws(IOException::class)
-    fun refreshTokenBlocking(authorization: String): ResponseData<TokenBean>? {
+    fun refreshTokenBlocking(authorization: String): ResponseData<TokenBean?>? {
         // Same blocking contract as loginAsVisitorBlocking, so it must not be called on the main
         // thread.
         return service.refreshToken(authorization).execute().body()

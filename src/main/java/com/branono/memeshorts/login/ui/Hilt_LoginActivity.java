@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import component.ComponentFactoryHolder;
-import component.GeneratedComponentSupplier;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginActivity that fills its injected fields from the activity component as soon as a
  * context is available.
  */
-public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements ComponentFactoryHolder {
+public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends 
   @SuppressWarnings("deprecation")
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends 
       // Set before injecting so a re-entrant call during injection returns without injecting
       // again.
       injected = true;
-      ((LoginActivityEntryPoint) generatedComponent()).injectLoginActivity(UnsafeCast.castTo(this));
+      ((LoginActivityEntryPoint) generatedComponent()).injectLoginActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends 
   }
 
   @Override
-  public final ActivityComponentManager getComponentFactory() {
+  public final ActivityComponentManager componentManager() {
       // Double-checked locking; the volatile field lets other threads see a fully built manager.
       if (componentManager == null) {
         synchronized (componentLock) {
@@ -98,8 +98,8 @@ public abstract class Hilt_LoginActivity<DB extends ViewDataBinding, VM extends 
   private void initSavedStateHandle() {
     // Skipped when the application supplies no component, leaving savedStateHandleHolder null,
     // which onDestroy checks for.
-    if (getApplication() instanceof GeneratedComponentSupplier) {
-        savedStateHandleHolder = getComponentFactory().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Only an invalid holder receives the default creation extras; a valid one keeps what it
         // already has.
         if (savedStateHandleHolder.isInvalid()) {

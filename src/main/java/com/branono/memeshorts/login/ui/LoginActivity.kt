@@ -24,19 +24,19 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import livebus.LiveEventBusApi
 
-import viewext.debounceClick
+import ext.clickDebounce
 
 /**
  * 登录页面
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : Hilt_LoginActivity<LoginActivityLoginBinding, LoginViewModel>() {
 
-    override fun initView() {
-        super.initView()
+    override fun onInitView() {
+        super.onInitView()
         findViewById<ImageView>(R.id.iv_bg).setImageResource(R.mipmap.main_bg)
 
-        immersionBar()
+        immersionBar
             .statusBarView(binding.statusView)
             .init()
 
@@ -93,11 +93,11 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding, LoginViewModel>() 
         binding.tvTips.highlightColor = Color.TRANSPARENT
     }
 
-    override fun initObservable() {
-        super.initObservable()
+    override fun onPrepare() {
+        super.onPrepare()
         // Only a true value opens the dialog. The cancel button is hidden, so confirm, which just
         // dismisses, is the only action.
-        observeData(viewModel.accountCancelEvent()) { show ->
+        viewModel.cancelled.observeLiveData { show ->
             if (show) {
                 val dialogTitle = getString(R.string.login_account_cancel_title)
                 val content = getString(R.string.login_account_cancel_content)
@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding, LoginViewModel>() 
         }
 
         // Any message on this channel closes the page. The payload is only logged.
-        LiveEventBusApi.getChannel("normal_login_success", String::class.java)
+        LiveEventBusApi.channel("normal_login_success", String::class.java)
             .observe(this) {
                 AppLogger.debug("loginActivity", "initObservable $it")
                 finish()
@@ -123,28 +123,28 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding, LoginViewModel>() 
 
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onInitListener() {
+        super.onInitListener()
         // Skip closes the page without logging in.
         binding.tvSkip.setOnClickListener {
             finish()
         }
 
-        binding.clGoogleLogin.debounceClick {
+        binding.clGoogleLogin.clickDebounce {
             // Google sign-out runs before the login request, so it always precedes a new Google
             // attempt.
             SocialLoginManager.getInstance().signOutGoogle(this)
             launchLogin(1)
         }
 
-        binding.clFacebookLogin.debounceClick {
+        binding.clFacebookLogin.clickDebounce {
             launchLogin(2)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.login_activity_login
+    override val layoutId: Int get() = R.layout.login_activity_login
 
-    override fun isStatusBarTransparent(): Boolean = false
+    fun isStatusBarTransparent(): Boolean = false
 
     /**
      * The result is forwarded to SocialLoginManager before super, so the SDK callbacks receive it.
@@ -157,7 +157,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding, LoginViewModel>() 
     // type：1 为 Google，2 为 Facebook
     private fun launchLogin(type: Int) {
         SocialLoginManager.getInstance().login(type, this, object : SocialLoginManager.LoginCallback {
-            override fun onSuccess2(token: String) {
+            override fun onSuccess(token: String) {
                 // Only 1 (Google) and 2 (Facebook) are handled, and any other type drops the token
                 // silently.
                 when (type) {
@@ -168,9 +168,9 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding, LoginViewModel>() 
 
             // On failure the page stays open. The error is shown in a toast and logged.
             override fun onError(code: Int, s: String) {
-                ToastUtil.makeText(
-                    this@LoginActivity, "loginFailed $s", 0, ToastUtil.gravity(),
-                    ToastUtil.xOffset(), ToastUtil.yOffset()
+                ToastUtil.makeToast(
+                    this@LoginActivity, "loginFailed $s", 0, ToastUtil.defaultGravity(),
+                    ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()
                 ).show()
                 AppLogger.debug("loginActivity", "loginFailed $s")
             }

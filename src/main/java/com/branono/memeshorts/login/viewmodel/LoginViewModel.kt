@@ -7,10 +7,10 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.facebook.n
+import com.facebook.FacebookSdk
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.draledor.base.ext.android.ApplicationContextHolder
-import com.draledor.base.ext.android.ThreadUtils
+import com.draledor.base.ext.android.runOnMainDelayed
 import com.draledor.base.ext.android.ToastUtil
 import com.draledor.base.network.error.RetrofitException
 import com.draledor.base.util.ActivityStack
@@ -35,7 +35,7 @@ import com.branono.memeshorts.login.model.bean.OpenAppConfig
 import com.branono.memeshorts.login.model.bean.PushApiResult
 import com.branono.memeshorts.login.model.bean.TokenBean
 import com.branono.memeshorts.login.model.bean.UserInfoBean
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import app.session.UserSession
 import livebus.LiveEventBusApi
 import stats.AdImpressionCounter
@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
     /** 游客登录 */
     fun visitLogin() {
          liveDataCallBack(
-            api = { loginModel.loginAsVisitor() },
+            block = { loginModel.loginAsVisitor() },
             success = { bean ->
                 onVisitLoginSuccess(bean)
             },
@@ -66,7 +66,7 @@ class LoginViewModel @Inject constructor(
     /** 刷新用户信息 */
     fun refreshUserInfo() {
         liveDataCallBack(
-            api = { loginModel.fetchUserInfo() },
+            block = { loginModel.fetchUserInfo() },
             success = { bean ->
                 onUserInfoSuccess(bean)
             },
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
     // DEV 50s Other:5s
 
     val retryIntervalMillis =
-        if (BaseApplication.instanceDelegate.isRouterDebugEnabled()) 50_000L else 5_000L
+        if (BaseApplication.instance.isRouterDebugEnabled()) 50_000L else 5_000L
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -103,7 +103,7 @@ class LoginViewModel @Inject constructor(
     /** Facebook登录 */
     fun loginWithFacebook(token: String) {
         liveDataCallBack(
-            api = { loginModel.loginByThirdParty(token) },
+            block = { loginModel.loginByThirdParty(token) },
             success = { bean ->
                 onFacebookLoginSuccess(bean)
             },
@@ -116,7 +116,7 @@ class LoginViewModel @Inject constructor(
     /** 谷歌登录 */
     fun loginWithGoogle(token: String) {
         liveDataCallBack(
-            api = { loginModel.loginByTripartite(token) },
+            block = { loginModel.loginByTripartite(token) },
             success = { bean ->
                 onGoogleLoginSuccess(bean)
             },
@@ -129,7 +129,7 @@ class LoginViewModel @Inject constructor(
     /** 上报事件 */
     fun reportEvent(eventName: String, param: Map<String, Any?>, callBack: (Boolean) -> Unit) {
         liveDataCallBack(
-            api = { loginModel.checkAdReportEnable(eventName, param) },
+            block = { loginModel.checkAdReportEnable(eventName, param) },
             success = {
                 onReportEnable(callBack, it)
             },
@@ -142,7 +142,7 @@ class LoginViewModel @Inject constructor(
     /** 上报用户参数 */
     fun setUserParams(param: HashMap<String, String>) {
         liveDataCallBack(
-            api = { loginModel.saveUser(param) },
+            block = { loginModel.saveUser(param) },
             success = {
                 onSetUserSuccess(it)
             },
@@ -154,7 +154,7 @@ class LoginViewModel @Inject constructor(
 
     fun loadReportConfig() {
         liveDataCallBack(
-            api = { loginModel.fetchReportConfig() },
+            block = { loginModel.fetchReportConfig() },
             success = {
                 onReportConfigSuccess(it)
             },
@@ -169,7 +169,7 @@ class LoginViewModel @Inject constructor(
      */
     fun requestIpv6Address() {
         liveDataCallBack(
-            api = { loginModel.fetchIpv6Address() },
+            block = { loginModel.fetchIpv6Address() },
             success = {
                 onIpv6Success(it)
             },
@@ -184,7 +184,7 @@ class LoginViewModel @Inject constructor(
      */
     fun requestAppConfig() {
         liveDataCallBack(
-            api = { loginModel.fetchAppConfig() },
+            block = { loginModel.fetchAppConfig() },
             success = {
                 onAppConfigSuccess(it)
             },
@@ -200,7 +200,7 @@ class LoginViewModel @Inject constructor(
      */
     fun loadOpenAppConfig(param: Map<String, Any?>) {
         liveDataCallBack(
-            api = { loginModel.fetchOpenAppConfig(param) },
+            block = { loginModel.fetchOpenAppConfig(param) },
             success = {
                 onOpenAppConfigSuccess(it)
             },
@@ -213,7 +213,7 @@ class LoginViewModel @Inject constructor(
 
     fun sendInstallData(installData: String) {
         liveDataCallBack(
-            api = { loginModel.sendInstallData(installData) },
+            block = { loginModel.sendInstallData(installData) },
             success = {
                 onInstallDataSuccess(it)
             },
@@ -225,7 +225,7 @@ class LoginViewModel @Inject constructor(
 
     fun saveAdjustId(adjustId: String) {
         liveDataCallBack(
-            api = { loginModel.saveAdjustId(adjustId) },
+            block = { loginModel.saveAdjustId(adjustId) },
             success = {
                 onAdjustIdSuccess(it)
             },
@@ -249,7 +249,7 @@ class LoginViewModel @Inject constructor(
 
     private fun fetchPushResults() {
         liveDataCallBack(
-            api = { loginModel.fetchPushApiResults() },
+            block = { loginModel.fetchPushApiResults() },
             success = {
                 onPushApiResult(it)
             },
@@ -268,7 +268,7 @@ class LoginViewModel @Inject constructor(
      */
     fun refreshUserStatus(param: Map<String, Any?>) {
         liveDataCallBack(
-            api = { commonModel.refreshUserStatus(param) },
+            block = { commonModel.refreshUserStatus(param) },
             success = {
                 onRefreshUserStatusSuccess(param, it)
             },
@@ -284,7 +284,7 @@ class LoginViewModel @Inject constructor(
 
     fun reportFcmToken(param: Map<String, Any?>) {
         liveDataCallBack(
-            api = { loginModel.reportFcmToken(param) },
+            block = { loginModel.reportFcmToken(param) },
             success = {
                 onReportFcmTokenSuccess(it)
             },
@@ -319,14 +319,14 @@ class LoginViewModel @Inject constructor(
         // checks again, and sends nothing if the URL is still empty.
         mainHandler.postDelayed({
             sendPendingAdView()
-        }, if (ApiConfig.getAdvUrl().isNotEmpty()) {
+        }, if (ApiConfig.getAdjustId().isNotEmpty()) {
             0L
         } else {
             1000L
         })
 
         // Falls back to 2500 when the bean or its AFTimeoutInterval is null.
-        AdImpressionCounter.setAfTimeoutInterval(bean?.AFTimeoutInterval ?: 2500)
+        AdImpressionCounter.setAfTimeoutInterval(bean?.aFTimeoutInterval ?: 2500)
         AppLogger.debug("logEventToFacebook report $bean")
         // 共同处理登录的特定逻辑
         handleLoginResult(bean, false, false)
@@ -349,7 +349,7 @@ class LoginViewModel @Inject constructor(
         // like a fresh visitor login.
         if (normalLogin) {
             // 显示Toast信息
-            val message = ActivityStack.lazyInstance.topActivity
+            val message = ActivityStack.instance.getTopActivity()
                 ?.getString(R.string.login_normal_login_success).toString()
             ToastUtil.makeToast(
                 ApplicationContextHolder.applicationContext,
@@ -360,10 +360,10 @@ class LoginViewModel @Inject constructor(
                 ToastUtil.defaultYOffset()
             ).show()
             // 发送通知
-            LiveEventBusApi.getChannel("normal_login_success", String::class.java).post("normal_login_success")
+            LiveEventBusApi.channel("normal_login_success", String::class.java).post("normal_login_success")
         } else if (!syncRequest) {
             // 发送通知
-            LiveEventBusApi.getChannel("visit_login_success", String::class.java).post("visit_login_success")
+            LiveEventBusApi.channel("visit_login_success", String::class.java).post("visit_login_success")
         }
     }
 
@@ -383,7 +383,7 @@ class LoginViewModel @Inject constructor(
                     ?: ApplicationContextHolder.applicationContext.getString(com.draledor.base.R.string.network_error)
             }
         }
-        LiveEventBusApi.channel("visit_login_failure").post(errorMessage)
+        LiveEventBusApi.objectChannel<String>("visit_login_failure").post(errorMessage)
     }
 
     private fun onReportError(it: Throwable) {
@@ -391,7 +391,7 @@ class LoginViewModel @Inject constructor(
 
     private fun onUserInfoSuccess(bean: UserInfoBean?) {
         UserSession.setUserInfo(bean)
-        LiveEventBusApi.getChannel("refresh_user_info_success", String::class.java).post("refresh_user_info_success")
+        LiveEventBusApi.channel("refresh_user_info_success", String::class.java).post("refresh_user_info_success")
         val backUpParams = HashMap<String, Any>()
         // Unlike the set-user path, zero IDs are reported here. The session and the refresh event
         // are updated even when bean is null.
@@ -411,24 +411,24 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun onFacebookLoginSuccess(bean: TokenBean?) {
-        val facebookMap = HashMap<String, Any?>()
+        val facebookMap = HashMap<String, Any>()
         facebookMap["way"] = "Facebook"
 
         // Facebook Android-新登录事件打点开关，1:开启
         if (bean?.isLoginReport == true && bean.reportType == 1) {
-            FacebookEventLogger.getInstance().logEvent("login", facebookMap)
+            FacebookEventLogger.instance.logEvent("login", facebookMap)
         }
         // 共同处理登录的特定逻辑
         handleLoginResult(bean, true, false)
     }
 
     private fun onGoogleLoginSuccess(bean: TokenBean?) {
-        val facebookMap = HashMap<String, Any?>()
+        val facebookMap = HashMap<String, Any>()
         facebookMap["way"] = "Google"
 
         // Facebook Android-新登录事件打点开关，1:开启
         if (bean?.isLoginReport == true && bean.reportType == 1) {
-            FacebookEventLogger.getInstance().logEvent("login", facebookMap)
+            FacebookEventLogger.instance.logEvent("login", facebookMap)
         }
         // 共同处理登录的特定逻辑
         handleLoginResult(bean, true, false)
@@ -442,7 +442,7 @@ class LoginViewModel @Inject constructor(
             if (message.contains("accounts cancellation")) {
                 cancelledState.value = true
             } else {
-                val errorMessage = it.message ?: AppTextUtils.getString(R.string.login_login_fail)
+                val errorMessage = it.message ?: AppTextUtils.getString2(R.string.login_login_fail)
                 ToastUtil.makeToast(
                     ApplicationContextHolder.applicationContext,
                     errorMessage,
@@ -464,7 +464,7 @@ class LoginViewModel @Inject constructor(
             if (message.contains("accounts cancellation")) {
                 cancelledState.value = true
             } else {
-                val errorMessage = it.message ?: AppTextUtils.getString(R.string.login_login_fail)
+                val errorMessage = it.message ?: AppTextUtils.getString2(R.string.login_login_fail)
                 ToastUtil.makeToast(
                     ApplicationContextHolder.applicationContext,
                     errorMessage,
@@ -512,7 +512,7 @@ class LoginViewModel @Inject constructor(
             // The action is changed in place before it is handed on, so handleUserAction sees only
             // the path part.
             it.actionUrl = result
-            AppLinkUtil.handleUserAction(it)
+            AppLinkUtil.schedulePendingAction(it)
         }
         //2.回传参数
         it?.let { action ->
@@ -538,7 +538,7 @@ class LoginViewModel @Inject constructor(
     private fun onReportConfigSuccess(it: ReportConfigBean?) {
         // Facebook 新激活事件打点开关，1:开启
         if (it?.isReport == true && it.reportType == 1) {
-            FacebookEventLogger.getInstance().logEvent("active")
+            FacebookEventLogger.instance.logEvent("active")
         }
     }
 
@@ -551,7 +551,7 @@ class LoginViewModel @Inject constructor(
         // Long, makes the cast null, and no event is posted.
         val type = param.getOrDefault("type", 1) as? Int
         type?.let {
-            LiveEventBusApi.getChannel(
+            LiveEventBusApi.channel(
                 "event_my_list_need_refresh_data",
                 Int::class.java
             ).post(type)
@@ -582,7 +582,7 @@ class LoginViewModel @Inject constructor(
 
             // This is only ever called with true. A false flag leaves the earlier state untouched.
             if (it.androidEscalationSdk) {
-                n.oooOOo(true)
+                FacebookSdk.setAutoLogAppEventsEnabled(true)
             }
         }
     }
@@ -597,7 +597,7 @@ class LoginViewModel @Inject constructor(
                 if (it.userIaaType == 1) UserType.USER_IAA else UserType.USER_IAP
             )
             // Posted after the user type is set, so listeners read the new value.
-            LiveEventBusApi.channel("APP_CONFIG_CHANGE").post("")
+            LiveEventBusApi.objectChannel<String>("APP_CONFIG_CHANGE").post("")
         }
     }
 
@@ -627,7 +627,7 @@ class LoginViewModel @Inject constructor(
                 val fullString = uri.toString()
                 val prefix = "$scheme://$host"
                 val result = fullString.replace(prefix, "")
-                AppLinkUtil.handleUserAction(UserAction(result))
+                AppLinkUtil.schedulePendingAction(UserAction(result))
                 cancelRetry()
                 return
             }
@@ -660,15 +660,15 @@ class LoginViewModel @Inject constructor(
     private val userinfoService: IUserinfoService? by lazy { createUserInfoService() }
 
     private fun createLoginService(): ILoginService? {
-        return oooooooooo.OOo(ILoginService::class.java)
+        return TheRouter.get(ILoginService::class.java)
     }
 
     private fun createUserInfoService(): IUserinfoService? {
-        return oooooooooo.OOo(IUserinfoService::class.java)
+        return TheRouter.get(IUserinfoService::class.java)
     }
 
     private fun sendPendingAdView() {
-        val advUrl = ApiConfig.getAdvUrl()
+        val advUrl = ApiConfig.getAdjustId()
         if (advUrl.isNotEmpty()) {
             userinfoService?.recordAdView(advUrl)
         }
@@ -683,12 +683,12 @@ class LoginViewModel @Inject constructor(
         // can run from the synchronous token path.
         if (UserSession.isNormalLoggedIn()) {
             //可以跳转到登录页面
-            val currentActivity = ActivityStack.lazyInstance.topActivity
+            val currentActivity = ActivityStack.instance.getTopActivity()
             if (currentActivity is FragmentActivity) {
                 // 重新登录逻辑
                 loginService?.launchLogin(currentActivity)
             }
-            ThreadUtils.runOnMain { showMessage(msg) }
+            runOnMainDelayed { showMessage(msg) }
         }
         UserSession.clearSession()
     }

@@ -25,12 +25,12 @@ open class BaseSplashActivity : BaseBindActivity<MainActivitySplashBinding>() {
     var userInfoService: IUserinfoService? = null
 
     private var shouldSwitchHome: Boolean = false
-    override fun getLayoutId(): Int = R.layout.main_activity_splash
+    override val layoutId: Int get() = R.layout.main_activity_splash
 
     /**
      * 是否支持右滑关闭页面
      */
-    override fun isSwipeBackEnabled(): Boolean{
+    fun isSwipeBackEnabled(): Boolean{
         return false
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -80,7 +80,7 @@ open class BaseSplashActivity : BaseBindActivity<MainActivitySplashBinding>() {
         }
        if (shouldSwitchHome){
            // Only the event matters; the payload is empty and it fires after 500 ms.
-           LiveEventBusApi.getChannel("switch_home_fragment", String::class.java).postDelay("", 500)
+           LiveEventBusApi.channel("switch_home_fragment", String::class.java).postDelay("", 500)
        }
         AppSdkInitializer.handleLaunchIntent(intent)
     }

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.draledor.base.base.activity.BaseBindVMActivity;
 import com.draledor.base.base.viewmodel.BaseViewModel;
 
-import component.ComponentFactoryHolder;
-import component.GeneratedComponentSupplier;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for MainActivity that injects its members through the activity component; the type
  * parameters pass straight through to BaseBindVMActivity.
  */
-public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements ComponentFactoryHolder {
+public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
   /**
-   * Guards only the one-time creation of componentManager in getComponentFactory.
+   * Guards only the one-time creation of componentManager in componentManager.
    */
   private final Object componentLock = new Object();
 
@@ -49,8 +49,8 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends B
   private void initSavedStateHandles() {
     // Only applications that supply components get a holder; otherwise it stays null and onDestroy
     // skips clearing it.
-    if (getApplication() instanceof GeneratedComponentSupplier) {
-        savedStateHandleHolder = getComponentFactory().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are set only while the holder reports itself invalid; a valid holder keeps its
         // existing extras.
         if (savedStateHandleHolder.isInvalid()) {
@@ -70,7 +70,7 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -87,19 +87,19 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends B
         // retried.
         injected = true;
         ((MainActivityInjector) generatedComponent())
-                .injectMainActivity(UnsafeCast.castTo(this));
+                .injectMainActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
-   * Overridable hook; getComponentFactory calls it at most once per instance.
+   * Overridable hook; componentManager calls it at most once per instance.
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
   @Override
-  public final ActivityComponentManager getComponentFactory() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the common path reads the volatile field without taking the lock.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentFactoryHolder;
-import component.GeneratedComponentSupplier;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base for SplashActivity that injects its members through the activity component.
  */
-public abstract class Hilt_SplashActivity extends BaseSplashActivity implements ComponentFactoryHolder {
+public abstract class Hilt_SplashActivity extends BaseSplashActivity implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
-   * Volatile so the unlocked null check in getComponentFactory sees a fully built manager.
+   * Volatile so the unlocked null check in componentManager sees a fully built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
@@ -39,8 +39,8 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
 
   private void initSavedStateHandles() {
     // Without a component-supplying application the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof GeneratedComponentSupplier) {
-        savedStateHandleHolder = getComponentFactory().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         // Extras are applied only while the holder is invalid.
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -59,7 +59,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
         // Flag is set first, so repeat calls are ignored and a failed injection is not retried.
         injected = true;
         ((SplashActivityInjector) generatedComponent())
-                .injectSplashActivity(UnsafeCast.castTo(this));
+                .injectSplashActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
   }
 
   @Override
-  public final ActivityComponentManager getComponentFactory() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; createComponentManager runs at most once per instance.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -38,7 +38,7 @@ import com.branono.memeshorts.common.util.NotificationUtils
 import com.branono.memeshorts.common.util.SocialLoginManager
 import com.branono.memeshorts.common.view.DailySignOpenNotificationDialogFragment
 import com.branono.memeshorts.main.R
-import com.branono.memeshorts.main.databinding.HomeMainActivityViewBind
+import com.branono.memeshorts.main.databinding.MainActivityMainBinding
 import com.branono.memeshorts.main.viewmodel.MainViewModel
 import com.therouter.TheRouter
 import com.therouter.router.Autowired
@@ -49,7 +49,7 @@ import config.ApiConfig
 import livebus.LiveEventBusApi
 
 @AndroidEntryPoint
-class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>() {
+class MainActivity : Hilt_MainActivity<MainActivityMainBinding, MainViewModel>() {
 
     /**
      * Only tab clicks update this. selectTab calls from bus events leave it unchanged.
@@ -79,20 +79,19 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
     @Autowired
     var userInfoService: IUserinfoService? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_main
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_main
 
-    override fun onStartInit() {
-        super.onStartInit()
+    override fun initData() {
+        super.initData()
         GoogleBillingUtil.instance.restorePurchase()
         fetchPushToken()
         userInfoService?.clearUserInfo()
         viewModel.loadPopupRule()
     }
 
-    override fun onCreateInit() {
-        super.onCreateInit()
+    override fun onInitView() {
+        super.onInitView()
         ApiConfig.mainActive = true
         ApiConfig.taskId = this.taskId
         AppLogger.debug("AppLinkUtil--->>> 当前任务栈: main ${this.taskId}")
@@ -104,7 +103,7 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
         if (ApiConfig.isFromAppLink) {
             requestNotificationPermission()
         }
-        if (!NotificationUtils.isNotificationEnabled) {
+        if (!NotificationUtils.isNotificationEnabled()) {
             showNotificationDialog()
         } else {
             // If notifications are already enabled, the prompt is marked as handled without
@@ -116,53 +115,53 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
         userInfoService?.resetUserCache()
     }
 
-    override fun isImmersiveEnabled() = true
+    fun isImmersiveEnabled() = true
 
-    override fun bindObservers() {
-        super.bindObservers()
+    override fun onPrepare() {
+        super.onPrepare()
         // The observer is sticky, so register events posted before this activity observed the
         // channel are still reported.
-        LiveEventBusApi.getChannel("report_register_event")
+        LiveEventBusApi.channel("report_register_event", RegisterEventData::class.java)
             .observeSticky(this) { registerEventData ->
                 reportRegisterEvents(registerEventData)
             }
-        LiveEventBusApi.getChannel("visit_login_success", String::class.java)
+        LiveEventBusApi.channel("visit_login_success", String::class.java)
             .observe(this) {
                 userInfoService?.clearUserInfo()
                 fetchPushToken()
             }
-        LiveEventBusApi.getChannel("normal_login_success", String::class.java)
+        LiveEventBusApi.channel("normal_login_success", String::class.java)
             .observe(this) {
                 userInfoService?.clearUserInfo()
                 fetchPushToken()
             }
 
-        LiveEventBusApi.getChannel("switch_home_fragment", String::class.java)
+        LiveEventBusApi.channel("switch_home_fragment", String::class.java)
             .observe(this) {
                 selectTab(0)
             }
-        LiveEventBusApi.getChannel(
+        LiveEventBusApi.channel(
             "SWITCH_TO_MAIN_PAGE_FRAGMENT",
-            Int::class.javaPrimitiveType
+            Int::class.java
         )
             .observe(this) {
                 selectTab(it)
             }
-        LiveEventBusApi.getChannel(
+        LiveEventBusApi.channel(
             "refresh_user_info_success",
             String::class.java
         )
             .observe(this) {
                 loadSplashAds()
             }
-        LiveEventBusApi.getChannel("CHARGE_SUCCESS").observe(this) {
+        LiveEventBusApi.objectChannel<Any>("CHARGE_SUCCESS").observe(this) {
             userInfoService?.clearUserInfo()
         }
-        LiveEventBusApi.getChannel("show_ellatia_back_ad")
+        LiveEventBusApi.objectChannel<Any>("show_ellatia_back_ad")
             .observe(this) {
                 // The interstitial shows on leaving a drama only when the strategy enables it and
                 // the account is not active. A null adService or userInfoService shows nothing.
-                if (adService?.adStrategy?.isInsertQuitDrama == true && userInfoService?.isAccountActive == false) {
+                if (adService?.getAdStrategy()?.isInsertQuitDrama == true && userInfoService?.isAccountActive() == false) {
                     showInterstitialAd()
                 }
             }
@@ -172,7 +171,7 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
             // Only the first ad of the first group is used. A non-empty mediationId implies
             // adInfoDetail is non-null, so the !! cannot throw.
             if (!adInfoDetail?.mediationId.isNullOrEmpty())
-                SplashAdManager.instance.preloadSplash(adInfoDetail!!, this)
+                SplashAdManager.getInstance().preloadSplash(adInfoDetail!!, this)
         }
 
         viewModel.interstitialAds
@@ -180,7 +179,7 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
                 val adInfoDetail = it?.firstOrNull()?.adList?.firstOrNull()
                 // The interstitial is loaded only for accounts that are not active. The loaded
                 // manager replaces any earlier one.
-                if (!adInfoDetail?.mediationId.isNullOrEmpty() && userInfoService?.isAccountActive == false) showInsertAd(
+                if (!adInfoDetail?.mediationId.isNullOrEmpty() && userInfoService?.isAccountActive() == false) showInsertAd(
                     adInfoDetail!!
                 )
             }
@@ -189,7 +188,7 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
 
             if (rule != null) {
                 PopupManager.init(rule)
-                val topActivity = ActivityStack.getInstance().getTopActivity()
+                val topActivity = ActivityStack.instance.getTopActivity()
                 // The cold-start home popup is attempted only when the top activity is a
                 // MainActivity that is neither finishing nor destroyed.
                 if (
@@ -205,15 +204,15 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
 
     override fun onResume() {
         super.onResume()
-        if (pendingNotificationToast && NotificationUtils.isNotificationEnabled) {
+        if (pendingNotificationToast && NotificationUtils.isNotificationEnabled()) {
             try {
-                ToastUtil.makeToastRes(
-                    ApplicationContextHolder.appContext,
-                    R.string.common_notification_toast_enable,
+                ToastUtil.makeToast(
+                    ApplicationContextHolder.applicationContext,
+                    ApplicationContextHolder.applicationContext.getString(R.string.common_notification_toast_enable),
                     Toast.LENGTH_SHORT,
-                    ToastUtil.backgroundColor,
-                    ToastUtil.textColor,
-                    ToastUtil.iconRes
+                    ToastUtil.defaultGravity(),
+                    ToastUtil.defaultXOffset(),
+                    ToastUtil.defaultYOffset()
                 ).show()
             } catch (e: Exception) {
                 // A toast that cannot be shown is ignored
@@ -242,7 +241,7 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result is forwarded to SocialLoginManager before super, so login callbacks see every
         // result.
-        SocialLoginManager.instance.onActivityResult(requestCode, resultCode, data)
+        SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -267,9 +266,9 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
                 ToastUtil.makeToast(
                     this, "Press back again to exit",
                     Toast.LENGTH_SHORT,
-                    ToastUtil.backgroundColor,
-                    ToastUtil.textColor,
-                    ToastUtil.iconRes
+                    ToastUtil.defaultGravity(),
+                    ToastUtil.defaultXOffset(),
+                    ToastUtil.defaultYOffset()
                 ).show()
                 lastBackPressTime = now
                 return false
@@ -281,12 +280,12 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
     }
 
     private fun loadSplashAds() {
-        adService?.adStrategy?.let { strategy ->
+        adService?.getAdStrategy()?.let { strategy ->
             if (strategy.hotSplashShowConfig?.isShowOpen == true) {
                 // If hot splash is off, any preloaded splash is released.
                 viewModel.loadHotSplashAds()
             } else
-                SplashAdManager.instance.release()
+                SplashAdManager.getInstance().release()
 
             if (strategy.coldSplashShowConfig?.isShowOpen == true) {
                 viewModel.loadColdSplashAds()
@@ -308,7 +307,7 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
             // dismisses it at once.
             AdImpressionCounter.lastNotificationTime = System.currentTimeMillis()
             notificationDialog = DailySignOpenNotificationDialogFragment.newInstance()
-            notificationDialog?.setOnDismissAction {
+            notificationDialog?.onDismissAction = {
                 pendingNotificationToast = false // 清除标记
             }
             notificationDialog?.show(supportFragmentManager, "NotificationDialog")
@@ -372,14 +371,14 @@ class MainActivity : AppBaseVmActivity<HomeMainActivityViewBind, MainViewModel>(
                     // stored time is then refreshed, so a third quick tap counts as another double
                     // tap.
                     if (doubleTapInterval < 800) {
-                        LiveEventBusApi.getChannel("home_tab_double_tap").post("")
+                        LiveEventBusApi.objectChannel<String>("home_tab_double_tap").post("")
                     }
                     lastTabClickTime = System.currentTimeMillis()
                 }
             }
         }
 
-        binding.viewpager.adapter = ViewPager2Adapter(this, fragments)
+        binding.viewpager.adapter = ViewPager2Adapter(this, fragments.requireNoNulls())
         // With the limit equal to the page count, all four fragments stay alive, so page
         // visibility is reported through onHiddenChanged.
         binding.viewpager.offscreenPageLimit = fragments.size

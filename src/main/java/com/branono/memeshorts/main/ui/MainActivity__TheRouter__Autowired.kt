@@ -1,11 +1,11 @@
 package com.branono.memeshorts.main.ui
 
-import OOOOoo.f0
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 import com.branono.memeshorts.common.contract.IAdService
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.therouter.oooooooooo
-import com.therouter.router.oooo_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object MainActivity__TheRouter__Autowired {
@@ -16,48 +16,48 @@ object MainActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         if (obj is MainActivity) {
             val targetContext = obj
-            var f: f0
-            val providerList = oooooooooo.ooOo()
+            var f: AutowiredParser
+            val providerList = TheRouter.parserList
             for (provider in providerList) {
                 f = provider
                 run {
                     try {
-                        val value = f.ooo("com.branono.memeshorts.common.contract.IAdService", obj, oooo_2("com.branono.memeshorts.common.contract.IAdService", "", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "adService", false, "")) as IAdService?
+                        val value = f.parse("com.branono.memeshorts.common.contract.IAdService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IAdService", "", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "adService", false, "")) as IAdService?
                         if (null != value) {
                             targetContext.adService = value
                         }
                     } catch (e: Exception) {
-                        if (oooooooooo.OoOo()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val value = f.ooo("com.branono.memeshorts.common.contract.IAdService", obj, oooo_2("com.branono.memeshorts.common.contract.IAdService", "adService", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "adService", false, "No desc.")) as IAdService?
+                        val value = f.parse("com.branono.memeshorts.common.contract.IAdService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IAdService", "adService", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "adService", false, "No desc.")) as IAdService?
                         if (null != value) {
                             targetContext.adService = value
                         }
                     } catch (e: Exception) {
-                        if (oooooooooo.OoOo()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val value = f.ooo("com.branono.memeshorts.common.contract.IUserinfoService", obj, oooo_2("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "userInfoService", false, "")) as IUserinfoService?
+                        val value = f.parse("com.branono.memeshorts.common.contract.IUserinfoService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "userInfoService", false, "")) as IUserinfoService?
                         if (null != value) {
                             targetContext.userInfoService = value
                         }
                     } catch (e: Exception) {
-                        if (oooooooooo.OoOo()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val value = f.ooo("com.branono.memeshorts.common.contract.IUserinfoService", obj, oooo_2("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "userInfoService", false, "No desc.")) as IUserinfoService?
+                        val value = f.parse("com.branono.memeshorts.common.contract.IUserinfoService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, "", "com.branono.memeshorts.main.ui.MainActivity", "userInfoService", false, "No desc.")) as IUserinfoService?
                         if (null != value) {
                             targetContext.userInfoService = value
                         }
                     } catch (e: Exception) {
-                        if (oooooooooo.OoOo()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -15,8 +15,8 @@ import com.draledor.base.base.dialog.BaseBindDialog
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.main.R
 import com.branono.memeshorts.main.databinding.MainDialogPrivacyConfirmBinding
-import com.therouter.oooooooooo
-import extension.clickDebounce
+import com.therouter.TheRouter
+import ext.clickDebounce
 
 /**
  *@ Describe：隐私协议确认弹窗
@@ -101,17 +101,17 @@ class PrivacyConfirmDialog : BaseBindDialog<MainDialogPrivacyConfirmBinding>() {
 
     internal class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            oooooooooo.OoO("/common/web")
-                .ooOoOo("webUrl", "https://www.app.example/service_clause.html")
-                .oOOOO()
+            TheRouter.build("/common/web")
+                .withString("webUrl", "https://www.app.example/service_clause.html")
+                .navigation()
         }
     }
 
     internal class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            oooooooooo.OoO("/common/web")
-                .ooOoOo("webUrl", "https://www.app.example/privacy.html")
-                .oOOOO()
+            TheRouter.build("/common/web")
+                .withString("webUrl", "https://www.app.example/privacy.html")
+                .navigation()
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.branono.memeshorts.main.ui
 
-import OOOOoo.i0
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.therouter.oooooooooo
-import com.therouter.router.ooooooo_2
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import com.therouter.router.interceptor.NavigationCallback
 
 /**
  *@ Description: 外链启动类
@@ -12,14 +12,14 @@ import com.therouter.router.ooooooo_2
 class SchemeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        oooooooooo.OooO(this)
+        TheRouter.inject(this)
         val data = intent.data
         val scheme = data?.scheme
         val host = data?.host
         val path = data?.toString()?.replace("$scheme://$host", "")
-        oooooooooo.OoO(path)
-            .ooOOO(this, object : i0 {
-                override fun ooO(postcard: ooooooo_2) {
+        TheRouter.build(path)
+            .navigation(this, object : NavigationCallback() {
+                override fun onArrival(navigator: Navigator) {
                     finish()
                 }
             })

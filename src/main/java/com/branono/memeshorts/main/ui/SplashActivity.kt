@@ -67,14 +67,14 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
         super.initPrivacyOrLoad()
         ApiConfig.setInSplash(true)
 
-        if (FirstEnterStore.hasFirstEnter()) {
+        if (FirstEnterStore.INSTANCE.isFirstEnter()) {
             // 首次启动：展示隐私确认弹窗
             ApiConfig.setPrivacyShowing(true)
 
             privacyDialog = PrivacyConfirmDialog()
             privacyDialog?.show(supportFragmentManager, "PrivacyConfirmDialog")
 
-            privacyDialog?.setOnConfirmListener {
+            privacyDialog?.setConfirmCallback {
                 loadingDialog.showDialog(supportFragmentManager, "LoadingDialog")
                 userInfoService?.refreshUserInfo()
                 loginJustSucceeded = true
@@ -101,7 +101,7 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
 
     override fun observeLoginEvents() {
         super.observeLoginEvents()
-        LiveEventBusApi.getChannel("visit_login_success", String::class.java).observe(this) { msg ->
+        LiveEventBusApi.channel("visit_login_success", String::class.java).observe(this) { msg ->
             if (loadingDialog.dialog?.isShowing == true) {
                 loadingDialog.dismiss()
             }
@@ -111,17 +111,17 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
             // The other path calls this directly from initPrivacyOrLoad.
             initLicenseAndRoute()
         }
-        LiveEventBusApi.getChannel("visit_login_failure", String::class.java).observe(this) { msg ->
+        LiveEventBusApi.channel("visit_login_failure", String::class.java).observe(this) { msg ->
             if (loadingDialog.dialog?.isShowing == true) {
                 loadingDialog.dismiss()
             }
-            ToastUtil.makeText(
+            ToastUtil.makeToast(
                 this,
                 msg!!,
                 0,
-                ToastUtil.defaultIconType(),
-                ToastUtil.defaultPosition(),
-                ToastUtil.defaultBgCornerTypes()
+                ToastUtil.defaultGravity(),
+                ToastUtil.defaultXOffset(),
+                ToastUtil.defaultYOffset()
             ).show()
         }
     }
@@ -131,7 +131,7 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
      */
     private fun initLicenseAndRoute() {
         // 初始化授权
-        LicenseManager.getInstance().initLicense { licenseId ->
+        LicenseManager.instance.initLicense { licenseId ->
             licenseViewModel.getLicenseInfo(licenseId)
         }
 
@@ -144,11 +144,11 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
             // Cleared before the one-time work below, so any later call, such as another login
             // success event, skips it.
             loginJustSucceeded = false
-            FirstEnterStore.readFirstEnter(false)
+            FirstEnterStore.INSTANCE.writeFirstEnter(false)
             // 拉取安装来源
             GoogleInstallReferrerUtil.getInstance().fetchInstallReferrer()
             AppLinkUtil.scheduleDelaySetUser()
-            AppLinkUtil.fetchDeferredLink()
+            AppLinkUtil.fetchFacebookDeferredLink()
         }
         AppLinkUtil.openDeeplink(this, intent)
 
@@ -192,7 +192,7 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
         val animator = ValueAnimator.ofInt(0, 100)
         // The length is only cosmetic. completeProgress fills the bar whenever the splash ends,
         // e.g. after 2 s of a 5 s run.
-        animator.duration = if (BaseApplication.getInstance().useLongSplash()) 13000L else 5000L
+        animator.duration = if (BaseApplication.instance.useLongSplash()) 13000L else 5000L
         animator.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
             progressBar?.setProgress(value)
@@ -222,7 +222,7 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
             completeProgress()
             // Main is opened only for a normal cold start. For a hot splash or an app-link launch
             // the page just finishes.
-            if (!showHotSplashAd && !ApiConfig.isAppLinkLaunch()) {
+            if (!showHotSplashAd && !ApiConfig.isFromAppLink) {
                 TheRouter.build("/main/activity_main").navigation()
             }
             finish()
@@ -231,13 +231,13 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        SplashAdManager.getInstance().destroy()
+        SplashAdManager.getInstance().release()
         // 由外部链接在其他任务栈拉起时，重新启动应用入口
-        if (ApiConfig.getLinkTaskId() != 0 && ApiConfig.getLinkTaskId() != taskId && ApiConfig.isAppLinkLaunch()) {
+        if (ApiConfig.getLinkTaskId() != 0 && ApiConfig.getLinkTaskId() != taskId && ApiConfig.isFromAppLink) {
             val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
             launchIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(launchIntent)
         }
-        AppLogger.log("AppLinkUtil--->>> 当前任务栈: splash " + taskId + "  " + ApiConfig.getTaskStackInfo())
+        AppLogger.debug("AppLinkUtil--->>> 当前任务栈: splash " + taskId + "  " + ApiConfig.getTaskStackInfo())
     }
 }

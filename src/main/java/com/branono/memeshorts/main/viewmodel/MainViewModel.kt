@@ -87,7 +87,7 @@ class MainViewModel @Inject constructor(private val repository: MainRepository):
         // This check runs before either write, so a missing id skips both keys and they are
         // updated together.
         if (adId.isNullOrEmpty()) return
-        MmkvStore.instance.putValue("cold_splash_platform", adItem.platform)
-        MmkvStore.instance.putValue("cold_splash_id", adItem.mediationId)
+        MmkvStore.putValue("cold_splash_platform", adItem.platform)
+        MmkvStore.putValue("cold_splash_id", adItem.mediationId)
     }
 }

@@ -99,13 +99,13 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> liveDataCallBack(
         block: suspend () -> T,
-        successFun: (T) -> Unit,
-        failFun: (Throwable) -> Unit,
+        success: (T) -> Unit,
+        error: (Throwable) -> Unit,
         showState: Boolean = false,
         showErrorToast: Boolean = false
     ) {
         // The liveData builder runs only while it has an active observer. The result is handed
-        // back through successFun and failFun, not through this LiveData.
+        // back through success and error, not through this LiveData.
         val liveData = liveData {
             runCatching {
                 if (showState) {
@@ -114,13 +114,13 @@ open class BaseViewModel : ViewModel() {
                 block()
             }.onSuccess {
                 emit(it)
-                successFun.invoke(it)
+                success.invoke(it)
                 if (showState) {
                     showState(ReadyState)
                 }
             }.onFailure {
                 val exception = RetrofitException.convert(it)
-                failFun.invoke(exception)
+                error.invoke(exception)
                 if (showState) {
                     showState(ErrorState(exception))
                 }

@@ -27,14 +27,14 @@ class LicenseViewModel @Inject constructor(
         // The result is not posted to mLicenseBeanData. It goes only to LicenseManager listeners.
         liveDataCallBack(
             block = { model.getLicenseData(licenseId) },
-            successFun = {
+            success = {
                 if (it != null) {
                     // A null result is dropped, so neither onLicenseReady nor onLicenseFailed is
                     // called.
                     LicenseManager.instance.onLicenseFetched(it)
                 }
             },
-            failFun = {
+            error = {
                 LicenseManager.instance.onLicenseFetchFailed(it.message ?: "Unknown error")
             }
         )

@@ -40,14 +40,14 @@ data class UserInfoBean(
         // false. The channel, social ID, merchant, show, spread, VIP tip and VIP interval fields
         // are not passed on, so the global copy never holds them.
         return GlobalUserInfoBean(
-            id = id,
+            userId = id,
             isVip = isVip,
             isWhite = isWhite,
             joinAt = joinAt,
             nickName = nickName,
             userName = userName,
-            userAvatarKey = userAvatarKey,
-            monthCardEndDate = monthCardEndDate,
+            headIcon = userAvatarKey,
+            vipEndDate = monthCardEndDate,
             appRatingShow = appRatingShow,
             adStrategySet = adStrategySet,
             bookAutoPay = bookAutoPay == 1,

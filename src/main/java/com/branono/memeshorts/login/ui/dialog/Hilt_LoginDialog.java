@@ -18,15 +18,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentFactoryHolder;
-import component.PreconditionChecks;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginDialog: injects on attach and wraps the context so views inflated here can reach
  * the fragment's component.
  */
-public abstract class Hilt_LoginDialog<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMDialog<DB, VM> implements ComponentFactoryHolder {
+public abstract class Hilt_LoginDialog<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMDialog<DB, VM> implements GeneratedComponentManagerHolder {
 
 
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_LoginDialog<DB extends ViewDataBinding, VM extends Ba
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_LoginDialog<DB extends ViewDataBinding, VM extends Ba
     // Both onAttach overloads call this; the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((LoginDialogEntryPoint) generatedComponent()).injectLoginDialog(UnsafeCast.castTo(this));
+      ((LoginDialogEntryPoint) generatedComponent()).injectLoginDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_LoginDialog<DB extends ViewDataBinding, VM extends Ba
   }
 
   @Override
-  public final FragmentComponentManager getComponentFactory() {
+  public final FragmentComponentManager componentManager() {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_LoginDialog<DB extends ViewDataBinding, VM extends Ba
     ContextWrapper wrappedContext = contextWrapper;
       // Re-attaching to a different activity fails here, because the existing wrapper and injected
       // fields belong to the first activity.
-      PreconditionChecks.checkState(wrappedContext == null
+      Preconditions.checkState(wrappedContext == null
               || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");

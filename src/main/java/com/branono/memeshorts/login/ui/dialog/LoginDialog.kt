@@ -8,14 +8,14 @@ import android.view.WindowManager
 import android.widget.Toast
 import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.ToastUtil
-import com.draledor.base.ext.android.content.dp
-import com.draledor.base.ext.android.content.getScreenWidth
+import com.draledor.base.ext.android.content.dpToPx
+import com.draledor.base.ext.android.content.screenWidth
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.common.util.SocialLoginManager
 import com.branono.memeshorts.login.R
 import com.branono.memeshorts.login.databinding.LoginDialogLoginBinding
 import com.branono.memeshorts.login.viewmodel.LoginViewModel
-import config.AppConfig
+import stats.AdImpressionCounter
 import dagger.hilt.android.AndroidEntryPoint
 import livebus.LiveEventBusApi
 
@@ -27,7 +27,7 @@ class LoginDialog : Hilt_LoginDialog<LoginDialogLoginBinding, LoginViewModel>() 
 
     companion object {
 
-        fun create(): LoginDialog = LoginDialog()
+        fun newInstance(): LoginDialog = LoginDialog()
 
     }
 
@@ -36,12 +36,12 @@ class LoginDialog : Hilt_LoginDialog<LoginDialogLoginBinding, LoginViewModel>() 
     override fun initView() {
         super.initView()
         //监听登录结果
-        LiveEventBusApi.with("visit_login_success", String::class.java).observe(this) {
+        LiveEventBusApi.channel("visit_login_success", String::class.java).observe(this) {
             //游客登录成功
             onVisitLoginSuccess(it)
 
         }
-        LiveEventBusApi.with("normal_login_success", String::class.java).observe(this) {
+        LiveEventBusApi.channel("normal_login_success", String::class.java).observe(this) {
             //相关身份信息登录成功
             onNormalLoginSuccess(it)
         }
@@ -50,7 +50,7 @@ class LoginDialog : Hilt_LoginDialog<LoginDialogLoginBinding, LoginViewModel>() 
         binding.tvSkip.setOnClickListener(::onSkipClick)
         // A null config or a missing flag hides the Facebook button.
         binding.llFacebookLogin.visibility =
-            if (AppConfig.getAppConfig()?.facebookLoginShow == true) View.VISIBLE else View.GONE
+            if (AdImpressionCounter.getAppConfig()?.facebookLoginShow == true) View.VISIBLE else View.GONE
 
         binding.apply {
             llGoogleLogin.setOnClickListener(::onGoogleLoginClick)
@@ -78,17 +78,17 @@ class LoginDialog : Hilt_LoginDialog<LoginDialogLoginBinding, LoginViewModel>() 
                 }
             }
 
-            override fun onError(type: Int, errorMsg: String?) {
+            override fun onError(type: Int, errorMsg: String) {
                 // The login can finish after this fragment has been detached. In that case context
                 // is null, so the toast falls back to the application context.
-                val toastContext = context ?: ApplicationContextHolder.getAppCtx()
+                val toastContext = context ?: ApplicationContextHolder.applicationContext
                 ToastUtil.makeToast(
                     toastContext,
                     "loginFailed $errorMsg",
                     Toast.LENGTH_SHORT,
-                    ToastUtil.getDefaultGravity(),
-                    ToastUtil.getDefaultXOffset(),
-                    ToastUtil.getDefaultYOffset()
+                    ToastUtil.defaultGravity(),
+                    ToastUtil.defaultXOffset(),
+                    ToastUtil.defaultYOffset()
                 ).show()
                 // The dialog closes on failure too, so the user has to open it again to retry.
                 dismissAllowingStateLoss()
@@ -128,14 +128,14 @@ class LoginDialog : Hilt_LoginDialog<LoginDialogLoginBinding, LoginViewModel>() 
         super.onDismiss(dialog)
         // This fires on every dismissal, whether from success, failure, skip or close. The payload
         // is constant, so listeners cannot tell which one caused it.
-        LiveEventBusApi.with("close_login_dialog", String::class.java).post("close_login_dialog")
+        LiveEventBusApi.channel("close_login_dialog", String::class.java).post("close_login_dialog")
     }
 
     override fun setupWindow(window: Window) {
         window.attributes = window.attributes.apply {
             // The dialog keeps a 35dp margin on each side. For example, a 1080px screen with
             // dp(35) = 105px gives a width of 1080 - 210 = 870px.
-            width = requireActivity().getScreenWidth() - (requireActivity().dp(35) * 2)
+            width = requireActivity().screenWidth - (requireActivity().dpToPx(35) * 2)
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }
