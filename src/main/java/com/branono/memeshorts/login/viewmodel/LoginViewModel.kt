@@ -739,9 +739,8 @@ class LoginViewModel @Inject constructor(
 
             } else {
                 var tokenResult = result?.data
-                // Null refresh data is stored as the token before the visitor fallback runs. The
-                // returned value still comes from tokenResult, so the result here is "" even when
-                // the visitor login succeeds.
+                // Null refresh data is stored as the token before the visitor fallback runs, whose
+                // token is then returned.
                 UserSession.setToken(tokenResult)
                 if (tokenResult == null) {
                     handleTokenExpired("token is null, please login again")
@@ -751,6 +750,7 @@ class LoginViewModel @Inject constructor(
                     if (bean != null) {
                         handleLoginResult(bean, false, true)
                     }
+                    tokenResult = bean
                 }
                 tokenResult?.accessToken.orEmpty()
             }

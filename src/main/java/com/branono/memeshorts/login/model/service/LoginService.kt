@@ -29,7 +29,7 @@ import retrofit2.http.Query
 interface LoginService {
     @FormUrlEncoded
     @POST("/app/open/app")
-    suspend fun openApp(@FieldMap params: Map<String, Any?>): ResponseData<OpenAppConfig>
+    suspend fun openApp(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<OpenAppConfig>
 
     @GET("/app/report/active")
     suspend fun activityEvent(): ResponseData<ReportConfigBean>
@@ -48,7 +48,7 @@ interface LoginService {
     @POST("/app/ad/report")
     suspend fun checkAdReportEnable(
         @Field("eventName") token: String,
-        @FieldMap params: Map<String, Any?>
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ):ResponseData<ReportEnableBean>
 
     /**
@@ -129,6 +129,6 @@ interface LoginService {
      */
     @FormUrlEncoded
     @POST("/app/push/msg/reports")
-    suspend fun reportFcmToken(@FieldMap params: Map<String, Any?>): ResponseData<out Any>?
+    suspend fun reportFcmToken(@FieldMap params: Map<String, @JvmSuppressWildcards Any?>): ResponseData<out Any>?
 
 }

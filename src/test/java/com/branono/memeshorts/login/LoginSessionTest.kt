@@ -1,0 +1,177 @@
+package com.branono.memeshorts.login
+
+import android.app.Activity
+import android.os.Looper
+import app.session.UserSession
+import com.branono.memeshorts.common.base.BaseApplication
+import com.branono.memeshorts.common.contract.ITokenService
+import com.branono.memeshorts.common.di.NetworkModule
+import com.branono.memeshorts.common.model.CommonModel
+import com.branono.memeshorts.common.model.enums.UserType
+import com.branono.memeshorts.common.util.SocialLoginManager
+import com.branono.memeshorts.login.di.LoginServiceModule
+import com.branono.memeshorts.login.di.LoginServiceProvider
+import com.branono.memeshorts.login.di.TokenServiceProvider
+import com.branono.memeshorts.login.di.UserInfoServiceProvider
+import com.branono.memeshorts.login.model.LoginRepository
+import com.branono.memeshorts.login.viewmodel.LoginViewModel
+import com.facebook.FacebookSdk
+import com.therouter.TheRouter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+import config.ApiConfig
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LoginSessionTest.App::class)
+class LoginSessionTest {
+
+    /** Hands the login services their repository, as the Hilt component of the start will. */
+    class App : BaseApplication(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = object : LoginServiceModule.LoginEntryPoint, GeneratedComponent {
+            override fun getLoginModel() = LoginRepository(LoginServiceModule.provideLoginService(retrofit))
+            override fun getCommonModel2() = CommonModel(NetworkModule.provideCommonService(retrofit))
+        }
+    }
+
+    companion object {
+        lateinit var retrofit: Retrofit
+
+        /** Only for a run of this class alone: TheRouter keeps the first token service any test registers. */
+        private object Session : ITokenService {
+            var access = ""
+            override fun refreshToken(authorization: String) = access
+            override fun isTokenValid() = false
+            override fun getAccessToken() = access
+            override fun getRefreshToken() = ""
+            override fun setAccessToken(token: String) { access = token }
+            override fun setRefreshToken(token: String) {}
+            override fun getAuthorizationHeader() = "Bearer"
+        }
+
+        private val registered by lazy {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == ITokenService::class.java) Session as T else null
+
+                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
+            })
+        }
+    }
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start()
+        System.setProperty("memeshorts.api.url", server.baseUrl())
+        retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
+        registered
+        // the social login reports a Facebook event, as after AppSdkInitializer in the app
+        FacebookSdk.setApplicationId("test")
+        FacebookSdk.setClientToken("test")
+        FacebookSdk.sdkInitialize(BaseApplication.instance)
+        UserSession.clearSession()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(SocialLoginManager.ACCOUNT_PROPERTY)
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun viewModel() = LoginViewModel(
+        LoginRepository(LoginServiceModule.provideLoginService(retrofit)), CommonModel(NetworkModule.provideCommonService(retrofit)))
+
+    /** Signs in with the account the sign-in setting names, as LoginActivity does for Google. */
+    private fun googleLogin(account: String) {
+        System.setProperty(SocialLoginManager.ACCOUNT_PROPERTY, account)
+        val viewModel = viewModel()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SocialLoginManager.getInstance().login(1, activity, object : SocialLoginManager.LoginCallback {
+            override fun onSuccess(token: String) = viewModel.loginWithGoogle(token)
+            override fun onError(type: Int, errorMsg: String) = throw AssertionError(errorMsg)
+        })
+        await { UserSession.isNormalLoggedIn() }
+    }
+
+    private fun fetchUserInfo() {
+        TheRouter.get(ITokenService::class.java)!!.setAccessToken(UserSession.getToken()!!.accessToken!!)
+        UserInfoServiceProvider.provideUserInfoService().refreshUserInfo()
+        await { UserSession.getUserInfo() != null }
+    }
+
+    @Test
+    fun visitorLoginStoresTokensAndUserInfo() {
+        LoginServiceProvider.provideLoginService().refreshLogin()
+        await { UserSession.getToken() != null }
+        assertEquals("1", server.received("/app/user/login").single()["type"])
+        assertTrue(UserSession.hasVisitedLogin() && !UserSession.isNormalLoggedIn())
+
+        fetchUserInfo()
+        assertEquals(UserSession.getToken()!!.userId.toString(), UserInfoServiceProvider.provideUserInfoService().getUserId())
+    }
+
+    @Test
+    fun socialLoginWithTheSignInAccountSwitchesTheSession() {
+        googleLogin("ada@example.com")
+
+        val sent = server.received("/app/user/login").single()
+        assertEquals(listOf("2", "ada@example.com"), listOf(sent["type"], sent["tripartiteToken"]))
+        assertFalse(UserSession.hasVisitedLogin())
+        fetchUserInfo()
+        assertTrue(LoginServiceProvider.provideLoginService().isLoggedIn())
+    }
+
+    @Test
+    fun deadRefreshTokenLogsTheUserOutToANewVisitorSession() {
+        googleLogin("grace@example.com")
+        fetchUserInfo()
+        val before = UserSession.getToken()!!
+        server.expireTokens(true)
+
+        val access = TokenServiceProvider.provideTokenService().refreshToken("Bearer ${before.refreshToken}")
+
+        assertEquals("1", server.received("/app/user/login").last()["type"])
+        assertNotEquals(before.accessToken, access)
+        assertEquals(access, UserSession.getToken()!!.accessToken)
+        assertTrue(UserSession.hasVisitedLogin() && !UserSession.isNormalLoggedIn())
+        assertNull(UserSession.getUserInfo())
+    }
+
+    @Test
+    fun openAppConfigSetsTheUserType() {
+        ApiConfig.setUserType(UserType.USER_IAA)
+
+        UserInfoServiceProvider.provideUserInfoService().updateUserExtras(hashMapOf())
+
+        await { server.received("/app/open/app").isNotEmpty() && ApiConfig.getUserType() == UserType.USER_IAP }
+    }
+}
