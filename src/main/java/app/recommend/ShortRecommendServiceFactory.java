@@ -35,7 +35,7 @@ public final class ShortRecommendServiceFactory implements Factory<ShortRecommen
    * creating a factory.
    */
   public static ShortRecommendService provideShortRecommendService(Retrofit retrofit) {
-    return Preconditions.OoO(ApiServiceModule.INSTANCE.provideShortRecommendService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideShortRecommendService(retrofit));
   }
 
   public static ShortRecommendServiceFactory create(Provider<Retrofit> retrofitProvider) {

@@ -19,7 +19,7 @@ class ShortRecommendRepository @Inject constructor(
      * Returns only the data field of the response for the requested page.
      */
     suspend fun getEpisodes(page: Int): List<EpisodeBean> {
-        return request { service.getShortList(page) }.data
+        return request { service.shortList(page) }.data
 
     }
 
@@ -28,7 +28,7 @@ class ShortRecommendRepository @Inject constructor(
      * field.
      */
     suspend fun getPlayUrl(map: HashMap<String, Any>): RefreshPlayUrlResult {
-        return service.getChapterDetail(map).data
+        return service.getChapterDetail(map)!!.data
 
     }
 }

@@ -46,18 +46,18 @@ class ShortRecommendViewModel @Inject constructor(
     {
         // Every refresh requests type 1 with isPreload false for the given book and chapter.
         liveDataCallBack(
-            functionBlock = {
+            block = {
                 val requestParams = HashMap<String, Any>()
                 requestParams["type"] = 1
                 requestParams["isPreload"] = false
                 requestParams["bookId"] = bookId
                 requestParams["chapterId"] = chapterId
-                model.fetchPlayUrl(requestParams)
+                model.getPlayUrl(requestParams)
             },
-            successBlock = {
+            successFun = {
                 onRefreshPlayUrlSuccess(successBlock, it)
             },
-            failBlock = {
+            failFun = {
                 onRefreshPlayUrlError(failBlock, it)
             }
         )
@@ -73,13 +73,13 @@ class ShortRecommendViewModel @Inject constructor(
         // Failures go only to failBlock, with no toast, unlike refreshPlayUrl. The default
         // failBlock discards the error.
         liveDataCallBack(
-            functionBlock = {
+            block = {
                 commonModel.refreshUserStatus(params)
             },
-            successBlock = {
+            successFun = {
                 onUserStatusRefreshed(successBlock, params, it)
             },
-            failBlock = {
+            failFun = {
                 invokeFailBlock(failBlock, it)
             }
         )
@@ -93,7 +93,7 @@ class ShortRecommendViewModel @Inject constructor(
         // The last argument is true only while no list has been stored. A null list stored by
         // onEpisodesLoaded makes it true again.
         liveDataCallBack(
-            { model.fetchEpisodes(page) },
+            { model.getEpisodes(page) },
             { onEpisodesLoaded(it) },
             { onEpisodesError(it) },
             episodes.value == null
@@ -113,14 +113,14 @@ class ShortRecommendViewModel @Inject constructor(
         if (episodes.value?.isNotEmpty() == true) {
             hasStaleData.value = true
         }
-        val message = BaseApplication.getAppContext().getString(R.string.network_error)
+        val message = BaseApplication.instance.getString(R.string.network_error)
         ToastUtil.makeToast(
-            ApplicationContextHolder.getContext(),
+            ApplicationContextHolder.applicationContext,
             message,
             Toast.LENGTH_SHORT,
-            ToastUtil.getDefaultGravity(),
-            ToastUtil.getDefaultXOffset(),
-            ToastUtil.getDefaultYOffset()
+            ToastUtil.defaultGravity(),
+            ToastUtil.defaultXOffset(),
+            ToastUtil.defaultYOffset()
         ).show()
     }
 
@@ -141,12 +141,12 @@ class ShortRecommendViewModel @Inject constructor(
         // The caller's failBlock runs before the toast. A null message gives an empty toast.
         failBlock.invoke(it)
         ToastUtil.makeToast(
-            ApplicationContextHolder.getContext(),
+            ApplicationContextHolder.applicationContext,
             it.message ?: "",
             Toast.LENGTH_SHORT,
-            ToastUtil.getDefaultGravity(),
-            ToastUtil.getDefaultXOffset(),
-            ToastUtil.getDefaultYOffset()
+            ToastUtil.defaultGravity(),
+            ToastUtil.defaultXOffset(),
+            ToastUtil.defaultYOffset()
         ).show()
     }
 
@@ -168,7 +168,7 @@ class ShortRecommendViewModel @Inject constructor(
         // The type falls back to 1 when the key is missing or not an Int. For example,
         // params["type"] = 2L posts 1.
         val messageType = (params["type"] as? Int) ?: 1
-        LiveEventBusApi.get(
+        LiveEventBusApi.channel(
             "event_my_list_need_refresh_data",
             Int::class.javaPrimitiveType!!
         ).post(messageType)

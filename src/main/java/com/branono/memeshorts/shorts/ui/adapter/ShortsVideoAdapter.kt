@@ -72,17 +72,17 @@ class ShortsVideoAdapter() : ShortVideoBaseAdapter() {
 
         fun bindListener(listener: OnFavouriteOrFollowListener?) {
             this.listener = listener
-            videoView.layerHost()?.findLayer<RecommendVideoInfoLayer>("recommend_video_info_layer")
+            (videoView.layerHost()?.findLayer("recommend_video_info_layer") as? RecommendVideoInfoLayer)
                 ?.also { layer ->
                     videoItem?.also {
                         layer.setVideoItem(it)
                     }
-                    layer.setAdapterCallback(listener)
+                    layer.adapterCallback = listener
                 }
 
             // The lambda captures the listener passed to this call; if that was null, retry does
             // nothing.
-            videoView.layerHost()?.findLayer<PlayErrorLayer>("play_error")?.setRetryAction{
+            (videoView.layerHost()?.findLayer("play_error") as? PlayErrorLayer)?.setRetryAction{
                 listener?.onRetryPlay()
             }
         }

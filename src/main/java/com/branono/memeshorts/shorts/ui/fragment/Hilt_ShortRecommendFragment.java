@@ -18,11 +18,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.UnsafeCast;
-import component.ComponentFactoryHolder;
-import component.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ShortRecommendFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements ComponentFactoryHolder {
+public abstract class Hilt_ShortRecommendFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Built once per attach from the host context. Views and lookups reach the fragment's component
    * through it.
@@ -47,7 +47,7 @@ public abstract class Hilt_ShortRecommendFragment<DB extends ViewDataBinding, VM
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_ShortRecommendFragment<DB extends ViewDataBinding, VM
       ShortRecommendFragmentEntryPoint entryPoint = ((ShortRecommendFragmentEntryPoint) generatedComponent());
       // Only valid when this is a ShortRecommendFragment. The entry point injects that concrete
       // type.
-      ShortRecommendFragment fragment = (ShortRecommendFragment) UnsafeCast.castTo(this);
+      ShortRecommendFragment fragment = (ShortRecommendFragment) UnsafeCasts.unsafeCast(this);
       entryPoint.injectFragment(fragment);
     }
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_ShortRecommendFragment<DB extends ViewDataBinding, VM
   }
 
   @Override
-  public final FragmentComponentManager getComponentFactory() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the object seen after the lock fully built.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -118,7 +118,7 @@ public abstract class Hilt_ShortRecommendFragment<DB extends ViewDataBinding, VM
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching is allowed only to the same activity the wrapper was built from. Otherwise the
     // injected context would be stale.
-    PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.playerkit.player.playback.VideoView
-import com.draledor.base.base.fragment.BaseBindFragment
 import com.draledor.base.util.DeviceUtil
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.util.AppLogger
@@ -33,9 +32,9 @@ import livebus.LiveEventBusApi
 
 @AndroidEntryPoint
 class ShortRecommendFragment :
-    BaseBindFragment<ShortsFragmentMainBinding, ShortRecommendViewModel>() {
+    Hilt_ShortRecommendFragment<ShortsFragmentMainBinding, ShortRecommendViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.shorts_fragment_main
+    override val layoutId: Int get() = R.layout.shorts_fragment_main
 
     // 服务信息回传
     @JvmField
@@ -75,7 +74,7 @@ class ShortRecommendFragment :
 
         pageView.setOnPlayBackListener(object : ShortsVideoPageView.OnPlayBackListener {
             override fun onPageSelected(position: Int, item: RecommendVideoItem) {
-                // The page position is kept as watchProgress and later sent as "progress".
+                // The play position is kept as watchProgress and later sent as "progress".
                 watchProgress = position
                 watchingItem = item
             }
@@ -118,13 +117,13 @@ class ShortRecommendFragment :
                 // Leaving a page is recorded through the page before the new position. Position 0
                 // has no page before it, so nothing is recorded there.
                 if (position > 0) {
-                    val preVideo = pageView.adapter.getItem(position - 1) as? RecommendVideoItem
+                    val preVideo = pageView.getAdapter().getItem(position - 1) as? RecommendVideoItem
                     preVideo?.let { recordWatchTime(it) }
                 }
             }
         })
 
-        val adapter = pageView.adapter as ShortsVideoAdapter
+        val adapter = pageView.getAdapter() as ShortsVideoAdapter
 
         adapter.setOnFavouriteOrFollowListener(object : ShortsVideoAdapter.OnFavouriteOrFollowListener {
             override fun onFavourite(videoItem: EpisodeBean) {
@@ -138,7 +137,7 @@ class ShortRecommendFragment :
                     "chapterId" to videoItem.chapterId,
                     "isLike" to requestStatus
                 )
-                viewModel.postUserAction(params, {
+                viewModel.refreshUserStatus(params, {
                     videoItem.isLike = !liked
                     // 点赞按钮状态变化
                     findRecommendInfoLayer()?.refreshActionIcons()
@@ -154,7 +153,7 @@ class ShortRecommendFragment :
                     "chapterId" to videoItem.chapterId,
                     "isFollow" to requestStatus
                 )
-                viewModel.postUserAction(params, {
+                viewModel.refreshUserStatus(params, {
                     videoItem.isCollect = !collected
                     // 追剧按钮状态变化
                     findRecommendInfoLayer()?.refreshActionIcons()
@@ -179,31 +178,31 @@ class ShortRecommendFragment :
     override fun initObservable() {
         super.initObservable()
 
-        observerKt(viewModel.episodes) {
+        viewModel.episodes.observerKt {
             onListLoaded(it)
         }
 
-        LiveEventBusApi.getChannel("visit_login_success", String::class.java)
+        LiveEventBusApi.channel("visit_login_success", String::class.java)
             .observe(this) {
                 onVisitLoginSuccess(it)
             }
 
-        LiveEventBusApi.getChannel("normal_login_success", String::class.java)
+        LiveEventBusApi.channel("normal_login_success", String::class.java)
             .observe(this) {
                 onNormalLoginSuccess(it)
             }
 
-        LiveEventBusApi.getChannel("close_login_dialog", String::class.java)
+        LiveEventBusApi.channel("close_login_dialog", String::class.java)
             .observe(this) {
                 onCloseLoginDialog(it)
             }
 
-        LiveEventBusApi.getChannel("LIKE_VIDEO_EVENT")
+        LiveEventBusApi.objectChannel<HashMap<String, Any>>("LIKE_VIDEO_EVENT")
             .observe(this) {
                 onLikeVideoEvent(it)
             }
 
-        LiveEventBusApi.getChannel("FOLLOW_VIDEO_EVENT")
+        LiveEventBusApi.objectChannel<HashMap<String, Any>>("FOLLOW_VIDEO_EVENT")
             .observe(this) {
 
                 onFollowVideoEvent(it)
@@ -217,8 +216,8 @@ class ShortRecommendFragment :
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         immersionBar
-            .OoOoOOO(binding.statusView)
-            .OOooOo()
+            .statusBarView(binding.statusView)
+            .init()
 
         // This is posted so that top and height are measured first.
         binding.searchLayout.post {
@@ -298,7 +297,7 @@ class ShortRecommendFragment :
         isCollect: Boolean? = null
     ) {
         val videoPageView = binding.shortVideoSceneView.pageView() as ShortsVideoPageView
-        val adapter = videoPageView.adapter
+        val adapter = videoPageView.getAdapter()
 
         // A chapterId that is missing or not numeric becomes null, and the update then applies to
         // every chapter of the book. Follow events never pass a chapterId, so they always work
@@ -378,9 +377,9 @@ class ShortRecommendFragment :
             val currentPosition = videoPageView.getCurrentItem()
             viewModel.refreshPlayUrl(
                 bookId = currentVideoItem.item?.bookId?.toInt() ?: 0,
-                chapId = currentVideoItem.item?.chapterId ?: 0,
-                onSuccess = { applyPlayUrl(currentVideoItem,videoPageView,currentPosition, it)},
-                onError = { ignoreError(it) }
+                chapterId = currentVideoItem.item?.chapterId ?: 0,
+                successBlock = { applyPlayUrl(currentVideoItem,videoPageView,currentPosition, it)},
+                failBlock = { ignoreError(it) }
             )
         }
 
@@ -388,9 +387,9 @@ class ShortRecommendFragment :
 
     private fun refreshIfEmpty() {
         val pageView = binding.shortVideoSceneView.pageView()
-        // No child pages means nothing is loaded, so a login reloads from page 1. A list that is
+        // No pages means nothing is loaded, so a login reloads from page 1. A list that is
         // already filled is kept.
-        if (pageView.childCount == 0) {
+        if (pageView.itemCount == 0) {
             pageIndex = 1
             viewModel.loadEpisodes(pageIndex)
         }

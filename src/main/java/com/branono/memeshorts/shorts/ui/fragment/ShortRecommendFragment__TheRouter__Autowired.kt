@@ -1,10 +1,10 @@
 package com.branono.memeshorts.shorts.ui.fragment
 
-import provider.ObjectProvider
 import androidx.annotation.Keep
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.therouter.oooooooooo
-import com.therouter.router.oooo_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import kotlin.jvm.JvmStatic
 
 /**
@@ -24,18 +24,18 @@ public object ShortRecommendFragment__TheRouter__Autowired : kotlin.Any() {
         if (target is ShortRecommendFragment) {
             // Every provider is tried in turn. A later non-null service overwrites an earlier one,
             // so the last provider that supplies one wins.
-            oooooooooo.ooOo().forEach {
-                val serializationService: ObjectProvider = it
+            TheRouter.parserList.forEach {
+                val serializationService: AutowiredParser = it
                 try {
                     // Fields
-                    val service = serializationService.provide("com.branono.memeshorts.common.contract.IUserinfoService", target, oooo_2("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment", "iUserinfoService", false, "")) as IUserinfoService?
+                    val service = serializationService.parse("com.branono.memeshorts.common.contract.IUserinfoService", target, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment", "iUserinfoService", false, "")) as IUserinfoService?
                     if (service != null) {
                         target.userInfoService = service
                     }
                 } catch (e: java.lang.Exception) {
                     // Failures are swallowed so the next lookup still runs. The trace is printed
-                    // only when OoOo() returns true.
-                    if (oooooooooo.OoOo()) {
+                    // only when router debug mode is on.
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -44,12 +44,12 @@ public object ShortRecommendFragment__TheRouter__Autowired : kotlin.Any() {
                 // the first lookup set.
                 try {
                     // Fields
-                    val service = serializationService.provide("com.branono.memeshorts.common.contract.IUserinfoService", target, oooo_2("com.branono.memeshorts.common.contract.IUserinfoService", "iUserinfoService", 0, "", "com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment", "iUserinfoService", false, "No desc.")) as IUserinfoService?
+                    val service = serializationService.parse("com.branono.memeshorts.common.contract.IUserinfoService", target, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "iUserinfoService", 0, "", "com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment", "iUserinfoService", false, "No desc.")) as IUserinfoService?
                     if (service != null) {
                         target.userInfoService = service
                     }
                 } catch (e: java.lang.Exception) {
-                    if (oooooooooo.OoOo()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

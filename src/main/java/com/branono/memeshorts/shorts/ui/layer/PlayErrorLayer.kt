@@ -55,7 +55,7 @@ class PlayErrorLayer : BaseLayer() {
                     // 刷新证书并重新初始化播放器
                     -30001->{
                         // The license refresh is started before the error text is shown.
-                        LicenseManager.getInstance().refreshLicenseAndReinitVodPlayer()
+                        LicenseManager.instance.refreshLicenseAndReinitVodPlayer()
                         show()
                     }
                     else -> show()
@@ -115,7 +115,7 @@ class PlayErrorLayer : BaseLayer() {
             // Text is set only when an error is stored and the view exists. Otherwise the view
             // keeps whatever text it already had.
             if (playerError != null && this != null){
-                text = resources.getString(R.string.shorts_play_error,playerError).OOoO()
+                text = resources.getString(R.string.shorts_play_error,playerError).trim()
             }
         }
     }

@@ -22,8 +22,8 @@ import com.branono.memeshorts.shorts.databinding.ShortsVideoInfoBinding
 import com.branono.memeshorts.shorts.model.bean.EpisodeBean
 import com.branono.memeshorts.shorts.model.bean.RecommendVideoItem
 import com.branono.memeshorts.shorts.ui.adapter.ShortsVideoAdapter
-import com.therouter.oooooooooo
-import extensions.bind
+import com.therouter.TheRouter
+import ext.clickDebounce
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 
@@ -159,23 +159,23 @@ class RecommendVideoInfoLayer : AnimateLayer() {
             onControlPanelClick(view)
         }
 
-        b.ivPlay.bind {
+        b.ivPlay.clickDebounce {
             onPlayClick(b, it)
         }
 
-        b.ivMore.bind {
+        b.ivMore.clickDebounce {
             onMoreClick(b, it)
         }
 
-        b.llLikeVideo.bind {
+        b.llLikeVideo.clickDebounce {
             onLikeClick(it)
         }
 
-        b.llFollowVideo.bind {
+        b.llFollowVideo.clickDebounce {
             onFollowClick(it)
         }
 
-        b.tvContinueWatch.bind {
+        b.tvContinueWatch.clickDebounce {
             onContinueWatchClick(it)
         }
 
@@ -224,11 +224,11 @@ class RecommendVideoInfoLayer : AnimateLayer() {
         episode?.let {
             // bookId is narrowed to Int and chapterId is passed as it is. Nothing happens without
             // an episode.
-            oooooooooo
-                .OoO("/watchplaylet/main")
-                .ooooOO("bookId", it.bookId.toInt())
-                .ooooOO("chapterId", it.chapterId)
-                .oOOOO()
+            TheRouter
+                .build("/watchplaylet/main")
+                .withInt("bookId", it.bookId.toInt())
+                .withInt("chapterId", it.chapterId)
+                .navigation()
         }
 
     }
@@ -386,7 +386,7 @@ class RecommendVideoInfoLayer : AnimateLayer() {
 
         refreshActionIcons()
 
-        ImageLoadHelper.loadWithCornerRadii(
+        ImageLoadHelper.loadRoundedCornersImage(
             b.ivCover,
             episode?.coverUrl,
             5,

@@ -1,4 +1,4 @@
-package com.branono.memeshorts.widget
+package com.branono.memeshorts.shorts.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import com.draledor.player.view.ui.video.ShortVideoPageView
 import com.draledor.player.view.ui.video.ShortVideoSceneView
 import com.scwang.smart.refresh.header.ClassicsHeader
-
-import e3.d_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
 class ShortsVideoSceneView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +25,7 @@ class ShortsVideoSceneView @JvmOverloads constructor(
     /**
      * Pull-to-refresh uses SmartRefreshLayout's classic header.
      */
-    override fun creteCustomRefreshHeader(context: Context): d_2 {
+    override fun creteCustomRefreshHeader(context: Context): RefreshHeader {
         return ClassicsHeader(context)
     }
 

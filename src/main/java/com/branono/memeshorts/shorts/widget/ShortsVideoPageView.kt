@@ -1,4 +1,4 @@
-package com.branono.memeshorts.widget
+package com.branono.memeshorts.shorts.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import com.bytedance.playerkit.player.Player
 import com.draledor.player.view.ui.video.ShortVideoBaseAdapter
 import com.draledor.player.view.ui.video.ShortVideoPageView
-import com.branono.memeshorts.adapter.ShortsVideoAdapter
-import com.branono.memeshorts.model.bean.RecommendVideoItem
+import com.branono.memeshorts.shorts.model.bean.RecommendVideoItem
+import com.branono.memeshorts.shorts.ui.adapter.ShortsVideoAdapter
 
 /**
  * 自定义视频播放页视图（继承自库的 ShortVideoPageView）
@@ -16,7 +16,7 @@ import com.branono.memeshorts.model.bean.RecommendVideoItem
  * 1. 监听播放器事件（开始/暂停/停止/完成/进度）
  * 2. 内置自动播放下一条逻辑
  * 3. 使用自定义适配器 [ShortsVideoAdapter]
- * 4. 对外提供 [PlaybackListener] 回调
+ * 4. 对外提供 [OnPlayBackListener] 回调
  *
  * 使用方法：
  * - 继承自 ShortVideoPageView，需要通过 setOnPlayBackListener 或 listener 设置监听
@@ -30,7 +30,7 @@ class ShortsVideoPageView @JvmOverloads constructor(
     /**
      * While null, every playback event is ignored; setOnPlayBackListener writes this same field.
      */
-    var listener: PlaybackListener? = null
+    var listener: OnPlayBackListener? = null
     /**
      * Starts false and is only changed through setUseDefaultCompletedAction; the base class reads
      * it through isUseDefaultCompletedAction.
@@ -45,7 +45,7 @@ class ShortsVideoPageView @JvmOverloads constructor(
                 // 暂停播放
                 2005 -> listener?.onPause()
                 // 停止播放
-                2006 -> listener?.onStop()
+                2006 -> listener?.onStopped()
                 // 播放完成
                 2008 -> {
                     listener?.onComplete()
@@ -58,7 +58,7 @@ class ShortsVideoPageView @JvmOverloads constructor(
                     }
                 }
                 // 开始渲染
-                3011 -> listener?.onRenderStart()
+                3011 -> listener?.onPrepared()
                 // 播放进度更新
                 3012 -> {
                     val position = event.owner(Player::class.java).currentPosition
@@ -72,7 +72,7 @@ class ShortsVideoPageView @JvmOverloads constructor(
                     // cast.
                     val item = getAdapter().items?.get(currentIndex) as RecommendVideoItem
 
-                    listener?.onProgress(position.toInt(), item)
+                    listener?.onPageSelected(position.toInt(), item)
                 }
 
                 else -> {
@@ -125,27 +125,27 @@ class ShortsVideoPageView @JvmOverloads constructor(
      * 设置播放监听器
      * 可传入匿名实现或实现了接口的对象
      */
-    fun setOnPlayBackListener(l: PlaybackListener) {
+    fun setOnPlayBackListener(l: OnPlayBackListener) {
         listener = l
     }
 
     /**
      * 播放监听器接口
      */
-    interface PlaybackListener {
+    interface OnPlayBackListener {
         /** 播放器播放中暂停 */
         fun onPause()
         /** 播放器播放结束 */
         fun onComplete()
         /** 播放器停止播放 */
-        fun onStop()
+        fun onStopped()
         /** 底层控制器开始播放 */
         fun onStart()
         /**底层控制器开始渲染 */
-        fun onRenderStart()
+        fun onPrepared()
         /** 底层控制器恢复播放 */
         fun onResume()
         /** 播放进度更新 */
-        fun onProgress(currentPosition: Int, item: RecommendVideoItem)
+        fun onPageSelected(currentPosition: Int, item: RecommendVideoItem)
     }
 }
