@@ -27,7 +27,7 @@ public class RouterMap__TheRouter__536626061 : IRouterMapAPT {
          * Mirrors addRoute as JSON; keep path and className identical to the RouteItem above,
          * including the browsing prefix.
          */
-        public const val ROUTERMAP0: kotlin.String = "[{\"path\":\"/browsing/fragment_short\",\"className\":\"com.readaynovels.memeshorts.shorts.ui.fragment.ShortRecommendFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        public const val ROUTERMAP0: kotlin.String = "[{\"path\":\"/browsing/fragment_short\",\"className\":\"com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         public const val TAG: kotlin.String = "Created by sampledev, and KSP Version is 1.3.0."
 
