@@ -54,10 +54,10 @@ class ShortRecommendViewModel @Inject constructor(
                 requestParams["chapterId"] = chapterId
                 model.getPlayUrl(requestParams)
             },
-            successFun = {
+            success = {
                 onRefreshPlayUrlSuccess(successBlock, it)
             },
-            failFun = {
+            error = {
                 onRefreshPlayUrlError(failBlock, it)
             }
         )
@@ -76,10 +76,10 @@ class ShortRecommendViewModel @Inject constructor(
             block = {
                 commonModel.refreshUserStatus(params)
             },
-            successFun = {
+            success = {
                 onUserStatusRefreshed(successBlock, params, it)
             },
-            failFun = {
+            error = {
                 invokeFailBlock(failBlock, it)
             }
         )
