@@ -57,7 +57,7 @@ class SubtitleManager private constructor() {
                 it.languageId == savedSubtitleIfMatch.languageId
             }
             if (matchedSubtitle != null) {
-                AppLogger.d("SubtitleManager", "→ 使用已保存字幕: ${matchedSubtitle.subtitleDesc}")
+                AppLogger.debug("SubtitleManager", "→ 使用已保存字幕: ${matchedSubtitle.subtitleDesc}")
                 return matchedSubtitle
             }
         }
@@ -76,19 +76,19 @@ class SubtitleManager private constructor() {
             it.language.lowercase(Locale.ROOT).contains(lang.lowercase(Locale.ROOT))
         }
         if (langMatch != null) {
-            AppLogger.d("SubtitleManager", "→ 使用系统语言匹配字幕: ${langMatch.subtitleDesc}")
+            AppLogger.debug("SubtitleManager", "→ 使用系统语言匹配字幕: ${langMatch.subtitleDesc}")
             return langMatch
         }
 
         // 3. 英文字幕（fallback）
         val english = subtitles.firstOrNull { it.language.lowercase(Locale.ROOT).startsWith("en") }
         if (english != null) {
-            AppLogger.d("SubtitleManager", "→ 使用英文字幕")
+            AppLogger.debug("SubtitleManager", "→ 使用英文字幕")
             return english
         }
 
         // 4. 第一个保底
-        AppLogger.d("SubtitleManager", "→ 使用默认字幕（第一个）")
+        AppLogger.debug("SubtitleManager", "→ 使用默认字幕（第一个）")
         // Safe because the empty case already returned at the top.
         return subtitles.first()
     }
@@ -103,7 +103,7 @@ class SubtitleManager private constructor() {
     fun saveSelectedSubtitle(subtitle: Subtitle) {
         // The whole object is stored as JSON, but pickSubtitle only reads back its languageId.
         val json = Gson().toJson(subtitle)
-        MmkvStore.instance.putValue(SELECTED_SUBTITLE_KEY, json)
+        MmkvStore.putValue(SELECTED_SUBTITLE_KEY, json)
 
         // 通知 ApiConfig 更新当前字幕
         ApiConfig.updateCurrentSubtitle(subtitle)
@@ -128,7 +128,7 @@ class SubtitleManager private constructor() {
      * @return 之前保存的字幕，如果没有则返回 null
      */
     fun loadSavedSubtitle(): Subtitle? {
-        val json = MmkvStore.instance.getString(SELECTED_SUBTITLE_KEY)
+        val json = MmkvStore.getString(SELECTED_SUBTITLE_KEY)
         return if (json != null) {
             // Returns null when nothing has been saved yet.
             Gson().fromJson(json, Subtitle::class.java)

@@ -32,12 +32,11 @@ import com.draledor.player.view.utils.TimeUtils
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.common.util.NumberFormatter
-import com.branono.memeshorts.common.util.ViewAnimUtils
 import com.branono.memeshorts.playet.model.bean.EllatiaVideoItem
 import com.branono.memeshorts.playet.ui.activity.EllatiaActivity
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDetailVideoInfoBinding
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import java.lang.ref.WeakReference
 import ext.clickDebounce
 
@@ -289,7 +288,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
             ivPlay.visibility = View.GONE
 
             // Share is shown only when the user service exists and its share link is non-empty.
-            if ((userService?.userInfo?.shareLink?.length ?: 0) > 0) {
+            if ((userService?.getUserInfo()?.shareLink?.length ?: 0) > 0) {
                 llShare.visibility = View.VISIBLE
             } else {
                 llShare.visibility = View.GONE
@@ -510,7 +509,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
     }
 
     private fun getUserService(): IUserinfoService? {
-        return oooooooooo.OOo(IUserinfoService::class.java)
+        return TheRouter.get(IUserinfoService::class.java)
     }
 
     private fun setActivityControlsVisible(activity: EllatiaActivity?, visible: Boolean) {
@@ -599,6 +598,15 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
 
     fun onSelectedIndexChanged(index: Int) {}
 
+    /**
+     * Keeps the bottom controls above a banner of the given height.
+     */
+    fun onLanguageChanged(height: Int) {
+        binding?.bottomMargeinView?.let {
+            it.layoutParams = it.layoutParams.apply { this.height = height }
+        }
+    }
+
     fun refreshState() {
         // Rebinds all data, then shows the play icon whenever the player is missing or not
         // playing.
@@ -643,24 +651,24 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
      */
     fun setControlsVisible(visible: Boolean) {
         binding?.clLikeFollowLayout?.let {
-            ViewAnimUtils.fade(it, visible)
+            fadeViewAnimated(it, !visible)
         }
         binding?.seekBar?.let {
-            ViewAnimUtils.fade(it, visible)
+            fadeViewAnimated(it, !visible)
         }
         visibilityChangeListener?.invoke(visible, false)
         binding?.ivBack?.let {
-            ViewAnimUtils.fade(it, visible)
+            fadeViewAnimated(it, !visible)
         }
         binding?.tvEpisodeName?.let {
-            ViewAnimUtils.fade(it, visible)
+            fadeViewAnimated(it, !visible)
         }
         binding?.tvEpisodeEp?.let {
-            ViewAnimUtils.fade(it, visible)
+            fadeViewAnimated(it, !visible)
         }
         if (hasSubtitles) {
             binding?.subtitleBtn?.let {
-                ViewAnimUtils.fade(it, visible)
+                fadeViewAnimated(it, !visible)
             }
         }
         val act = binding?.tvEpisodeEp?.context as? EllatiaActivity

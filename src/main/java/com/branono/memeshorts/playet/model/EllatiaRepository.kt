@@ -42,7 +42,7 @@ class EllatiaRepository @Inject constructor(private val service: EllatiaService)
         return request { service.getChapterDetailList(params) }.data
     }
 
-    suspend fun getAdList(location: MutableList<String>, placeType: String): List<AdInfoListBean>? {
+    suspend fun getAdList(location: List<String>, placeType: String): List<AdInfoListBean>? {
         // Several locations are sent as one comma-joined parameter; for example, ["top", "end"] is
         // sent as "top,end".
         return request { service.getAdInfoList(location.joinToString(","), placeType) }.data

@@ -25,7 +25,7 @@ object VideoInfoListManager {
      */
     init {
         // 收到缓存事件时按 bookId 列表加载视频信息
-        LiveEventBusApi.getChannel("ELLATIA_VIDEOINFO_CACHE").observeForever<ArrayList<String?>?> ( Observer {
+        LiveEventBusApi.objectChannel<ArrayList<String?>?>("ELLATIA_VIDEOINFO_CACHE").observeForever( Observer {
             restoreFromCache(it)
         })
     }
@@ -53,8 +53,8 @@ object VideoInfoListManager {
     }
 
     fun initialize() {
-        if (ActivityStack.getLazyInstance().topActivity is FragmentActivity) {
-            val activity = ActivityStack.getLazyInstance().topActivity as FragmentActivity
+        if (ActivityStack.instance.getTopActivity() is FragmentActivity) {
+            val activity = ActivityStack.instance.getTopActivity() as FragmentActivity
             viewModel = activity.viewModels<EllatiaViewModel>().value
         }
     }
@@ -65,7 +65,7 @@ object VideoInfoListManager {
     fun loadVideoInfos(bookIds: ArrayList<String?>)  {
         // Each loaded batch replaces the whole cache because cacheVideoInfos clears it first, so
         // only the latest batch can be looked up.
-        viewModel?.loadVideoInfoList(bookIds) {
+        viewModel?.loadVideoInfoList(ArrayList(bookIds.filterNotNull())) {
             cacheVideoInfos(it)
         }
     }

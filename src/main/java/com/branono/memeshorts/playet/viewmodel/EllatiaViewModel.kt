@@ -122,7 +122,7 @@ class EllatiaViewModel @Inject constructor(
                         PayItemBean(
                             productId = good.storeId.toString(),
                             price = good.price.toString(),
-                            isSubs = good.type == 3
+                            isSubscription = good.type == 3
                         )
                     }
                 }
@@ -248,7 +248,7 @@ class EllatiaViewModel @Inject constructor(
                 // IAP users only request the charge banner, as a reward placement. Others request
                 // the three playback placements as interstitials.
                 val placeList =
-                    if (ApiConfig.userType() == UserType.USER_IAP) {
+                    if (ApiConfig.getUserType() == UserType.USER_IAP) {
                         listOf(AdLocation.CHARGE_BANNER.location)
                     } else {
                         listOf(
@@ -259,7 +259,7 @@ class EllatiaViewModel @Inject constructor(
                     }
 
                 val type =
-                    if (ApiConfig.userType() == UserType.USER_IAP) PlaceType.REWARD.type else PlaceType.INTERSTITIAL.type
+                    if (ApiConfig.getUserType() == UserType.USER_IAP) PlaceType.REWARD.type else PlaceType.INTERSTITIAL.type
                 model.getAdList(placeList, type)
             },
             {
@@ -312,7 +312,7 @@ class EllatiaViewModel @Inject constructor(
     ) {
         liveDataCallBack(
             {
-                model.unlock(
+                model.unLock(
                     hashMapOf(Pair("bookId", bookId), Pair("chapterId", chapterId), Pair("chapterOrder", chapterOrder), Pair("type", type), Pair("skuAdId", skuAdid))
                 )
             },
@@ -333,12 +333,12 @@ class EllatiaViewModel @Inject constructor(
         // A null message still shows a toast, with empty text.
         val message = it.message
         ToastUtil.makeToast(
-            ApplicationContextHolder.getContext(),
+            ApplicationContextHolder.applicationContext,
             message ?: "",
             0,
-            ToastUtil.textColor(),
-            ToastUtil.backgroundColor(),
-            ToastUtil.iconRes()
+            ToastUtil.defaultGravity(),
+            ToastUtil.defaultXOffset(),
+            ToastUtil.defaultYOffset()
         ).show()
     }
 
@@ -392,7 +392,7 @@ class EllatiaViewModel @Inject constructor(
                     loadingState.value = true
                 }
                 successBlock.invoke()
-                LiveEventBusApi.getChannel("event_my_list_need_refresh_data", Int::class.java).post(params["type"] as? Int ?: 1)
+                LiveEventBusApi.channel("event_my_list_need_refresh_data", Int::class.java).post(params["type"] as? Int ?: 1)
             },
             {
                 if (params["type"] as? Int == 2) {
@@ -412,7 +412,7 @@ class EllatiaViewModel @Inject constructor(
             },
             {
                 // Same request without loadingState or callbacks. Failures are ignored.
-                LiveEventBusApi.getChannel("event_my_list_need_refresh_data", Int::class.java).post(params["type"] as? Int ?: 1)
+                LiveEventBusApi.channel("event_my_list_need_refresh_data", Int::class.java).post(params["type"] as? Int ?: 1)
             },
             {}
         )

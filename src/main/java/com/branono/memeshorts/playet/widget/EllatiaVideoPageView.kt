@@ -97,7 +97,7 @@ class EllatiaVideoPageView @JvmOverloads constructor(
                 immerseTimer.start()
                 val player = event.owner(Player::class.java)
                 // 设置播放倍数
-                player?.setSpeed(ApiConfig.getPlaySpeed())
+                player?.setSpeed(ApiConfig.playSpeed)
             }
 
             // 暂停
@@ -150,7 +150,7 @@ class EllatiaVideoPageView @JvmOverloads constructor(
     fun bindVideoItem(videoItem: EllatiaVideoItem) {
         // 更新 EllatiaVideoInfoLayer 的数据
         getInfoLayer()?.let { layer ->
-            (layer as EllatiaVideoInfoLayer).onFollowUpdated(videoItem)
+            (layer as EllatiaVideoInfoLayer).updateFollowState(videoItem)
         }
     }
 

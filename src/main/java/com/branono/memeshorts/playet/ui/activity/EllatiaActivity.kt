@@ -1,44 +1,67 @@
-package com.jalveria.videos.memeshorts.playet.ui.activity
+package com.branono.memeshorts.playet.ui.activity
 
-import android.content.Intent
-import android.os.Build
-import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.ImageView
-import androidx.annotation.RequiresApi
-import androidx.lifecycle.Observer
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalveria.videos.memeshorts.playet.model.bean.ChapterBean
-import com.jalveria.videos.memeshorts.playet.model.bean.EllatiaVideoItem
-import com.jalveria.videos.memeshorts.playet.ui.adapter.WatchEllatiaVideoAdapter
-import com.jalveria.videos.memeshorts.playet.ui.dialog.EpisodeRechargeDialog
-import com.jalveria.videos.memeshorts.playet.ui.dialog.SelectEpisodeDialog
-import com.jalveria.videos.memeshorts.playet.viewmodel.EllatiaViewModel
-import com.jalveria.videos.memeshorts.playet.widget.EllatiaVideoPageView
-import com.draledor.base.base.activity.BaseViewModelActivity
-import com.draledor.base.base.viewmodel.ErrorState
-import com.draledor.base.ext.android.makeToast
-import com.draledor.base.util.currentDateTime
+import com.bytedance.playerkit.player.playback.VideoView
+import com.bytedance.playerkit.player.source.Subtitle
+import com.therouter.router.Autowired
+import com.therouter.router.Route
+import com.draledor.base.ext.android.ToastUtil
+import com.branono.memeshorts.common.ad.EllatiaAdManager
+import com.branono.memeshorts.common.contract.IAdService
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.branono.memeshorts.common.database.RoomDataBaseManager
-import com.branono.memeshorts.common.model.VideoChargeDetailBean
-import com.branono.memeshorts.common.util.ActivityResultHandler
+import com.branono.memeshorts.common.database.RoomDatabaseManager
+import com.branono.memeshorts.common.database.entity.WatchRecordBean
+import com.branono.memeshorts.common.model.enums.UserType
+import com.branono.memeshorts.common.pay.ApplovinInfo
+import com.branono.memeshorts.common.pay.ChargeGoodDetail
+import com.branono.memeshorts.common.pop.ExitRecommendDialogFragment
+import com.branono.memeshorts.common.pop.PopupManager
+import com.branono.memeshorts.common.pop.PopupScene
 import com.branono.memeshorts.common.util.AppLogger
-import com.branono.memeshorts.common.util.PlayTimer
-import com.branono.memeshorts.common.util.ScreenUtil
 import com.branono.memeshorts.ellatia.R
-import com.branono.memeshorts.ellatia.databinding.WatchplayletActivityMainVodBinding
+import com.branono.memeshorts.ellatia.databinding.EllatiaActivityMainBinding
+import com.branono.memeshorts.playet.model.bean.ChapterInfoBean
+import com.branono.memeshorts.playet.model.bean.EllatiaVideoItem
+import com.branono.memeshorts.playet.model.bean.PlayerRecommendBean
+import com.branono.memeshorts.playet.model.bean.SubtitleBean
+import com.branono.memeshorts.playet.model.bean.VideoInfoBean
+import com.branono.memeshorts.playet.model.bean.deepCopy
+import com.branono.memeshorts.playet.ui.adapter.EllatiaVideoAdapter
+import com.branono.memeshorts.playet.ui.adapter.SubTitleListArrayAdapter
+import com.branono.memeshorts.playet.ui.dialog.ChargeDialog
+import com.branono.memeshorts.playet.ui.dialog.LimitChargeDialog
+import com.branono.memeshorts.playet.ui.dialog.MoreVideoOptionDialog
+import com.branono.memeshorts.playet.ui.dialog.PlaySuggestionReportDialog
+import com.branono.memeshorts.playet.ui.dialog.SelectEpisodeDialog
+import com.branono.memeshorts.playet.ui.dialog.ShareDialog
+import com.branono.memeshorts.playet.ui.layer.EllatiaUnLockLayer
+import com.branono.memeshorts.playet.viewmodel.EllatiaViewModel
+import com.branono.memeshorts.playet.widget.EllatiaVideoPageView
+import config.ApiConfig
 import dagger.hilt.android.AndroidEntryPoint
+import ext.clickDebounce
 import livebus.LiveEventBusApi
-import history.WatchHistoryEntity
+import subtitle.SubtitleManager
+import unnamed.EllatiaVideoInfoLayer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @Route(path = "/watchplaylet/main")
 @AndroidEntryPoint
 class EllatiaActivity :
-    BaseViewModelActivity<WatchplayletActivityMainVodBinding, EllatiaViewModel>() {
+    Hilt_EllatiaActivity<EllatiaActivityMainBinding, EllatiaViewModel>() {
+    @JvmField
+    @Autowired
+    var adService: IAdService? = null
+
     @JvmField
     @Autowired
     var userInfoService: IUserinfoService? = null
@@ -73,485 +96,304 @@ class EllatiaActivity :
     private var selectedEpisodeIndex = 0
     private var isFollowing = false
     private var selectEpisodeDialog: SelectEpisodeDialog? = null
-    private var chargeDetail: VideoChargeDetailBean? = null
-    private var playDetail: VideoChargeDetailBean? = null
-    private var currentChapter: ChapterBean? = null
-    private var pendingChapter: ChapterBean? = null
-    private val chapterList = ArrayList<ChapterBean>()
-    private var episodeRechargeDialog: EpisodeRechargeDialog? = null
-    private var vipFlag = "0"
-    var playTimer = PlayTimer()
-    override fun getLayoutId() = R.layout.watchplaylet_activity_main_vod
+    private var chargeDialog: ChargeDialog? = null
+    private var videoInfo: VideoInfoBean? = null
+    private var chargeGoodDetail: ChargeGoodDetail? = null
+    private var recommendBean: PlayerRecommendBean? = null
+
+    // The chapters of videoInfo, index for index with the pager items.
+    private val chapterList = ArrayList<ChapterInfoBean>()
+    private val adManager = EllatiaAdManager()
+    private var subGuideClosed = false
+
+    override val layoutId: Int
+        get() = R.layout.ellatia_activity_main
+
+    private val pageView: EllatiaVideoPageView
+        get() = binding.shortVideoSceneView.pageView() as EllatiaVideoPageView
 
     override fun initData() {
         super.initData()
-        showLoading()
-        refreshVipFlagState()
-        getViewModel().loadChapterList(bookId, chapterId, fromRecommend)
-        getViewModel().loadChargeProduct()
+        VideoInfoLoadLambda(this)()
+        viewModel.loadChargeGoods {
+            chargeGoodDetail = it
+            applyChargeGoods()
+        }
+        viewModel.loadAdInfo()
+        viewModel.loadRecommend {
+            recommendBean = it
+        }
+        viewModel.loadReport()
     }
 
-    override fun initListeners() {
-        super.initListeners()
-        getViewModel().getHttpErrorCode().observe(this, Observer {
-            if (it is ErrorState) {
-                val errorView = findViewById<View>(R.id.error_layout)
-                val backView = errorView.findViewById<ImageView>(R.id.back)
-                backView.setOnClickListener {
-                    finish()
-                }
-                backView.visibility = View.VISIBLE
-                dismissLoading()
+    override fun onInitListener() {
+        super.onInitListener()
+        viewModel.videoInfo.observe(this) {
+            it?.let { info -> applyVideoInfo(info) }
+        }
+        viewModel.adInfoList.observe(this) {
+            val adLayout = binding.adLayout
+            adManager.initAds(it, this, adLayout.bannerAdContainer, adLayout.nativeAdContainer, adLayout.videoAdContainer)
+            adManager.showBannerAd(adLayout.bannerAdContainer) {
+                pageView.setInfoHeight(adLayout.bannerAdContainer.height)
             }
-        })
-        val view = getBinding().videoLayout.pageView() as EllatiaVideoPageView
-        LiveEventBusApi.channel("event_video_expire", String::class.java)
-            .observe(this, object : Observer<String> {
-                override fun onChanged(t: String?) {
-                    loadCurrentVideo(true)
-                }
-            })
+        }
+        viewModel.loadingState.observe(this) {
+            // A follow that went through shows the "added to my list" tip over the video.
+            if (it == true && isFollowing) {
+                pageView.dismissInfoLayer()
+            }
+        }
         LiveEventBusApi.channel("normal_login_success", String::class.java)
-            .observe(this, Observer {
-                getViewModel().loadChargeProduct()
-            })
-        view.viewPager().registerOnPageChangeCallback(
+            .observe(this) {
+                viewModel.loadChargeGoods {
+                    chargeGoodDetail = it
+                    applyChargeGoods()
+                }
+            }
+        LiveEventBusApi.channel("PAUSE_VIDEO", String::class.java).observe(this) {
+            pageView.pause()
+        }
+        LiveEventBusApi.channel("RESUME_VIDEO", String::class.java).observe(this) {
+            pageView.resume()
+        }
+        LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java)
+            .observe(this) {
+                // true marks every chapter readable locally; false reloads the drama from the
+                // server. Both then load the current video if it has no url.
+                if (it) {
+                    chapterList.forEach { chapter -> chapter.isRead = true }
+                    loadCurrentVideo(false)
+                } else {
+                    viewModel.loadEpisode(bookId, chapterId)
+                }
+            }
+        pageView.viewPager().registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    // The position indexes chapterList directly, so the pager items must stay in
-                    // the same order and count as chapterList.
-                    pendingChapter = chapterList[position]
-                    currentChapter = pendingChapter
-                    // On a chapter that needs payment, the timer stops and the previous episode's
-                    // time is reported once. favouriteItem is then cleared so the same session is
-                    // not reported again.
-                    val upload = currentChapter?.needPay == true
-                    if (upload){
-                        playTimer.pause()
-                        if (favouriteItem != null){
-                            uploadWatchDuration(favouriteItem!!)
-                            favouriteItem = null
-                        }
-                    }
-                    loadCurrentVideo(false)
-                    preloadNextVideo()
+                    onEpisodeShown(position)
                 }
             }
         )
-        view.adapter.setListener(object : WatchEllatiaVideoAdapter.EllatiaVideoListener {
-            override fun onReloadRequested(z: Boolean) {
-                loadCurrentVideo(z)
-            }
-
-            override fun onItemClick(item: EllatiaVideoItem) {
-                showSelectEpisodeDialog()
-            }
-
-            override fun onUnlockSuccess(chapterId: Int) {
-                getViewModel().loadChargeDetail(bookId, chapterId, "1")
-
-            }
-
-            override fun onShareClick(item: EllatiaVideoItem) {
-                toggleFollow(item)
-            }
-
-            override fun onFollowChanged(autoPlay: Boolean) {
-                // The auto-unlock choice is stored locally and also sent to the server.
-                userInfoService?.setAutoUnlock(autoPlay)
-                AppLogger.log("解锁状态-$autoPlay")
-                getViewModel().updateAutoPay(autoPlay)
-            }
-
-            override fun onBackClick() {
-                view.pause()
-                // Posted before finishing, so the home screen switches fragment as this activity
-                // closes.
-                val needMudule = "switch_home_fragment"
-                LiveEventBusApi.channel<String>(needMudule, String::class.java).post(needMudule)
-                finish()
-            }
-
-            override fun onDetailClick(item: EllatiaVideoItem) {
-                AppLogger.log("onFavourite  ${item.item}")
-                AppLogger.log("onFavourite  ${item.detail}")
-                toggleLike(item)
-            }
-
-        })
-        view.setOnPlayBackListener(object : EllatiaVideoPageView.PlaybackEventListener {
-            override fun onResume() {
-
-            }
-
-            override fun onPause() {
-                playTimer.pause()
-                val item: EllatiaVideoItem? = getBinding().videoLayout.pageView().currentVideoItem as? EllatiaVideoItem
-                if (item != null) {
-                    uploadWatchDuration(item)
-                }
-            }
-
-            override fun onStart() {
-                // showSeries is cleared here, so the episode dialog opens automatically only on
-                // the first start.
-                if (showSeries) {
-                    showSeries = false
-                    showSelectEpisodeDialog()
-                }
-                // Progress left over from the previous episode is uploaded before this episode
-                // starts reporting.
-                if (playProgress > 0) {
-                    uploadPlayProgress()
-                }
-                val item = getBinding().videoLayout.pageView().currentVideoItem as EllatiaVideoItem
-                // favouriteItem changes only when the episode (by chapterOrder) changes. Replaying
-                // the same episode keeps the item whose watch time is being measured.
-                if (item.item?.chapterOrder != favouriteItem?.item?.chapterOrder) {
-                    favouriteItem = item
-                }
-                playTimer.start()
-                item.detail?.let {
-                    saveWatchRecord(it)
-                }
-                selectEpisodeDialog?.let { dialog ->
-                    if (dialog.dialog?.isShowing == true) {
-                        dialog.selectEpisode(view.currentItem)
-                    }
-                }
-                item.detail?.let {
-                    if (userInfoService?.isLogin()==true){
-                        // The prefetch is requested only for a logged-in user.
-                        getViewModel().prefetch(mapOf("bookId" to (it.bookId?:""), "chapterId" to (it.chapterId?:"")))
-                    }
-
-                }
-            }
-            override fun onComplete() {
-            }
-
-            override fun onProgressReport(
-                progress: Int,
-                chapter: ChapterBean,
-                detail: VideoChargeDetailBean
-            ) {
-                // Stored only; it is uploaded later from onStart or on back.
-                playProgress = progress
-                playingChapter = chapter
-                playingDetail = detail
-
-            }
-
-            override fun onAutoNext() {
-                val item: EllatiaVideoItem? = getBinding().videoLayout.pageView().currentVideoItem as? EllatiaVideoItem
-                if (item != null) {
-                    uploadWatchDuration(item)
-                }
-            }
-
-            override fun onBufferEnd() {
-            }
-
-            override fun onFirstFrame() {
-            }
-
-        })
+        pageView.adapter.setOnInteractionListener(interactionListener)
+        pageView.setOnPlayBackListener(playbackListener)
+        binding.subDialog.ivClose.clickDebounce {
+            subGuideClosed = true
+            hideSubtitleEntry()
+        }
     }
 
-
-    override fun observeViewModel() {
-        super.observeViewModel()
-        fetchPlayDetail()
-        observeChapterList()
-        fetchChargeDetail()
-        // The emitted value is a chapter id; the matching chapter's lock is set to 2.
-        observeData(getViewModel().getCount()) {
-            if (chapterList.isNotEmpty()) {
-                val item = chapterList.firstOrNull { e -> it?.let { e.id == it } ?: false }
-                item?.lock = 2
-            }
-        }
-        observeData(getViewModel().getChapters()) {
-            // An empty emission is ignored, so the existing list is kept.
-            if (it.isNullOrEmpty()) return@observeData
-            chapterList.clear()
-            chapterList.addAll(it)
-        }
-        observeData(getViewModel().getLoading()) {
-            // While a follow request is loading, the info layer is shown over the video.
-            if (it == true && isFollowing) {
-                pauseCurrentVideo()
-            }
-        }
-
-        LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java)
-            .observe(this, Observer {
-                // true changes every lock 1 to 2 locally; false reloads the chapters from the
-                // server. Both then refresh the VIP flag and load the current video if it has no
-                // url.
-                if (it) {
-                    chapterList.forEach { chapter ->
-                        if (chapter.lock == 1) {
-                            chapter.lock = 2
-                        }
-                    }
-                } else {
-                    getViewModel().loadChapters(bookId)
-                }
-                refreshVipFlagState()
-                loadCurrentVideo(false)
-
-            })
-    }
-
-    @RequiresApi(Build.VERSION_CODES.R)
-    override fun initView() {
-        super.initView()
+    override fun onInitView() {
+        super.onInitView()
         // Keeps the screen on during playback.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        ScreenUtil.setup(this)
-        val binding = getBinding()
-        binding.videoLayout.setRefreshEnabled(false)
-        binding.videoLayout.setLoadMoreEnabled(false)
-        binding.videoLayout.pageView().setLifeCycle(lifecycle)
-    }
-
-    override fun isSwipeBackEnabled(): Boolean {
-        return false
-    }
-
-    private fun fetchPlayDetail() {
-        observeData(getViewModel().getChapterDetail()) {
-            dismissLoading()
-            if (it == null) return@observeData
-            playDetail = it
-            // A null chapterId in the detail becomes 0.
-            chapterId = it.chapterId?.toInt() ?: 0
-        }
-    }
-
-    private fun observeChapterList() {
-        getViewModel().getPageChapters().observe(this) {
-            if (it.isNullOrEmpty()) return@observe
-            chapterList.clear()
-            chapterList.addAll(it)
-            currentChapter = chapterList.firstOrNull { ch -> chapterId == ch.id }
-            val list = ArrayList<EllatiaVideoItem>(chapterList.size)
-            chapterList.forEach { c ->
-                playDetail ?: return@observe
-                val item = EllatiaVideoItem("", playDetail?.coverUrl!!)
-                item.item = c
-                item.detail = playDetail
-                list.add(item)
-            }
-            val view = getBinding()
-            view.videoLayout.pageView().setItems(list)
-            // With no chapterId (0), the pager goes to the chapter whose id is 1.
-            var chapter = chapterId
-            if (chapter == 0) {
-                chapter = 1
-            }
-            if (!isFinishing && !isDestroyed) {
-                scrollToChapterId(chapter)
-            }
-        }
-    }
-
-    private fun scrollToChapterId(chapterId: Int) {
-        if (isFinishing || isDestroyed) {
-            return
-        }
-        val index = chapterList.indexOfFirst { e -> e.id == chapterId }
-        // An id not in chapterList leaves the pager where it is.
-        if (index != -1) {
-            getBinding().videoLayout.pageView().setCurrentItem(index, false)
-        }
-    }
-
-    private fun fetchChargeDetail() {
-        observeData(getViewModel().getPayDetail()) { detail ->
-            if (detail == null) return@observeData
-            chargeDetail = detail
-            playDetail?.price = detail.price
-            currentChapter?.let {
-                // chapterId and needPay are updated only when a current chapter is set.
-                chapterId = detail.chapterId?.toInt() ?: 0
-                it.needPay = !detail.isFree
-            }
-            // This replaces the item at the current position with one that has a playable url.
-            val item = EllatiaVideoItem(detail.sdUrl!!, detail.coverUrl!!)
-            item.item = currentChapter
-            item.detail = detail
-            // When the new detail is for the episode being timed, favouriteItem is swapped so the
-            // later duration report uses it.
-            if (item.item?.chapterOrder == favouriteItem?.item?.chapterOrder) {
-                favouriteItem = item
-            }
-            AppLogger.logTag(
-                "BrowsingFragment",
-                "uploadWatchDuration --->>> ${item.detail}"
-            )
-            AppLogger.logTag(
-                "BrowsingFragment",
-                "uploadWatchDuration --->>> ${item.item}"
-            )
-            val view = getBinding().videoLayout.pageView() as? EllatiaVideoPageView
-            view?.let {
-                it.currentVideoItem
-                it.replaceItem(it.currentItem, item)
-            }
-            // A paid chapter opens the recharge dialog only when enablePayCoil() is false.
-            if (!detail.isFree) {
-                if (!detail.enablePayCoil()) {
-                    showRechargeDialog()
-                }
-            } else {
-                // A free chapter's lock is raised from 1 to 2 in the local list.
-                if (chapterList.isNotEmpty()) {
-                    val item = chapterList.firstOrNull { e ->
-                        detail.chapterId == e.id.toString()
-                    }
-
-                    item?.let {
-                        if (it.lock == 1) {
-                            it.lock = 2
-                        }
-                    }
-                }
-            }
-        }
+        immersionBar.statusBarView(binding.statusView).init()
+        binding.shortVideoSceneView.setRefreshEnabled(false)
+        binding.shortVideoSceneView.setLoadMoreEnabled(false)
+        pageView.setLifeCycle(lifecycle)
     }
 
     /**
-     * A null userInfoService leaves vipFlag unchanged, because the elvis return exits the method.
+     * Shows the drama: one pager item per chapter, the current chapter with its play url, the
+     * others without one until they are shown.
      */
-    private fun refreshVipFlagState() {
-        vipFlag = userInfoService?.let {
-            if (it.isVip()) "1" else "0"
-        } ?: return
-    }
-
-    private fun pauseCurrentVideo() {
-        val view = getBinding().videoLayout.pageView() as EllatiaVideoPageView
-        view.showInfoLayer()
-    }
-
-    // Fetches the next episode's video ahead of time when it needs no payment.
-    private fun preloadNextVideo() {
-        val nextItem = getBinding().videoLayout.pageView().nextVideoItem
-        // Only a next item without a url is fetched, so an already loaded episode is not requested
-        // again.
-        if (nextItem != null && nextItem.url.isEmpty()) {
-            val pos = getBinding().videoLayout.pageView().currentItem + 1
-            val chapter = chapterList[pos]
-            // Chapters marked needPay are never preloaded; they are fetched only once they become
-            // current.
-            if (!chapter.needPay) {
-                fromRecommend = 0
-                getViewModel().fetchChargeDetail(
-                    bookId,
-                    chapter.id,
-                    vipFlag,
-                    doOnNext = { detail ->
-                        if (isFinishing || isDestroyed) {
-                            return@fetchChargeDetail
-                        }
-                        AppLogger.log("preLoadNextVideo  $detail  ")
-                        if (!detail.sdUrl.isNullOrEmpty()) {
-                            chapter.needPay = false
-                            val item = EllatiaVideoItem(detail.sdUrl!!, detail.coverUrl!!)
-                            item.item = (nextItem as EllatiaVideoItem).item
-                            item.detail = detail
-                            getBinding().videoLayout.pageView().replaceItem(pos, item)
-                        }
-                    },
-                    doOnError = { }
-                )
+    fun applyVideoInfo(videoInfoBean: VideoInfoBean) {
+        videoInfo = videoInfoBean
+        val current = videoInfoBean.currentChapterInfo
+        chapterId = current.chapterId
+        chapterList.clear()
+        chapterList.addAll(videoInfoBean.chapterList)
+        val list = ArrayList<EllatiaVideoItem>(chapterList.size)
+        chapterList.forEach { c ->
+            val item = if (c.chapterId == current.chapterId) {
+                c.update(current)
+                toVideoItem(videoInfoBean, c)
+            } else {
+                toVideoItem(videoInfoBean, c, "")
             }
+            list.add(item)
+        }
+        val before = pageView.currentItem
+        pageView.setItems(list)
+        // An id not in chapterList leaves the pager on the first chapter.
+        val index = chapterList.indexOfFirst { it.chapterId == current.chapterId }.coerceAtLeast(0)
+        if (!isFinishing && !isDestroyed) {
+            pageView.setCurrentItem(index, false)
+        }
+        // Moving to another page reports it through onPageSelected; staying on the page does not.
+        if (index == before) {
+            onEpisodeShown(index)
         }
     }
 
+    private fun toVideoItem(
+        info: VideoInfoBean,
+        chapter: ChapterInfoBean,
+        url: String = if (chapter.sd264Url.isEmpty() && chapter.playUrl.isEmpty()) "" else chapter.actualVideoUrl(info.playPrefixDomain)
+    ): EllatiaVideoItem {
+        val item = EllatiaVideoItem(url, info.coverUrl, SubtitleBean.fromList(chapter.subtitleList))
+        item.item = chapter
+        item.videoInfo = info
+        return item
+    }
 
-    private fun loadCurrentVideo(fable: Boolean) {
-        val view = getBinding().videoLayout.pageView() as? EllatiaVideoPageView ?: return
-        val currentVideoItem = view.currentVideoItem
-        // fable forces a refetch even when a url is already present. The expire event and the
-        // adapter's reload request use this.
-        if (TextUtils.isEmpty(currentVideoItem.url) || fable) {
-            val index = view.currentItem
-            val chapter = chapterList[index]
-            val chapterId = chapter.id
-            getViewModel().fetchChargeDetail(
-                bookId,
-                chapterId,
-                vipFlag,
-                doOnNext = { detail ->
-                    if (isFinishing || isDestroyed) {
-                        return@fetchChargeDetail
-                    }
-                    val item = EllatiaVideoItem(detail.sdUrl!!, detail.coverUrl!!)
-                    item.item = (currentVideoItem as EllatiaVideoItem).item
-                    item.detail = detail
-                    view.replaceItem(index, item)
-                    if (detail.isFree) {
-                        chapter.needPay = false
-                        return@fetchChargeDetail
-                    }
-                    chargeDetail = detail
-                    if (!detail.enablePayCoil()) {
-                        showRechargeDialog()
-                    }
-                },
-                doOnError = { e -> getViewModel().handleError(e) }
-            )
+    private fun ChapterInfoBean.update(fresh: ChapterInfoBean) {
+        playUrl = fresh.playUrl
+        sd264Url = fresh.sd264Url
+        isRead = fresh.isRead
+        price = fresh.price
+        isAuto = fresh.isAuto
+        amount = fresh.amount
+        awardAmount = fresh.awardAmount
+    }
+
+    private fun onEpisodeShown(position: Int) {
+        val chapter = chapterList.getOrNull(position) ?: return
+        chapterId = chapter.chapterId
+        loadCurrentVideo(false)
+        preloadNextVideo()
+    }
+
+    private fun applyChargeGoods() {
+        val detail = chargeGoodDetail ?: return
+        // The ad unlock is offered to users who pay for episodes.
+        if (ApiConfig.getUserType() == UserType.USER_IAP) {
+            unlockLayer()?.setChargeGoodDetail(detail)
         }
     }
 
+    private fun currentLayerHost() =
+        pageView.currentItemView?.findViewById<VideoView>(R.id.video_view)?.layerHost()
 
-    private fun showRechargeDialog() {
+    private fun unlockLayer() = currentLayerHost()?.findLayer("ellatia_unlock") as? EllatiaUnLockLayer
 
+    private fun infoLayer() = currentLayerHost()?.findLayer("ellatia_video_info_layer") as? EllatiaVideoInfoLayer
+
+    /**
+     * force refetches even when the current item has a url; an expired url is refetched too.
+     */
+    private fun loadCurrentVideo(force: Boolean) {
+        val index = pageView.currentItem
+        val currentVideoItem = pageView.currentVideoItem as? EllatiaVideoItem ?: return
+        val chapter = chapterList.getOrNull(index) ?: return
+        if (currentVideoItem.url.isNotEmpty() && !currentVideoItem.isUrlExpired() && !force) {
+            return
+        }
+        viewModel.loadEpisodeWithCharge(bookId, chapter.chapterId, false, { info ->
+            if (isFinishing || isDestroyed) return@loadEpisodeWithCharge
+            val fresh = info?.currentChapterInfo ?: return@loadEpisodeWithCharge
+            chapter.update(fresh)
+            userInfoService?.refreshUserInfo()
+            pageView.replaceItem(index, toVideoItem(videoInfo ?: info, chapter))
+            if (!chapter.isRead) {
+                onLockedEpisode(chapter)
+            }
+        }, {
+            AppLogger.logError("EllatiaActivity ---> load episode failed $it")
+        })
+    }
+
+    /**
+     * A locked episode the balance can't pay for opens the charge dialog; one it can pay for shows
+     * the unlock layer on the video.
+     */
+    private fun onLockedEpisode(chapter: ChapterInfoBean) {
+        if (chapter.amount < chapter.price && chapter.awardAmount < chapter.price) {
+            showChargeDialog()
+        }
+    }
+
+    // Fetches the next episode's url ahead of time when it needs no payment.
+    private fun preloadNextVideo() {
+        val pos = pageView.currentItem + 1
+        val nextItem = pageView.nextVideoItem ?: return
+        val chapter = chapterList.getOrNull(pos) ?: return
+        // Locked chapters are never preloaded; they are fetched only once they become current.
+        if (nextItem.url.isNotEmpty() || !chapter.isRead) {
+            return
+        }
+        viewModel.loadPreviewEpisode(bookId, chapter.chapterOrder, { preview ->
+            if (isFinishing || isDestroyed) return@loadPreviewEpisode
+            val fresh = preview?.chapterList?.firstOrNull { it.chapterId == chapter.chapterId }
+                ?: return@loadPreviewEpisode
+            chapter.update(fresh)
+            val info = videoInfo ?: return@loadPreviewEpisode
+            if (chapter.isRead) {
+                pageView.replaceItem(pos, toVideoItem(info, chapter))
+            }
+        }, { })
+    }
+
+    /**
+     * type 1 pays with coins (bonus coins first), type 2 follows a rewarded ad.
+     */
+    private fun unlockEpisode(chapterId: Int, type: Int) {
+        val chapter = chapterList.firstOrNull { it.chapterId == chapterId } ?: return
+        if (type == 1 && chapter.amount < chapter.price && chapter.awardAmount < chapter.price) {
+            showChargeDialog()
+            return
+        }
+        viewModel.unlockEpisode(bookId, chapterId, chapter.chapterOrder, type, chargeGoodDetail?.skuAdId ?: 0, { result ->
+            if (isFinishing || isDestroyed) return@unlockEpisode
+            chapter.isRead = true
+            if (type == 2) {
+                result?.let { chargeGoodDetail?.applovinInfo = ApplovinInfo(it.finishNum, it.dayNum) }
+                applyChargeGoods()
+            }
+            loadCurrentVideo(true)
+        }, { })
+    }
+
+    private fun unlockByAd() {
+        val detail = chargeGoodDetail ?: return
+        if (detail.applovinInfo.finishNum >= detail.applovinInfo.dayNum) {
+            toast(getString(R.string.ellatia_the_chances_has_been_used_up))
+            return
+        }
+        val chapter = chapterList.getOrNull(pageView.currentItem) ?: return
+        adManager.showRewardAd(this) {
+            unlockEpisode(chapter.chapterId, 2)
+        }
+    }
+
+    private fun onAutoPayChanged(autoPay: Boolean) {
+        // The auto-unlock choice is stored locally and also sent to the server.
+        userInfoService?.setAutoPay(autoPay)
+        AppLogger.debug("解锁状态-$autoPay")
+        viewModel.syncSelectFlag(autoPay)
+    }
+
+    private fun showChargeDialog() {
         if (isFinishing || isDestroyed) {
             return
         }
-        // Only one recharge dialog is shown at a time. Each time it is rebuilt with the current
-        // product data and chargeDetail.
-        val dialog = episodeRechargeDialog
-        val isShowing = dialog?.getDialog()?.isShowing() ?: false
-        if (!isShowing) {
-            refreshVipFlagState()
-            episodeRechargeDialog = EpisodeRechargeDialog.newInstance(
-                getViewModel().getChargeProductData().value,
-                chargeDetail
-            )
-            episodeRechargeDialog?.setOnAutoUnlockChanged {
-                userInfoService?.setAutoUnlock(it)
-                AppLogger.log("解锁状态-$it")
-                getViewModel().updateAutoPay(it)
-            }
-            episodeRechargeDialog?.setOnUnlockClick { bookId, chapterId ->
-                val id = if (TextUtils.isEmpty(bookId)) {
-                    0
-                } else {
-                    bookId?.toInt()
-                }
-                val chapterId = if (TextUtils.isEmpty(chapterId)) {
-                    0
-                } else {
-                    chapterId?.toInt()
-                }
-                refreshVipFlagState()
-                getViewModel().loadChargeDetail(id ?: 0, chapterId ?: 0, vipFlag)
-            }
-
-            // show() throws IllegalStateException once the state has been saved; this is caught so
-            // the activity keeps running.
-            try {
-                episodeRechargeDialog?.show(supportFragmentManager, "RechargeDialog")
-            } catch (e: IllegalStateException) {
-                e.printStackTrace()
-            }
+        // Only one charge dialog is shown at a time.
+        if (chargeDialog?.isAdded == true) {
+            return
         }
+        val dialog = ChargeDialog.newInstance(chargeGoodDetail, videoInfo, pageView.currentItem)
+        dialog.setUnlockCallback { unlockByAd() }
+        dialog.setUnlockResultCallback { onAutoPayChanged(it) }
+        dialog.setCloseCallBack { showLimitChargeDialog() }
+        chargeDialog = dialog
+        // show() throws IllegalStateException once the state has been saved; this is caught so
+        // the activity keeps running.
+        try {
+            dialog.show(supportFragmentManager, "ChargeDialog")
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+    }
+
+    // Closing the charge dialog offers the discounted goods, as often as the popup rule allows.
+    private fun showLimitChargeDialog() {
+        if (isFinishing || isDestroyed || !PopupManager.canShow(PopupScene.CANCEL_CHARGE)) {
+            return
+        }
+        PopupManager.onPopupShown(PopupScene.CANCEL_CHARGE)
+        LimitChargeDialog.newInstance(chargeGoodDetail, videoInfo, pageView.currentItem)
+            .show(supportFragmentManager, "LimitChargeDialog")
     }
 
     private fun showSelectEpisodeDialog() {
@@ -561,192 +403,319 @@ class EllatiaActivity :
         val dialog = selectEpisodeDialog
         val isShowing = dialog?.dialog?.isShowing ?: false
         if (!isShowing) {
-            selectedEpisodeIndex = getBinding().videoLayout.pageView().currentItem
-            val item = getBinding().videoLayout.pageView().currentVideoItem as EllatiaVideoItem
-
-            val chapter = chapterList[selectedEpisodeIndex]
-            // needPay and lock are synced from the item's detail only when that detail belongs to
-            // the selected chapter.
-            if (item.detail != null && item.detail?.chapterId == chapter.id.toString()) {
-                if (!chapterList[selectedEpisodeIndex].needPay) {
-
-                    if (item.detail?.isRead == true && chapterList[selectedEpisodeIndex].lock == 1) {
-                        chapterList[selectedEpisodeIndex].lock = 2
-                    }
-                }
-                // needPay becomes true only when isRead is exactly false; a null isRead gives
-                // false.
-                chapterList[selectedEpisodeIndex].needPay = (item.detail?.isRead == false)
-            }
-            selectEpisodeDialog = SelectEpisodeDialog.newInstance(
-                item.detail, selectedEpisodeIndex, chapterList
-            )
-            selectEpisodeDialog?.setListener(object :
-                SelectEpisodeDialog.OnEpisodeSelectedListener {
-                override fun onEpisodeSelected(chapter: ChapterBean?, position: Int) {
-                    // Choosing another episode scrolls the pager, and onPageSelected loads it.
-                    // Choosing the current episode fires no page change, so the charge detail is
-                    // requested here.
-                    if (selectedEpisodeIndex != position) {
-                        getBinding().videoLayout.pageView().setCurrentItem(position, false)
-                    } else {
-                        refreshVipFlagState()
-                        getViewModel().loadChargeDetail(bookId, chapter?.id ?: 0, vipFlag)
-                        selectedEpisodeIndex = position
-                    }
-                    // A null chapter returns before dismiss, leaving the dialog open and
-                    // currentChapter unchanged.
-                    currentChapter = chapter ?: return
-                    selectEpisodeDialog?.dismiss()
-                }
-            })
-            selectEpisodeDialog?.setOnCloseListener {
-                getStatusBar().U2(false).b1()
-                getBinding().videoLayout.pageView().resume()
+            selectedEpisodeIndex = pageView.currentItem
+            selectEpisodeDialog = SelectEpisodeDialog.newInstance(videoInfo, selectedEpisodeIndex)
+            selectEpisodeDialog?.setEpisodeListener(episodeListener)
+            selectEpisodeDialog?.bindRecommend(recommendBean, false)
+            selectEpisodeDialog?.setDismissCallback {
+                pageView.resume()
             }
             selectEpisodeDialog?.show(supportFragmentManager, "SelectEpisodeDialog")
         }
     }
 
+    private fun showMoreOptionDialog() {
+        val item = pageView.currentVideoItem as? EllatiaVideoItem ?: return
+        val dialog = MoreVideoOptionDialog.newInstance(pageView.hasSubtitles(), ArrayList(item.subtitles))
+        dialog.onSpeedChanged = { speed, _ -> pageView.setSpeed(speed) }
+        dialog.onSubtitleSelected = { chooseSubtitle(it) }
+        dialog.onReportClick = { showReportDialog() }
+        dialog.show(supportFragmentManager, "MoreVideoOptionDialog")
+    }
+
+    private fun showReportDialog() {
+        val report = viewModel.reportLiveData.value ?: return
+        val dialog = PlaySuggestionReportDialog.newInstance(pageView.hasSubtitles(), report.page.deepCopy())
+        // The reason's "switch subtitles" link opens the options with the subtitle choice.
+        dialog.setOnPrimaryAction { showMoreOptionDialog() }
+        dialog.show(supportFragmentManager, "PlaySuggestionReportDialog")
+    }
+
+    private fun showShareDialog() {
+        val link = userInfoService?.getUserInfo()?.shareLink ?: return
+        ShareDialog.newInstance(link).show(supportFragmentManager, "ShareDialog")
+    }
+
+    // The CC button lists the current episode's subtitles, with "off" first.
+    private fun showSubtitlePopup() {
+        val item = pageView.currentVideoItem as? EllatiaVideoItem ?: return
+        val anchor = infoLayer()?.getSubtitleButton() ?: return
+        val subtitles = SubtitleManager.instance.prependOffOption(item.subtitles)
+        val adapter = SubTitleListArrayAdapter()
+        adapter.selectLanguage(SubtitleManager.instance.pickSubtitle(subtitles).languageId)
+        adapter.submitList(subtitles)
+        val popupView = LayoutInflater.from(this).inflate(R.layout.subtitle_list_popwindow_mp, null)
+        popupView.findViewById<RecyclerView>(R.id.ry_subtitle_list).apply {
+            layoutManager = LinearLayoutManager(this@EllatiaActivity)
+            this.adapter = adapter
+        }
+        val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        adapter.setOnItemClickListener { _, _, position ->
+            chooseSubtitle(subtitles[position])
+            popupWindow.dismiss()
+        }
+        popupWindow.showAsDropDown(anchor)
+    }
+
+    private fun chooseSubtitle(subtitle: Subtitle) {
+        SubtitleManager.instance.saveSelectedSubtitle(subtitle)
+        pageView.setSubtitleWithId(subtitle.languageId)
+    }
+
+    fun selectSubtitle(subtitle: Subtitle, fromUser: Boolean) {
+        if (fromUser) {
+            SubtitleManager.instance.saveSelectedSubtitle(subtitle)
+        } else {
+            ApiConfig.updateCurrentSubtitle(subtitle)
+        }
+    }
+
+    /**
+     * The subtitle guide over the video; once closed it stays closed on this screen.
+     */
+    fun showSubtitleEntry() {
+        if (!subGuideClosed) {
+            binding.subDialog.root.visibility = View.VISIBLE
+        }
+    }
+
+    fun hideSubtitleEntry() {
+        binding.subDialog.root.visibility = View.GONE
+    }
+
+    /**
+     * The banner follows the video controls; INVISIBLE keeps the space the controls sit above.
+     */
+    fun setBannerAdVisibility(visible: Boolean) {
+        binding.adLayout.bannerAdContainer.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    /**
+     * Back from the player: the exit recommendation when the popup rule allows it, otherwise the
+     * screen closes.
+     */
+    fun finishIfNoExitPopup() {
+        // The last progress is uploaded before the activity closes.
+        uploadPlayProgress()
+        if (PopupManager.canShow(PopupScene.EXIT_PLAYER)) {
+            val config = PopupManager.getSceneConfig(PopupScene.EXIT_PLAYER)
+            if (config != null && PopupManager.onPopupShown(PopupScene.EXIT_PLAYER).isNotEmpty()) {
+                pageView.pause()
+                val dialog = ExitRecommendDialogFragment.newInstance(config)
+                dialog.closeDialogListener = { finishPlayer() }
+                dialog.showDialog(supportFragmentManager, "ExitRecommendDialog")
+                return
+            }
+        }
+        finishPlayer()
+    }
+
+    private fun finishPlayer() {
+        // Posted before finishing, so the main screen can show its back interstitial.
+        LiveEventBusApi.channel("show_ellatia_back_ad", String::class.java).post("show_ellatia_back_ad")
+        finish()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        finishIfNoExitPopup()
+    }
+
     private fun toggleFollow(item: EllatiaVideoItem) {
-        val view = getBinding().videoLayout.pageView() as EllatiaVideoPageView
-        var isFollow = item.detail?.isCollect ?: false
-        val map = HashMap<String, Any>()
-        map["bookId"] = bookId
-        map["chapterId"] = chapterId
+        val info = item.videoInfo ?: return
+        val follow = !info.isCollect
         // isFollowing is set before the request, so the loading observer knows a follow is in
         // progress.
-        if (isFollow) {
-            map["isFollow"] = 0
-            isFollowing = false
-        } else {
-            map["isFollow"] = 1
-            isFollowing = true
-        }
-
-        getViewModel().checkPayment(map, {
-            isFollow = !isFollow
-            item.detail?.isCollect = isFollow
-            // On success the follow flag is written to every item, so all episodes of the book
-            // show the same state.
-            view.applyVideoItem(item)
-            (view.adapter.items as List<EllatiaVideoItem>).forEach { i ->
-                i.detail?.isCollect = isFollow
-            }
-
-        }, { t -> makeToast(this, t.message ?: "", 0).show() })
+        isFollowing = follow
+        val map = hashMapOf<String, Any>(
+            "type" to 2, "bookId" to bookId, "chapterId" to chapterId, "isFollow" to if (follow) 1 else 0
+        )
+        viewModel.refreshUserStatus(map, {
+            // Every item holds the same videoInfo, so all episodes of the book show the new state.
+            info.isCollect = follow
+            pageView.bindVideoItem(item)
+            LiveEventBusApi.objectChannel<HashMap<String, Any>>("FOLLOW_VIDEO_EVENT")
+                .post(hashMapOf("bookId" to bookId.toString(), "status" to if (follow) "1" else "0"))
+        }, { t -> toast(t.message ?: "") })
     }
 
     private fun toggleLike(item: EllatiaVideoItem) {
-        val view = getBinding().videoLayout.pageView() as EllatiaVideoPageView
-        var isLike = item.detail?.isAgree ?: false
-        var num = item.detail?.totalAgreeNum ?: 0
-
-        val map = HashMap<String, Any>()
-        map["bookId"] = bookId
-        map["chapterId"] = item.detail?.chapterId.toString()
-        map["isLike"] = if (item.detail?.isAgree!!) 0 else 1
-        getViewModel().verifyPayment(map,
-            {
-                isLike = !isLike
-                item.detail?.isAgree = isLike
-                // The count changes locally by one on success: 10 likes become 11 after liking, or
-                // 9 after unliking.
-                num = if (isLike) num + 1 else num - 1
-                item.detail?.totalAgreeNum = num
-                view.updateVideoInfo(item)
-            }, { t -> makeToast(this, t.message ?: "", 0).show() })
+        val chapter = item.item ?: return
+        val like = !chapter.isAgree
+        val map = hashMapOf<String, Any>(
+            "type" to 3, "bookId" to bookId, "chapterId" to chapter.chapterId, "isLike" to if (like) 1 else 0
+        )
+        viewModel.refreshUserStatus(map, {
+            chapter.isAgree = like
+            // The count changes locally by one on success.
+            chapter.totalAgreeNum = if (like) chapter.totalAgreeNum + 1 else chapter.totalAgreeNum - 1
+            pageView.refreshVideoItem(item)
+            LiveEventBusApi.objectChannel<HashMap<String, Any>>("LIKE_VIDEO_EVENT").post(
+                hashMapOf("bookId" to bookId.toString(), "chapterId" to chapter.chapterId.toString(), "status" to if (like) "1" else "0")
+            )
+        }, { t -> toast(t.message ?: "") })
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The result goes to ActivityResultHandler before super.
-        ActivityResultHandler.getInstance().onActivityResult(requestCode, resultCode, data)
-        super.onActivityResult(requestCode, resultCode, data)
+    private fun toast(text: String) {
+        ToastUtil.makeToast(this, text, 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
     }
 
-    override fun onBackPressed() {
-        // The last progress is uploaded before the activity closes.
-        uploadPlayProgress()
-        super.onBackPressed()
+    private val interactionListener = object : EllatiaVideoAdapter.OnInteractionListener {
+        override fun onNextClick() {
+            showSubtitlePopup()
+        }
+
+        override fun onPrevClick() {
+        }
+
+        override fun onReplayClick() {
+            showMoreOptionDialog()
+        }
+
+        override fun onMoreClick(model: EllatiaVideoItem) {
+            showSelectEpisodeDialog()
+        }
+
+        override fun onLoopChanged(isLoop: Boolean) {
+            onAutoPayChanged(isLoop)
+        }
+
+        override fun onReloadRequest(showActual: Boolean) {
+            loadCurrentVideo(showActual)
+        }
+
+        override fun onCoverClick(model: EllatiaVideoItem) {
+            toggleLike(model)
+        }
+
+        override fun onSubscribeClick(model: EllatiaVideoItem) {
+            showShareDialog()
+        }
+
+        override fun onUnlockClick(model: EllatiaVideoItem) {
+            toggleFollow(model)
+        }
+
+        override fun onAdUnlockRequest() {
+            unlockByAd()
+        }
+
+        override fun onEpisodeUnlocked(chapter: Int) {
+            unlockEpisode(chapter, 1)
+        }
+    }
+
+    private val episodeListener = object : SelectEpisodeDialog.EpisodeSelectListener {
+        override fun onEpisodeSelected(chapter: ChapterInfoBean?, index: Int) {
+            // Choosing another episode scrolls the pager, and onPageSelected loads it. Choosing
+            // the current episode fires no page change, so it is loaded here.
+            if (selectedEpisodeIndex != index) {
+                pageView.setCurrentItem(index, false)
+            } else {
+                loadCurrentVideo(false)
+            }
+            selectEpisodeDialog?.dismiss()
+        }
+
+        override fun onCollectChanged(isCollected: Boolean) {
+            (pageView.currentVideoItem as? EllatiaVideoItem)?.let { toggleFollow(it) }
+        }
+    }
+
+    private val playbackListener = object : EllatiaVideoPageView.PlaybackListener {
+        override fun onStart() {
+            // showSeries is cleared here, so the episode dialog opens automatically only on the
+            // first start.
+            if (showSeries) {
+                showSeries = false
+                showSelectEpisodeDialog()
+            }
+            // Progress left over from the previous episode is uploaded before this episode starts
+            // reporting.
+            if (playProgress > 0) {
+                uploadPlayProgress()
+            }
+            adManager.closeShowingAds()
+            pageView.setShowReportSettings(true, false)
+            val item = pageView.currentVideoItem as? EllatiaVideoItem ?: return
+            applyChargeGoods()
+            if (item.subtitles.isNotEmpty()) {
+                pageView.setSubtitleWithId(SubtitleManager.instance.pickSubtitle(item.subtitles).languageId)
+            }
+            saveWatchRecord(item)
+        }
+
+        override fun onPause() {
+            if (ApiConfig.getUserType() == UserType.USER_IAA) {
+                adManager.showPauseAd()
+            }
+        }
+
+        override fun onResume() {
+        }
+
+        override fun onStopped() {
+        }
+
+        override fun onComplete() {
+        }
+
+        override fun onNextEpisode() {
+        }
+
+        override fun onFirstFrame() {
+            if (ApiConfig.getUserType() == UserType.USER_IAA) {
+                adManager.showStartAds { pageView.resume() }
+            }
+        }
+
+        override fun onProgress(position: Int, item: ChapterInfoBean, videoInfo: VideoInfoBean) {
+            // Stored only; it is uploaded later from onStart or on back.
+            playProgress = position
+            playingChapter = item
+        }
     }
 
     var playProgress = 0
-    var playingChapter: ChapterBean? = null
-    var playingDetail: VideoChargeDetailBean? = null
+    var playingChapter: ChapterInfoBean? = null
     private fun uploadPlayProgress() {
-        // Nothing is sent without a positive progress and both the chapter and detail, or when
-        // isRead is false.
-        if (playProgress <= 0 || playingChapter == null || playingDetail == null || playingDetail?.isRead == false) {
+        // Nothing is sent without a positive progress and a chapter, or for a locked chapter.
+        val chapter = playingChapter
+        if (playProgress <= 0 || chapter == null || !chapter.isRead) {
             return
         }
         val map = LinkedHashMap<String, Any>()
-        map["bookId"] = playingDetail?.bookId?.toInt() ?: 0
-        map["chapterId"] = playingDetail?.chapterId!!
-        map["bookName"] = playingDetail?.bookName ?: ""
+        map["type"] = 1
+        map["bookId"] = bookId
+        map["chapterId"] = chapter.chapterId
         map["progress"] = playProgress
-        map["chapterName"] = playingDetail?.chapterName!!
-        map["chapterOrder"] = playingDetail?.chapterOrder!!
-        AppLogger.log("uploadVideoPlayDuration --->>>  $map")
-        getViewModel().reportEvent(map)
+        map["chapterOrder"] = chapter.chapterOrder
+        AppLogger.debug("uploadVideoPlayDuration --->>>  $map")
+        viewModel.refreshUserStatusSilently(map)
         // The state is cleared after sending, so the same progress is not uploaded again from
         // onStart or back.
         playProgress = 0
         playingChapter = null
-        playingDetail = null
     }
 
-
-    override fun onPause() {
-        super.onPause()
-        // With no items there is no current item to report.
-        if (getBinding().videoLayout.pageView().itemCount == 0) {
-            return
-        }
-        val item: EllatiaVideoItem? = getBinding().videoLayout.pageView().currentVideoItem as? EllatiaVideoItem
-        if (item != null) {
-            uploadWatchDuration(item)
-        }
-
-    }
-
-    private var favouriteItem: EllatiaVideoItem? = null
-
-    // Watch sessions shorter than one second are not reported.
-    private fun uploadWatchDuration(item: EllatiaVideoItem) {
-        val duration = playTimer.elapsed()
-        // A short session returns without resetting the timer, so the time keeps adding up until a
-        // later call passes one second.
-        if (duration < 1000) {
-            return
-        }
-        // A missing or non-numeric bookId skips the report and keeps the elapsed time.
-        val bookId = item.detail?.bookId?.toIntOrNull() ?: return
-        if (item.item == null) {
-            return
-        }
-        // Elapsed milliseconds are reported as whole seconds: 2500 ms reports 2. The timer is
-        // reset only after a report is sent.
-        getViewModel().reportReadDuration(bookId, item.item!!.id, duration / 1000)
-        playTimer.reset()
-    }
-
-    private var lastEpisodeOrder = -1
-    fun saveWatchRecord(videoListBean: VideoChargeDetailBean) {
-
-        val favouriteBean = WatchHistoryEntity(
+    // The book's watch record, replaced on every episode start.
+    private fun saveWatchRecord(item: EllatiaVideoItem) {
+        val info = item.videoInfo ?: return
+        val chapter = item.item ?: return
+        val record = WatchRecordBean(
             bookId,
-            videoListBean.bookName,
-            videoListBean.chapterId!!.toInt(),
-            videoListBean.chapterOrder,
-            videoListBean.chapterName!!,
-            videoListBean.coverUrl,
-            currentDateTime()
+            info.bookName,
+            chapter.chapterId,
+            chapter.chapterOrder,
+            chapter.chapterName,
+            info.coverUrl,
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
         )
-
-        // A history row is inserted on every episode start.
-        RoomDataBaseManager.getInstance().favouriteDao.insert(favouriteBean)
-        // lastEpisodeOrder is one less than chapterOrder: order 5 stores 4.
-        lastEpisodeOrder = videoListBean.chapterOrder - 1
+        RoomDatabaseManager.getInstance().watchRecordBeanDao.addItem(record)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adManager.destroyAds()
+    }
 }

@@ -15,12 +15,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import component.ComponentFactoryHolder;
-import component.GeneratedComponentSupplier;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_EllatiaActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends
-    BaseBindVMActivity<DB, VM> implements ComponentFactoryHolder {
+    BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
@@ -39,8 +39,8 @@ public abstract class Hilt_EllatiaActivity<DB extends ViewDataBinding, VM extend
   private void initSavedStateHandle() {
     // Only an application that supplies components can provide the holder. Otherwise the holder
     // stays null, and onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponentSupplier) {
-      savedStateHandleHolder = getComponentFactory().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are filled in only while the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -59,7 +59,7 @@ public abstract class Hilt_EllatiaActivity<DB extends ViewDataBinding, VM extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_EllatiaActivity<DB extends ViewDataBinding, VM extend
     // Setting the flag first keeps injection to a single run, even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((EllatiaActivityEntryPoint) generatedComponent()).injectEllatiaActivity((EllatiaActivity) UnsafeCast.castTo(this));
+      ((EllatiaActivityEntryPoint) generatedComponent()).injectEllatiaActivity((EllatiaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_EllatiaActivity<DB extends ViewDataBinding, VM extend
   }
 
   @Override
-  public final ActivityComponentManager getComponentFactory() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking creates only one manager. The volatile field makes it visible to
     // other threads once it has been assigned under the lock.
     if (componentManager == null) {

@@ -10,7 +10,7 @@ internal class VideoInfoLoadLambda(private val activity: EllatiaActivity) {
             activity.bookId.toString(), activity.chapterId.toString()
         )
         if (videoInfoBean == null) {
-            activity.viewModel()
+            activity.viewModel
                 .loadEpisode(activity.bookId, activity.chapterId, true)
         } else {
             activity.applyVideoInfo(videoInfoBean)

@@ -8,7 +8,7 @@ import com.draledor.player.view.ui.video.ShortVideoBaseAdapter
 import com.branono.memeshorts.common.view.CommonVideoLayer
 import com.branono.memeshorts.playet.model.bean.EllatiaVideoItem
 import com.branono.memeshorts.playet.ui.layer.PlayerErrorLayer
-import com.branono.memeshorts.playet.ui.layer.EllatiaUnlockLayer
+import com.branono.memeshorts.playet.ui.layer.EllatiaUnLockLayer
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaItemEllatiaVideoBinding
 import unnamed.EllatiaVideoInfoLayer
@@ -56,31 +56,31 @@ class EllatiaVideoAdapter : ShortVideoBaseAdapter() {
          * layer not added here leaves its callbacks unwired without any error.
          */
         init {
-            if (getVideoView().layerHost() != null) {
-                getVideoView().layerHost()!!.addLayer(EllatiaVideoInfoLayer())
+            if (videoView.layerHost() != null) {
+                videoView.layerHost()!!.addLayer(EllatiaVideoInfoLayer())
             }
-            if (getVideoView().layerHost() != null) {
-                getVideoView().layerHost()!!.addLayer(CommonVideoLayer())
+            if (videoView.layerHost() != null) {
+                videoView.layerHost()!!.addLayer(CommonVideoLayer())
             }
-            if (getVideoView().layerHost() != null) {
-                getVideoView().layerHost()!!.addLayer(PlayerErrorLayer())
+            if (videoView.layerHost() != null) {
+                videoView.layerHost()!!.addLayer(PlayerErrorLayer())
             }
-            if (getVideoView().layerHost() != null) {
-                getVideoView().layerHost()!!.addLayer(EllatiaUnlockLayer())
+            if (videoView.layerHost() != null) {
+                videoView.layerHost()!!.addLayer(EllatiaUnLockLayer())
             }
         }
 
         override fun bind(position: Int, videoItem: VideoItem) {
             super.bind(position, videoItem)
             val newModel = videoItem as EllatiaVideoItem
-            getVideoView().setDisplayMode(4)
-            if (getVideoView().layerHost() != null) {
+            videoView.setDisplayMode(4)
+            if (videoView.layerHost() != null) {
                 // A null lookup silently skips the wiring below. This name, like "play_error" and
                 // "ellatia_unlock", must match what the layer reports.
-                val layer = getVideoView().layerHost()!!.findLayer("ellatia_video_info_layer")
+                val layer = videoView.layerHost()!!.findLayer("ellatia_video_info_layer")
                 if (layer != null) {
                     val infoLayer = layer as EllatiaVideoInfoLayer
-                    infoLayer.bindTouchView(binding.rlInfoRoot)
+                    infoLayer.bindSeekTouchView(binding.rlInfoRoot)
                     infoLayer.setVideoItem(videoItem)
                     // The setter names do not match the callbacks they reach: favourite goes to
                     // onCoverClick, follow to onUnlockClick, episode to onMoreClick, share to
@@ -90,7 +90,7 @@ class EllatiaVideoAdapter : ShortVideoBaseAdapter() {
                     infoLayer.setFollowListener { v: View? -> onUnlockClickListener(this, newModel, v) }
                     // The empty-URL action asks for a reload with false, while the error layer's
                     // retry and reloadCurrentItem pass true.
-                    infoLayer.setEmptyUrlAction { onUnlockDismissed(this) }
+                    infoLayer.setOnEmptyUrlClick { onUnlockDismissed(this) }
                     infoLayer.setEpisodeListener { v: View? -> onMoreClickListener(this, newModel, v) }
                     infoLayer.setShareListener { v: View? -> onSubscribeClickListener(this, newModel, v) }
                     infoLayer.setCollectTipListener { v: View? -> onPrevClickListener(this, v) }
@@ -98,17 +98,17 @@ class EllatiaVideoAdapter : ShortVideoBaseAdapter() {
                     infoLayer.setSettingListener { v: View? -> onReplayClickListener(this, v) }
                 }
             }
-            if (getVideoView().layerHost() != null) {
-                val layer = getVideoView().layerHost()!!.findLayer("play_error")
+            if (videoView.layerHost() != null) {
+                val layer = videoView.layerHost()!!.findLayer("play_error")
                 if (layer != null) {
                     val infoLayer = layer as PlayerErrorLayer
                     infoLayer.setRetryAction { onReloadRequestListener(this) }
                 }
             }
-            if (getVideoView().layerHost() != null) {
-                val layer = getVideoView().layerHost()!!.findLayer("ellatia_unlock")
+            if (videoView.layerHost() != null) {
+                val layer = videoView.layerHost()!!.findLayer("ellatia_unlock")
                 if (layer != null) {
-                    val ellatiaUnlockLayer = layer as EllatiaUnlockLayer
+                    val ellatiaUnlockLayer = layer as EllatiaUnLockLayer
                     ellatiaUnlockLayer.setVideoItem(newModel)
                     // A null chapter from the layer is dropped and never reaches
                     // onEpisodeUnlocked.

@@ -22,7 +22,7 @@ class RecommendAdapter : BaseQuickAdapter<VideoInfoBean, DataBindingHolder<Ellat
         val binding = holder.binding
         // A null item still binds, with a null URL and a null title, so a reused row does not keep
         // the previous item's title. The 8 is passed to loadRounded with the cover.
-        ImageLoadHelper.loadRounded(binding.ivCover, item?.coverUrl, 8)
+        ImageLoadHelper.loadRoundedCornersImage(binding.ivCover, item?.coverUrl, 8)
         binding.tvTitle.text = item?.bookName
     }
 }

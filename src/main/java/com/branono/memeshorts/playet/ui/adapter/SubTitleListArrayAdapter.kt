@@ -44,9 +44,9 @@ class SubTitleListArrayAdapter : BaseQuickAdapter<Subtitle, DataBindingHolder<El
         binding.tvSpeed.text = item?.subtitleDesc
         // A null item gets no text and falls through to the white, unselected colour.
         if (item!=null&&selectedLanguageId == item.languageId) {
-            binding.tvSpeed.setTextColor(ApplicationContextHolder.getApplicationContext().getColor(R.color.common_text_color_ec008c))
+            binding.tvSpeed.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.common_text_color_ec008c))
         } else {
-            binding.tvSpeed.setTextColor(ApplicationContextHolder.getApplicationContext().getColor(R.color.white))
+            binding.tvSpeed.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white))
         }
     }
 }

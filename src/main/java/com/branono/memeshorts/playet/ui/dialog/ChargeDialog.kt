@@ -22,7 +22,7 @@ import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDialogChargeLayoutBinding
 import com.therouter.router.Autowired
 import config.ApiConfig
-import viewext.clickWithDebounce
+import ext.clickDebounce
 import livebus.LiveEventBusApi
 import java.text.MessageFormat
 
@@ -94,7 +94,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
         super.initObservable()
         // Any balance refresh closes a showing loading dialog. Only after a purchase made here
         // does it post the unlock refresh, and only for an active account, before dismissing.
-        LiveEventBusApi.getChannel("refresh_user_info_success").observe(
+        LiveEventBusApi.objectChannel<Any>("refresh_user_info_success").observe(
             this
         ) {
             if (loadingDialog != null && loadingDialog?.dialog != null && loadingDialog?.dialog?.isShowing == true) {
@@ -102,7 +102,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
             }
             if (purchased) {//刷新余额成功并且已购买
                 if (userInfoService?.isAccountActive() == true) {
-                    LiveEventBusApi.getTypedChannel("refresh_unlock_status", Boolean::class.java)
+                    LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java)
                         .post(true)
                 }
                 dismiss()
@@ -115,7 +115,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
         super.initView()
         // Video is paused while the dialog is up and resumed by the RESUME_VIDEO post in
         // onDismiss.
-        LiveEventBusApi.getChannel("PAUSE_VIDEO")
+        LiveEventBusApi.channel("PAUSE_VIDEO", String::class.java)
             .post("")
         // On API 33+ the typed getParcelable overload is used. Older versions use the untyped one.
         chargeGoodDetail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -147,7 +147,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
         }
 
 
-        binding.btnShutdown.clickWithDebounce {
+        binding.btnShutdown.clickDebounce {
             closeCallback?.invoke()
             dismiss()
         }
@@ -156,19 +156,19 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
         binding.checkbox.setOnClickListener {
             unlockResultCallback?.invoke(binding.checkbox.isChecked)
         }
-        binding.goWatchAd.clickWithDebounce {
+        binding.goWatchAd.clickDebounce {
             // Once finishNum reaches dayNum the dialog stays open and only a toast is shown. With
             // no chargeGoodDetail the check is false and the ad path goes ahead.
             if (chargeGoodDetail?.let { it.applovinInfo.finishNum >= it.applovinInfo.dayNum } == true) {
                 ToastUtil.makeToast(
-                    context ?: ApplicationContextHolder.getApplicationContext(),
+                    context ?: ApplicationContextHolder.applicationContext,
                     getString(R.string.ellatia_the_chances_has_been_used_up),
                     0,
                     ToastUtil.defaultGravity(),
                     ToastUtil.defaultXOffset(),
                     ToastUtil.defaultYOffset()
                 ).show()
-                return@clickWithDebounce
+                return@clickDebounce
             }
             // The dialog is dismissed before unlockCallback runs, so onDismiss posts RESUME_VIDEO
             // before the caller's unlock logic.
@@ -210,7 +210,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
         }
         val adapter = GoodsAdapter()
         adapter.setItemClickListener {
-            GoogleBillingUtil.getInstance().startPurchase(
+            GoogleBillingUtil.instance.startPurchase(
                 this@ChargeDialog,
                 it,
                 OrderParam(
@@ -234,14 +234,14 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        LiveEventBusApi.getChannel("RESUME_VIDEO")
+        LiveEventBusApi.channel("RESUME_VIDEO", String::class.java)
             .post("")
     }
 
     val orderResult: GoogleBillingUtil.OrderResult = object : GoogleBillingUtil.OrderResult() {
         override fun orderFail(message: String) {
             ToastUtil.makeToast(
-                context ?: ApplicationContextHolder.getApplicationContext(),
+                context ?: ApplicationContextHolder.applicationContext,
                 message,
                 0,
                 ToastUtil.defaultGravity(),
@@ -258,7 +258,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
             // good, gets the coin message.
             if (good?.type == 3) {
                 ToastUtil.makeToast(
-                    context ?: ApplicationContextHolder.getApplicationContext(),
+                    context ?: ApplicationContextHolder.applicationContext,
                     getString(R.string.common_buy_vip_success_tip),
                     0,
                     ToastUtil.defaultGravity(),
@@ -267,7 +267,7 @@ class ChargeDialog : BaseBindDialog<EllatiaDialogChargeLayoutBinding>() {
                 ).show()
             } else {
                 ToastUtil.makeToast(
-                    context ?: ApplicationContextHolder.getApplicationContext(),
+                    context ?: ApplicationContextHolder.applicationContext,
                     getString(R.string.common_buy_coin_success_tip),
                     0,
                     ToastUtil.defaultGravity(),

@@ -18,12 +18,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentFactoryHolder;
-import component.PreconditionChecks;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PlaySuggestionReportDialog<DB extends ViewDataBinding, VM extends BaseViewModel> extends
-    BaseBindVMDialog<DB, VM> implements ComponentFactoryHolder {
+    BaseBindVMDialog<DB, VM> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_PlaySuggestionReportDialog<DB extends ViewDataBinding
 
   @Override
   public final Object generatedComponent() {
-    return getComponentFactory().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_PlaySuggestionReportDialog<DB extends ViewDataBinding
     // Both onAttach overloads call inject(); the flag lets only the first call perform injection.
     if (!injected) {
       injected = true;
-      ((PlaySuggestionReportDialogEntryPoint) generatedComponent()).injectPlaySuggestionReportDialog((PlaySuggestionReportDialog) UnsafeCast.castTo(this));
+      ((PlaySuggestionReportDialogEntryPoint) generatedComponent()).injectPlaySuggestionReportDialog((PlaySuggestionReportDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_PlaySuggestionReportDialog<DB extends ViewDataBinding
   }
 
   @Override
-  public final FragmentComponentManager getComponentFactory() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking creates only one manager. The volatile field publishes it safely to
     // other threads.
     if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_PlaySuggestionReportDialog<DB extends ViewDataBinding
     ContextWrapper wrapper = contextWrapper;
     // If the fragment is re-attached to a different activity, the old wrapper would point at the
     // wrong one, so that case fails here.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import com.draledor.base.base.dialog.BaseBindDialog
 import com.draledor.base.ext.android.ToastUtil
-import com.draledor.base.ext.android.appCtx
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.model.OrderParam
 import com.branono.memeshorts.common.model.enums.UserType
@@ -26,7 +26,7 @@ import com.branono.memeshorts.playet.model.bean.VideoInfoBean
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDialogLimitChargeLayoutBinding
 import config.ApiConfig
-import click.onDebouncedClick
+import ext.clickDebounce
 import livebus.LiveEventBusApi
 
 /**
@@ -85,7 +85,7 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
         super.initObservable()
         // The observer is tied to this dialog's lifecycle. Every refresh hides a loading dialog
         // that paySuccess created, whether or not an order succeeded.
-        LiveEventBusApi.get("refresh_user_info_success").observe(this) {
+        LiveEventBusApi.objectChannel<Any>("refresh_user_info_success").observe(this) {
             loadingDialog?.let {
                 if (it.dialog != null && it.dialog!!.isShowing) {
                     loadingDialog?.dismiss()
@@ -95,7 +95,7 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
                 // The unlock refresh is posted only for an active account. Dismissal after a
                 // successful order happens either way.
                 if (userInfoService != null && userInfoService!!.isAccountActive()) {
-                    LiveEventBusApi.getTyped("refresh_unlock_status", Boolean::class.java).post(true)
+                    LiveEventBusApi.channel("refresh_unlock_status", Boolean::class.java).post(true)
                 }
                 dismiss()
             }
@@ -108,13 +108,13 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
         super.initView()
 
         //关闭action
-        binding.ivClose.onDebouncedClick {
+        binding.ivClose.clickDebounce {
             // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws when
             // the tap arrives after the host state has been saved.
             dismissAllowingStateLoss()
         }
         //暂停视频
-        LiveEventBusApi.get("PAUSE_VIDEO").post("")
+        LiveEventBusApi.channel("PAUSE_VIDEO", String::class.java).post("")
         //解析范性参数
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             chargeGoodDetail = arguments?.getParcelable(
@@ -167,7 +167,7 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
                 //中划线
                 binding.originPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 // INVISIBLE keeps the line's space, so the layout does not shift for IAA users.
-                if (ApiConfig.userType == UserType.USER_IAA) {
+                if (ApiConfig.getUserType() == UserType.USER_IAA) {
                     binding.tvBookIntro2.visibility =
                         View.INVISIBLE
                 }
@@ -180,8 +180,8 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
                     videoInfoBean?.chapterId ?: 0,  // chapterId
                     "ChargeDialog" //来源
                 )
-                binding.llPlayNow.onDebouncedClick {
-                    GoogleBillingUtil.getInstance().startPurchase(
+                binding.llPlayNow.clickDebounce {
+                    GoogleBillingUtil.instance.startPurchase(
                         this@LimitChargeDialog, cancelRechangeGoodInfo, orderParam, orderResult
                     )
                 }
@@ -191,7 +191,7 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        LiveEventBusApi.get("RESUME_VIDEO").post("")
+        LiveEventBusApi.channel("RESUME_VIDEO", String::class.java).post("")
     }
 
     override fun setupWindow(window: Window) {
@@ -215,25 +215,25 @@ class LimitChargeDialog : BaseBindDialog<EllatiaDialogLimitChargeLayoutBinding>(
             if (good!=null&&good.type==3) {
                 // context is null once the fragment is detached, so the app context is used to
                 // show the toast instead.
-                val context = this@LimitChargeDialog.context ?: appCtx
+                val context = this@LimitChargeDialog.context ?: ApplicationContextHolder.applicationContext
                 ToastUtil.makeToast(
                     context, getString(R.string.common_buy_vip_success_tip), 0,
-                    ToastUtil.defaultGravity, ToastUtil.defaultXOffset, ToastUtil.defaultYOffset
+                    ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()
                 ).show()
             } else {
-                val context = this@LimitChargeDialog.context ?: appCtx
+                val context = this@LimitChargeDialog.context ?: ApplicationContextHolder.applicationContext
                 ToastUtil.makeToast(
                     context, getString(R.string.common_buy_coin_success_tip), 0,
-                    ToastUtil.defaultGravity, ToastUtil.defaultXOffset, ToastUtil.defaultYOffset
+                    ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()
                 ).show()
             }
         }
 
         override fun orderFail(message: String) {
-            val context = this@LimitChargeDialog.context ?: appCtx
+            val context = this@LimitChargeDialog.context ?: ApplicationContextHolder.applicationContext
             ToastUtil.makeToast(
                 context, message, 0,
-                ToastUtil.defaultGravity, ToastUtil.defaultXOffset, ToastUtil.defaultYOffset
+                ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()
             ).show()
         }
 

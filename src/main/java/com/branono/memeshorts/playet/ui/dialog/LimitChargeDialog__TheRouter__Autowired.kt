@@ -1,25 +1,25 @@
 package com.branono.memeshorts.playet.ui.dialog
 
 import androidx.annotation.Keep
-import com.therouter.oooooooooo
-import com.therouter.router.oooo_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object LimitChargeDialog__TheRouter__Autowired {
 
     /**
      * Fills userInfoService and googlePayService on a LimitChargeDialog and ignores any other
-     * object. Every provider from oooooooooo.ooOo() is asked in turn. A later non-null result
+     * object. Every provider from TheRouter.parserList is asked in turn. A later non-null result
      * overwrites an earlier one, and a null result leaves the field unchanged.
      */
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is LimitChargeDialog) {
-            for (provider in oooooooooo.ooOo()) {
+            for (provider in TheRouter.parserList) {
                 try {
                     provider.parse(
                         "com.branono.memeshorts.common.contract.IUserinfoService", obj,
-                        oooo_2(
+                        AutowiredItem(
                             "com.branono.memeshorts.common.contract.IUserinfoService",
                             "",
                             0,
@@ -36,15 +36,15 @@ object LimitChargeDialog__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Exceptions, including a failed cast, are swallowed so that one failing
                     // provider does not stop the remaining lookups. The trace is printed only when
-                    // oooooooooo.OoOo() is true.
-                    if (oooooooooo.OoOo()) e.printStackTrace()
+                    // TheRouter.isDebug is true.
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 // This second lookup passes the field name where the first passed an empty string.
                 // Because it runs later, its value wins when both lookups return non-null.
                 try {
                     provider.parse(
                         "com.branono.memeshorts.common.contract.IUserinfoService", obj,
-                        oooo_2(
+                        AutowiredItem(
                             "com.branono.memeshorts.common.contract.IUserinfoService",
                             "userInfoService",
                             0,
@@ -59,12 +59,12 @@ object LimitChargeDialog__TheRouter__Autowired {
                             value as com.branono.memeshorts.common.contract.IUserinfoService
                     }
                 } catch (e: Exception) {
-                    if (oooooooooo.OoOo()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     provider.parse(
                         "com.branono.memeshorts.common.pay.IGooglePayService", obj,
-                        oooo_2(
+                        AutowiredItem(
                             "com.branono.memeshorts.common.pay.IGooglePayService",
                             "",
                             0,
@@ -79,12 +79,12 @@ object LimitChargeDialog__TheRouter__Autowired {
                             value as com.branono.memeshorts.common.pay.IGooglePayService
                     }
                 } catch (e: Exception) {
-                    if (oooooooooo.OoOo()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     provider.parse(
                         "com.branono.memeshorts.common.pay.IGooglePayService", obj,
-                        oooo_2(
+                        AutowiredItem(
                             "com.branono.memeshorts.common.pay.IGooglePayService",
                             "googlePayService",
                             0,
@@ -99,7 +99,7 @@ object LimitChargeDialog__TheRouter__Autowired {
                             value as com.branono.memeshorts.common.pay.IGooglePayService
                     }
                 } catch (e: Exception) {
-                    if (oooooooooo.OoOo()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.branono.memeshorts.playet.ui.adapter.CaptionListAdapter
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.MoreVideoOptDlgLayoutMpBinding
 import config.ApiConfig
-import clickext.ClickDebounce
+import ext.clickDebounce
 import subtitle.SubtitleManager
 
 class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>() {
@@ -77,8 +77,8 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
         var subtitleList: ArrayList<Subtitle> = arguments?.getSerializable("subtitleList") as ArrayList<Subtitle>
         // The popup lists this extended list, while the label below is picked from the list as
         // passed in.
-        subtitles = SubtitleManager.getInstance().prependOffOption(subtitleList)
-        var currentSubtitle = SubtitleManager.getInstance()
+        subtitles = SubtitleManager.instance.prependOffOption(subtitleList)
+        var currentSubtitle = SubtitleManager.instance
             .pickSubtitle(subtitleList)
         binding.tvSubtitleName.text = currentSubtitle.subtitleDesc
         // An entry with languageId -1 is the "off" choice and gets the neutral color; any real
@@ -86,14 +86,14 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
         if(currentSubtitle.languageId == -1) {
             binding.tvSubtitleName.setTextColor(Color.parseColor("#E6FFFFFF"))
         } else {
-            binding.tvSubtitleName.setTextColor(ApplicationContextHolder.getApplicationContext().getColor(com.branono.memeshorts.ellatia.R.color.color_theme))
+            binding.tvSubtitleName.setTextColor(ApplicationContextHolder.applicationContext.getColor(com.branono.memeshorts.ellatia.R.color.color_theme))
         }
         // The listener is always attached, but it opens the popup only when subtitles exist.
-        ClickDebounce.onSingleClick(binding.llSubtitle, action = {
+        binding.llSubtitle.clickDebounce {
             if (hasSubtitle) {
                 showSubtitlePopup()
             }
-        })
+        }
         if(!hasSubtitle) {
             binding.llSubtitle.visibility = View.GONE
             binding.llSubtitle.visibility = View.GONE
@@ -124,10 +124,10 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetListener(bottomSheetBehavior, this))
 
         // The report callback runs before dismiss, while the dialog is still attached.
-        ClickDebounce.onSingleClick(binding.llReport, action = {
+        binding.llReport.clickDebounce {
             onReportClick?.invoke()
             dismiss()
-        })
+        }
     }
 
     private fun setupSpeedOptions() {
@@ -148,7 +148,7 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
             }
             // The old highlight is cleared first, then the new choice is stored in
             // ApiConfig.playSpeed so the next opening highlights it.
-            ClickDebounce.onSingleClick(speedView, action = {
+            speedView.clickDebounce {
                 (binding.llSpeed.getChildAt(selectedSpeedIndex) as TextView)
                     .setTextColor(Color.parseColor("#80FFFFFF"))
 
@@ -156,7 +156,7 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
                 selectedSpeedIndex = i
                 ApiConfig.playSpeed = speedValues[i]
                 onSpeedChanged?.invoke(speedValues[i], speedLabels[i])
-            })
+            }
         }
     }
 
@@ -164,7 +164,7 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
     private fun showSubtitlePopup() {
         val subtitleListAdapter = CaptionListAdapter()
 
-        val currentSubtitle = SubtitleManager.getInstance().pickSubtitle(subtitles)
+        val currentSubtitle = SubtitleManager.instance.pickSubtitle(subtitles)
         // The selection is marked only if the picked language actually appears in the list.
         val matchedSubtitle = subtitles.find { it.languageId == currentSubtitle.languageId }
         if (matchedSubtitle != null) {

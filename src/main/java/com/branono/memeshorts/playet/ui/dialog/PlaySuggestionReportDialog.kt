@@ -19,8 +19,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.draledor.base.ext.android.ToastUtil
-import com.draledor.base.ext.android.appCtx
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.playet.model.bean.EllatiaReportPageModel
 import com.branono.memeshorts.playet.model.bean.EllatiaReportReasonModel
@@ -28,7 +28,7 @@ import com.branono.memeshorts.playet.ui.adapter.ShortContentSuggestionAdapter
 import com.branono.memeshorts.playet.viewmodel.EllatiaViewModel
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDialogSuggestReportLayoutBinding
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import config.ApiConfig
 import ext.clickDebounce
@@ -55,7 +55,7 @@ class PlaySuggestionReportDialog : Hilt_PlaySuggestionReportDialog<EllatiaDialog
     private var hasSubtitle = false
 
     // 用户信息服务
-    private val userInfoService by lazy { oooooooooo.OOo(IUserinfoService::class.java) }
+    private val userInfoService by lazy { TheRouter.get(IUserinfoService::class.java) }
 
     companion object {
         /**
@@ -88,7 +88,7 @@ class PlaySuggestionReportDialog : Hilt_PlaySuggestionReportDialog<EllatiaDialog
 
         hasSubtitle = arguments?.getBoolean("hasSubtitle") == true
         adapter?.setHasSubtitle(hasSubtitle)
-        adapter?.setOnItemKey {
+        adapter?.setUnderlineClickCallback {
             onItemKey(it)
         }
         reportPageModel?.let {
@@ -250,7 +250,7 @@ class PlaySuggestionReportDialog : Hilt_PlaySuggestionReportDialog<EllatiaDialog
             val selectedItem = adapter?.items?.firstOrNull { it.isSelected }
             selectedItem?.let {
                 // Falls back to an empty user id when no user info is available.
-                viewModel?.submitIssue(it.issueType,binding.etSuggestions.text.toString(),userInfoService?.getUserInfo()?.userId ?: "",ApiConfig.getChannel()){
+                viewModel?.submitIssue(it.issueType,binding.etSuggestions.text.toString(),userInfoService?.getUserInfo()?.userId ?: "",ApiConfig.language()){
                     // 提交成功，显示成功提示
                     showSubmitSuccess()
                 }
@@ -260,11 +260,11 @@ class PlaySuggestionReportDialog : Hilt_PlaySuggestionReportDialog<EllatiaDialog
             val xOffset = ToastUtil.defaultXOffset()
             val yOffset = ToastUtil.defaultYOffset()
             // Falls back to the application context when the dialog is no longer attached.
-            val toastContext = context ?: appCtx
+            val toastContext = context ?: ApplicationContextHolder.applicationContext
             try {
-                ToastUtil.makeText(
+                ToastUtil.makeToast(
                     toastContext,
-                    R.string.ellatia_text_suggestions_report_edit_hint,
+                    toastContext.getString(R.string.ellatia_text_suggestions_report_edit_hint),
                     Toast.LENGTH_SHORT,
                     gravity,
                     xOffset,
@@ -281,13 +281,13 @@ class PlaySuggestionReportDialog : Hilt_PlaySuggestionReportDialog<EllatiaDialog
      */
     private fun showSubmitSuccess() {
         // 显示成功Toast
-        val offsetY = requireActivity().dp2px(150)
+        val offsetY = requireActivity().dpToPx(150)
         val xOffset = ToastUtil.defaultXOffset()
-        val toastContext = context ?: appCtx
+        val toastContext = context ?: ApplicationContextHolder.applicationContext
         try {
-            ToastUtil.makeText(
+            ToastUtil.makeToast(
                 toastContext,
-                R.string.ellatia_text_suggestions_report_toast,
+                toastContext.getString(R.string.ellatia_text_suggestions_report_toast),
                 Toast.LENGTH_SHORT,
                 Gravity.BOTTOM,
                 xOffset,

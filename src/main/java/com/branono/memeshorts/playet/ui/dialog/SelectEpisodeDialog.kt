@@ -85,7 +85,7 @@ class SelectEpisodeDialog : BaseBindDialog<EllatiaDialogSelectEpisodeNewBinding>
         
         binding.episode = videoInfo
         binding.tvVideoTitle.text = videoInfo?.bookName
-        ImageLoadHelper.ivWithCornerRadius(binding.ivCover, videoInfo?.coverUrl, 6)
+        ImageLoadHelper.loadRoundedCornersImage(binding.ivCover, videoInfo?.coverUrl, 6)
         // A null label list leaves both tag views in their layout state. Only the first two labels
         // are shown.
         videoInfo?.labelStr?.let {
@@ -135,12 +135,12 @@ class SelectEpisodeDialog : BaseBindDialog<EllatiaDialogSelectEpisodeNewBinding>
             
             // 仅对当前页设置选中
             if (currentPage == pageIndex) {
-                fragment.setSelectedIndex(indexInPage)
+                fragment.selectedIndex = indexInPage
             }
             
             // The listener is handed over here, so setEpisodeListener must be called before
             // initData, or the pages get null.
-            fragment.setListener(episodeListener)
+            fragment.listener = episodeListener
             fragments.add(fragment)
         }
         

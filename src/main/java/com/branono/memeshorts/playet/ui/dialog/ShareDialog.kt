@@ -12,7 +12,7 @@ import android.view.WindowManager
 import com.draledor.base.base.dialog.BaseBindDialog
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDialogShareLayoutBinding
-import ext.clicks
+import ext.clickDebounce
 
 class ShareDialog : BaseBindDialog<EllatiaDialogShareLayoutBinding>() {
     private var dismissCallback: (() -> Unit)? = null
@@ -46,16 +46,16 @@ class ShareDialog : BaseBindDialog<EllatiaDialogShareLayoutBinding>() {
         binding.tvShareLink.text = shareLink
         // Copy and cancel invoke the dismiss callback before dismissing. The close button
         // dismisses without it.
-        binding.btnCopy.clicks {
+        binding.btnCopy.clickDebounce {
             dismissCallback?.invoke()
             copyToClipboard(shareLink)
             this@ShareDialog.dismiss()
         }
-        binding.btnCancel.clicks {
+        binding.btnCancel.clickDebounce {
             dismissCallback?.invoke()
             this@ShareDialog.dismiss()
         }
-        binding.shareClose.clicks {
+        binding.shareClose.clickDebounce {
             this@ShareDialog.dismiss()
         }
     }

@@ -3,7 +3,7 @@ package com.branono.memeshorts.playet.ui.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.draledor.base.base.fragment.BaseBindFragment
 import com.draledor.base.decoration.GridSpacingItemDecoration
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.playet.model.bean.ChapterInfoBean
 import com.branono.memeshorts.playet.ui.adapter.SelectEpisodeAdapter
 import com.branono.memeshorts.playet.ui.dialog.SelectEpisodeDialog
@@ -39,15 +39,14 @@ class SelectEpisodeItemFragment : BaseBindFragment<EllatiaFragmentSelectEpisodeB
         return SelectEpisodeAdapter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.ellatia_fragment_select_episode
-    }
+    override val layoutId: Int
+        get() = R.layout.ellatia_fragment_select_episode
 
     override fun initData() {
         super.initData()
         // selectedIndex must be set before initData runs. Later changes to the field are not
         // passed to the adapter.
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.selectIndex(selectedIndex)
         adapter.submitList(episodeItems)
     }
 
@@ -62,7 +61,7 @@ class SelectEpisodeItemFragment : BaseBindFragment<EllatiaFragmentSelectEpisodeB
             // highlight, but unread ones still reach the listener.
             if (episodeItems[position].chapterOrder > 0) {
                 if (episodeItems[position].isRead) {
-                    adapter.setSelectedIndex(position)
+                    adapter.selectIndex(position)
                     adapter.notifyDataSetChanged()
                 }
                 listener?.onEpisodeSelected(episodeItems[position], absoluteIndex)
@@ -79,7 +78,7 @@ class SelectEpisodeItemFragment : BaseBindFragment<EllatiaFragmentSelectEpisodeB
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     5,
-                    dp2px(context, 8), false
+                    context.dpToPx(8), false
                 )
             )
         }

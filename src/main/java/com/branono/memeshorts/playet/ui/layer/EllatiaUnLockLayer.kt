@@ -15,7 +15,7 @@ import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.ellatia.databinding.EllatiaDialogUnlockEpisodeBinding
 import com.therouter.router.Autowired
 import config.ApiConfig
-import ext.clickWithDebounce
+import ext.clickDebounce
 import java.text.MessageFormat
 import kotlin.jvm.JvmField
 
@@ -203,11 +203,11 @@ class EllatiaUnLockLayer : AnimateLayer() {
         AppLogger.logError("layer --> initClick")
         binding?.run {
             // chapterId may be null and is passed through unchanged.
-            btnUnlock.clickWithDebounce { onChapterUnlock?.invoke(videoItem?.item?.chapterId) }
+            btnUnlock.clickDebounce { onChapterUnlock?.invoke(videoItem?.item?.chapterId) }
             // Sends the checkbox state read when the handler runs, or false once the binding is
             // gone.
-            checkbox.clickWithDebounce { onAutoPayChanged?.invoke(binding?.checkbox?.isChecked ?: false) }
-            btnAd.clickWithDebounce { onUnlockClick?.invoke() }
+            checkbox.clickDebounce { onAutoPayChanged?.invoke(binding?.checkbox?.isChecked ?: false) }
+            btnAd.clickDebounce { onUnlockClick?.invoke() }
         }
     }
 

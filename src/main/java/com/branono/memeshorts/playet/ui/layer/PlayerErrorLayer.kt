@@ -16,7 +16,6 @@ import com.draledor.player.view.ui.layer.base.AnimateLayer
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.common.util.license.LicenseManager
 import com.branono.memeshorts.ellatia.R
-import kotlin.text.k
 
 class PlayerErrorLayer : AnimateLayer() {
 
@@ -39,7 +38,7 @@ class PlayerErrorLayer : AnimateLayer() {
                         -30001 -> {
                            // For this code the license is refreshed and the player reinitialised,
                            // and the error is still shown.
-                           LicenseManager.getInstance().refreshLicenseAndReinitVodPlayer()
+                           LicenseManager.instance.refreshLicenseAndReinitVodPlayer()
                             show()
                         }
                         -499897 -> {//重试
@@ -111,7 +110,7 @@ class PlayerErrorLayer : AnimateLayer() {
             val context = message.resources
             // The exception's string form is formatted into the resource pattern.
             val msg = context.getString(R.string.ellatia_play_error, playerException)
-            message.text = k.OOoO(msg)
+            message.text = msg.trim()
         }
     }
 }
