@@ -125,7 +125,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
     /**
      * Resolved on first use and may be null, in which case the share entry stays hidden.
      */
-    private val userService by lazy { getUserService() }
+    private val userService by lazy { createUserService() }
 
     private val playbackEventListener =
         Dispatcher.EventListener { event -> onPlaybackEvent(event) }
@@ -508,7 +508,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
         touchView.setOnTouchListener(touchListener)
     }
 
-    private fun getUserService(): IUserinfoService? {
+    private fun createUserService(): IUserinfoService? {
         return TheRouter.get(IUserinfoService::class.java)
     }
 

@@ -2,6 +2,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.branono.memeshorts.ellatia.DataBinderMapperImpl());
     addMapper(new com.branono.memeshorts.shorts.DataBinderMapperImpl());
     addMapper(new com.branono.memeshorts.login.DataBinderMapperImpl());
     addMapper(new com.branono.memeshorts.main.DataBinderMapperImpl());

@@ -34,7 +34,7 @@ public final class EllatiaServiceFactory implements Factory<EllatiaService> {
    * This static entry point works from any Retrofit without creating the factory.
    */
   public static EllatiaService provideEllatiaService(Retrofit retrofit) {
-    return Preconditions.OoO(EllatiaModule.INSTANCE.provideEllatiaService(retrofit));
+    return Preconditions.checkNotNullFromProvides(EllatiaModule.INSTANCE.provideEllatiaService(retrofit));
   }
 
   public static EllatiaServiceFactory create(Provider<Retrofit> retrofitProvider) {

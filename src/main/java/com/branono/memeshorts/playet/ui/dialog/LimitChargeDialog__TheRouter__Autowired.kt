@@ -17,7 +17,7 @@ object LimitChargeDialog__TheRouter__Autowired {
         if (obj is LimitChargeDialog) {
             for (provider in TheRouter.parserList) {
                 try {
-                    provider.parse(
+                    provider.parse<Any>(
                         "com.branono.memeshorts.common.contract.IUserinfoService", obj,
                         AutowiredItem(
                             "com.branono.memeshorts.common.contract.IUserinfoService",
@@ -42,7 +42,7 @@ object LimitChargeDialog__TheRouter__Autowired {
                 // This second lookup passes the field name where the first passed an empty string.
                 // Because it runs later, its value wins when both lookups return non-null.
                 try {
-                    provider.parse(
+                    provider.parse<Any>(
                         "com.branono.memeshorts.common.contract.IUserinfoService", obj,
                         AutowiredItem(
                             "com.branono.memeshorts.common.contract.IUserinfoService",
@@ -62,7 +62,7 @@ object LimitChargeDialog__TheRouter__Autowired {
                     if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                    provider.parse(
+                    provider.parse<Any>(
                         "com.branono.memeshorts.common.pay.IGooglePayService", obj,
                         AutowiredItem(
                             "com.branono.memeshorts.common.pay.IGooglePayService",
@@ -82,7 +82,7 @@ object LimitChargeDialog__TheRouter__Autowired {
                     if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                    provider.parse(
+                    provider.parse<Any>(
                         "com.branono.memeshorts.common.pay.IGooglePayService", obj,
                         AutowiredItem(
                             "com.branono.memeshorts.common.pay.IGooglePayService",
