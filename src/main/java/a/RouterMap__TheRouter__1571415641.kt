@@ -26,7 +26,7 @@ public class RouterMap__TheRouter__1571415641 : IRouterMapAPT {
         /**
          * Mirrors addRoute as JSON; keep path and className identical to the RouteItem above.
          */
-        public const val ROUTERMAP0: kotlin.String = "[{\"path\":\"/watchplaylet/main\",\"className\":\"com.readaynovels.memeshorts.playet.ui.activity.PlayletActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        public const val ROUTERMAP0: kotlin.String = "[{\"path\":\"/watchplaylet/main\",\"className\":\"com.branono.memeshorts.playet.ui.activity.EllatiaActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         public const val TAG: kotlin.String = "Created by sampledev, and KSP Version is 1.3.0."
 

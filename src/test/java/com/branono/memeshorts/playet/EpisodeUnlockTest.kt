@@ -3,17 +3,12 @@ package com.branono.memeshorts.playet
 import android.os.Looper
 import app.ellatia.EllatiaServiceFactory
 import com.branono.memeshorts.common.base.BaseApplication
-import com.branono.memeshorts.common.contract.ITokenService
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
-import com.branono.memeshorts.common.model.ResponseData
 import com.branono.memeshorts.playet.model.EllatiaRepository
 import com.branono.memeshorts.playet.model.bean.UnlockResult
 import com.branono.memeshorts.playet.model.bean.VideoInfoBean
 import com.branono.memeshorts.playet.viewmodel.EllatiaViewModel
-import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Call
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.POST
 import server.StubServer
 
 /**
@@ -39,34 +30,7 @@ import server.StubServer
 @Config(application = BaseApplication::class)
 class EpisodeUnlockTest {
 
-    private interface GuestLogin {
-        @FormUrlEncoded
-        @POST("/app/user/login")
-        fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
-    }
-
-    /** The session the login module registers in the app; TheRouter keeps the first one it serves. */
-    private object Session : ITokenService {
-        var access = ""
-        override fun refreshToken(authorization: String) = access
-        override fun isTokenValid() = true
-        override fun getAccessToken() = access
-        override fun getRefreshToken() = ""
-        override fun setAccessToken(token: String) { access = token }
-        override fun setRefreshToken(token: String) {}
-        override fun getAuthorizationHeader() = "Bearer"
-    }
-
     companion object {
-        private val registered by lazy {
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == ITokenService::class.java) Session as T else null
-
-                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
-            })
-        }
         private const val BOOK = 1001
     }
 
@@ -80,9 +44,7 @@ class EpisodeUnlockTest {
         System.setProperty("memeshorts.api.url", server.baseUrl())
         val retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
-        registered
-        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
-        TheRouter.get(ITokenService::class.java)!!.setAccessToken(token)
+        GuestSession.signIn(retrofit)
         commonModel = CommonModel(NetworkModule.provideCommonService(retrofit))
         viewModel = EllatiaViewModel(EllatiaRepository(EllatiaServiceFactory.provideEllatiaService(retrofit)), commonModel)
     }
