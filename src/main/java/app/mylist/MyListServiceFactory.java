@@ -34,7 +34,7 @@ public final class MyListServiceFactory implements Factory<MyListService> {
    * This is static, so the service can be built from a given Retrofit without the factory.
    */
   public static MyListService provideMyListService(Retrofit retrofit) {
-    return Preconditions.OoO(MyListModule.INSTANCE.provideMyListService(retrofit));
+    return Preconditions.checkNotNullFromProvides(MyListModule.INSTANCE.provideMyListService(retrofit));
   }
 
   public static MyListServiceFactory create(Provider<Retrofit> retrofitProvider) {

@@ -36,7 +36,7 @@ class GooglePayHandler : IGooglePayService {
      * injected, so the application instance must exist before construction.
      */
     init {
-        val application = BaseApplication.instanceDelegate
+        val application = BaseApplication.instance
         val commonModel = EntryPointAccessors.fromApplication(
             application,
             GooglePayHandler.CommonModelEntryPoint::class.java

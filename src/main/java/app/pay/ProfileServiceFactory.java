@@ -34,7 +34,7 @@ public final class ProfileServiceFactory implements Factory<ProfileService> {
    * This is static, so the service can be built from a given Retrofit without a factory instance.
    */
   public static ProfileService provideProfileService(Retrofit retrofit) {
-    return Preconditions.OoO(ProfileServiceModule.INSTANCE.createProfileService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProfileServiceModule.INSTANCE.createProfileService(retrofit));
   }
 
   public static ProfileServiceFactory create(Provider<Retrofit> retrofitProvider) {

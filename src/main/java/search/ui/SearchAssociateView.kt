@@ -3,7 +3,7 @@ package search.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.Displayable
-import com.chad.library.adapter4.util.ooooo
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.mylist.R
 import com.branono.memeshorts.mylist.databinding.MylistSearchListLayoutBinding
@@ -27,12 +27,12 @@ class SearchAssociateView(
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerView.setHasFixedSize(true)
         adapter = MyListSearchAssociateAdapter().apply {
-            // The ooOoOo flag starts false here and is later set from bookList.isEmpty() in
+            // The state-view flag starts false here and is later set from bookList.isEmpty() in
             // showResults.
-            ooOoOo(false)
-            ooOoOO(binding.root.context, R.layout.common_empty_layout)
-            ooooo.oOO(this) { adapter, _, position ->
-                val item = adapter.getItem(position) ?: return@oOO
+            isStateViewEnable = false
+            setStateViewLayout(binding.root.context, R.layout.common_empty_layout)
+            setOnDebouncedItemClick { adapter, _, position ->
+                val item = adapter.getItem(position) ?: return@setOnDebouncedItemClick
                 // The keyword is saved before onSelectKeyword runs, so it is stored even if the
                 // callback changes this view.
                 AppTextUtils.saveSearchKeyword(item.bookName)
@@ -40,11 +40,11 @@ class SearchAssociateView(
             }
         }
         binding.recyclerView.adapter = adapter
-        binding.smartRefreshLayout.ooOooO {
+        binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
             onRequest(getSearchKey(), page)
         }
-        binding.smartRefreshLayout.oooOOo {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             page++
             onRequest(getSearchKey(), page)
         }
@@ -72,31 +72,31 @@ class SearchAssociateView(
     fun showResults(searchBookList: SearchBookListBean?) {
         // Both calls run before the null check, so a null response still reaches
         // smartRefreshLayout.
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oOoO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.resetNoMoreData()
         searchBookList ?: return
         val bookList = searchBookList.bookList
-        // A null bookList leaves the current list and ooOoOo flag unchanged. An empty one sets the
+        // A null bookList leaves the current list and state-view flag unchanged. An empty one sets the
         // flag to true and submits nothing.
         if (bookList != null) {
-            adapter?.ooOoOo(bookList.isEmpty())
-            adapter?.oOoooo(getSearchKey(), bookList)
+            adapter?.isStateViewEnable = bookList.isEmpty()
+            adapter?.updateKeyWordAndData(getSearchKey(), bookList)
             if (bookList.size < 20) {
-                binding.smartRefreshLayout.oOOOo()
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
             }
         }
     }
 
     fun appendResults(searchBookList: SearchBookListBean?) {
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oooOO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         searchBookList ?: return
         if (searchBookList.bookList.isNotEmpty()) {
-            adapter?.oooO(searchBookList.bookList)
+            adapter?.addAll(searchBookList.bookList)
         }
-        // This check sits outside isNotEmpty, so an empty batch (size 0) also calls oOoOO.
+        // This check sits outside isNotEmpty, so an empty batch (size 0) also calls finishLoadMoreWithNoMoreData.
         if (searchBookList.bookList.size < 20) {
-            binding.smartRefreshLayout.oOoOO()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -113,7 +113,7 @@ class SearchAssociateView(
     }
 
     fun disableRefreshAndLoad() {
-        binding.smartRefreshLayout.ooOOo(false)
-        binding.smartRefreshLayout.oOOO(false)
+        binding.smartRefreshLayout.finishRefresh(false)
+        binding.smartRefreshLayout.finishLoadMore(false)
     }
 }

@@ -1,6 +1,6 @@
 package search.ui
 
-import OOoooo.w1
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import android.view.View
 
@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.display.Displayable
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.chad.library.adapter4.util.oOO
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.mylist.databinding.MylistSearchListLayoutBinding
 import com.branono.memeshorts.mylist.ui.adapter.HomeSearchHistoryAdapter
 import com.branono.memeshorts.mylist.ui.adapter.SearchMostPopularListAdapter
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 
 /**
  * Keeps an optional history adapter and a lazily created recommendation adapter inside one
@@ -43,27 +43,27 @@ class SearchListController(
     private var page = 1
 
     init {
-        binding.smartRefreshLayout.oooOOO(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = behaviorAdapter
 
-        binding.smartRefreshLayout.ooOooO { refreshLayout ->
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
 
-        binding.smartRefreshLayout.oooOOo { refreshLayout ->
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
     }
 
-    private fun onLoadMore(refreshLayout: w1) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is raised before the request, so the first load-more asks for page 2.
         page++
         onRequest(getSearchKey(), page)
     }
 
-    private fun onRefresh(refreshLayout: w1) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         onRequest(getSearchKey(), page)
     }
@@ -98,11 +98,11 @@ class SearchListController(
         // A null item means the tap does nothing.
         val bookItem = _adapter.getItem(_position) as BookData?
         if (bookItem != null) {
-            oooooooooo.OoO("/watchplaylet/main")
-                .ooOoOo("bookId", bookItem.bookId)
-                .ooOoOo("chapterId", bookItem.chapterId)
-                .ooooOO("fromRecommend", if (bookItem.isRecommend) 1 else 0)
-                .oOOOO()
+            TheRouter.build("/watchplaylet/main")
+                .withString("bookId", bookItem.bookId)
+                .withString("chapterId", bookItem.chapterId)
+                .withInt("fromRecommend", if (bookItem.isRecommend) 1 else 0)
+                .navigation()
         }
     }
 
@@ -117,7 +117,7 @@ class SearchListController(
             // here, at creation.
             if (recommendationAdapter == null) {
                 val localRecommendationAdapter = SearchMostPopularListAdapter()
-                localRecommendationAdapter.oOO { adapter, view, position ->
+                localRecommendationAdapter.setOnDebouncedItemClick { adapter, view, position ->
                     OnRecommendationItemClick(adapter, view, position)
                 }
                 recommendationAdapter = localRecommendationAdapter
@@ -140,20 +140,20 @@ class SearchListController(
     fun appendSearchResults(
         result: List<BookData>?
     ) {
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oooOO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
 
         // A null result leaves the list unchanged. Books are appended only if the recommendation
         // adapter already exists.
         result?.let { _list ->
             _list.takeIf { it.isNotEmpty() }?.let { books ->
-                recommendationAdapter?.oooO(books)
+                recommendationAdapter?.addAll(books)
             }
 
             // A page with fewer than 20 items is treated as the last one. For example, 12 items
             // ends loading, while 20 does not.
             if (_list.size < 20) {
-                binding.smartRefreshLayout.oOoOO()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -161,8 +161,8 @@ class SearchListController(
     fun showSearchResults(
         result: List<BookData>?
     ) {
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oOoO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.resetNoMoreData()
 
         //重置搜索历史列表
         refreshHistoryAdapter()
@@ -172,7 +172,7 @@ class SearchListController(
             showRecommendationList(_list)
 
             if (_list.size < 20) {
-                binding.smartRefreshLayout.oOOOo()
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
             }
         }
     }
@@ -186,8 +186,8 @@ class SearchListController(
     }
 
     fun disableRefreshAndLoad() {
-        binding.smartRefreshLayout.ooOOo(false)
-        binding.smartRefreshLayout.oOOO(false)
+        binding.smartRefreshLayout.finishRefresh(false)
+        binding.smartRefreshLayout.finishLoadMore(false)
     }
 
     fun clearSearchHistory() {
@@ -208,7 +208,7 @@ class SearchListController(
     }
 
     fun refreshHistoryAdapter() {
-        val list = AppTextUtils.getSearchHistory()
+        val list = AppTextUtils.searchHistory
         if (list.isNotEmpty()) {
             // An existing adapter refreshes its tags, and a missing one is created. The new one
             // gets no refresh call here.

@@ -3,13 +3,12 @@ package search.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.Displayable
-import com.chad.library.adapter4.util.ooooo
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.mylist.databinding.MylistSearchListLayoutBinding
 import com.branono.memeshorts.mylist.model.bean.SearchResultBookListBean
 import com.branono.memeshorts.mylist.ui.adapter.MyListSearchResultListAdapter
-import com.therouter.oooooooooo
-import com.therouter.router.ooooooo_2
+import com.therouter.TheRouter
 
 /**
  * Search results view.
@@ -31,28 +30,26 @@ class SearchResultView(
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerView.setHasFixedSize(true)
         adapter = MyListSearchResultListAdapter().apply {
-            ooooo.oOO(this) { adapter, _, position ->
-                val item = adapter.getItem(position) ?: return@oOO
+            setOnDebouncedItemClick { adapter, _, position ->
+                val item = adapter.getItem(position) ?: return@setOnDebouncedItemClick
                 // A null item returns before routing, so neither the route nor
                 // onSearchResultListItemClick runs. Otherwise the route runs first, then the
                 // callback. fromRecommend is sent as 1 or 0, not as a Boolean.
-                ooooooo_2.oOOOO(
-                    oooooooooo.OoO("/watchplaylet/main")
-                        .ooOoOo("bookId", item.bookId)
-                        .ooOoOo("chapterId", item.chapterId)
-                        .ooooOO("fromRecommend", if (item.isRecommend) 1 else 0),
-                )
+                TheRouter.build("/watchplaylet/main")
+                        .withString("bookId", item.bookId)
+                        .withString("chapterId", item.chapterId)
+                        .withInt("fromRecommend", if (item.isRecommend) 1 else 0).navigation()
                 onSearchResultListItemClick(item)
             }
         }
         binding.recyclerView.adapter = adapter
-        // ooOooO restarts at page 1. oooOOo advances from the last page, so page only grows until
+        // The refresh listener restarts at page 1. The load-more listener advances from the last page, so page only grows until
         // a refresh or a new search resets it.
-        binding.smartRefreshLayout.ooOooO {
+        binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
             onRequest(getSearchKey(), page)
         }
-        binding.smartRefreshLayout.oooOOo {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             page++
             onRequest(getSearchKey(), page)
         }
@@ -80,14 +77,14 @@ class SearchResultView(
     fun showResults(searchBookList: SearchResultBookListBean?) {
         // Both calls run before the null check, so even a null response still reaches
         // smartRefreshLayout.
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oOoO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.resetNoMoreData()
         searchBookList ?: return
         if (searchBookList.searchResultListBean.isNotEmpty()) {
-            adapter?.oOoooo(getSearchKey(), searchBookList.searchResultListBean)
-            // A first page of 1 to 19 items calls oOOOo. An empty page never reaches this check.
+            adapter?.updateKeyWordAndData(getSearchKey(), searchBookList.searchResultListBean)
+            // A first page of 1 to 19 items calls finishRefreshWithNoMoreData. An empty page never reaches this check.
             if (searchBookList.searchResultListBean.size < 20) {
-                binding.smartRefreshLayout.oOOOo()
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             showResultListEmptyPage(searchBookList)
@@ -95,15 +92,15 @@ class SearchResultView(
     }
 
     fun appendResults(searchBookList: SearchResultBookListBean?) {
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oooOO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         searchBookList ?: return
         if (searchBookList.searchResultListBean.isNotEmpty()) {
-            adapter?.oooO(searchBookList.searchResultListBean)
+            adapter?.addAll(searchBookList.searchResultListBean)
         }
-        // This check sits outside isNotEmpty, so an empty batch (size 0) also calls oOoOO.
+        // This check sits outside isNotEmpty, so an empty batch (size 0) also calls finishLoadMoreWithNoMoreData.
         if (searchBookList.searchResultListBean.size < 20) {
-            binding.smartRefreshLayout.oOoOO()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -120,7 +117,7 @@ class SearchResultView(
     }
 
     fun disableRefreshAndLoad() {
-        binding.smartRefreshLayout.ooOOo(false)
-        binding.smartRefreshLayout.oOOO(false)
+        binding.smartRefreshLayout.finishRefresh(false)
+        binding.smartRefreshLayout.finishLoadMore(false)
     }
 }

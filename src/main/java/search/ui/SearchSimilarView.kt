@@ -5,14 +5,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.display.Displayable
-import com.chad.library.adapter4.util.ooooo
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.mylist.databinding.MylistSearchListLayoutBinding
 import com.branono.memeshorts.mylist.model.bean.SearchResultBookListBean
 import com.branono.memeshorts.mylist.ui.adapter.MyListSearchResultEmptyAdapter
 import com.branono.memeshorts.mylist.ui.adapter.SearchMostPopularListAdapter
-import com.therouter.oooooooooo
-import com.therouter.router.ooooooo_2
+import com.therouter.TheRouter
 
 /**
  * Similar books view.
@@ -34,11 +33,11 @@ class SearchSimilarView(
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = concatAdapter
 
-        binding.smartRefreshLayout.ooOooO {
+        binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
             onRequest(getSearchKey(), page)
         }
-        binding.smartRefreshLayout.oooOOo {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             page++
             onRequest(getSearchKey(), page)
         }
@@ -64,8 +63,8 @@ class SearchSimilarView(
     }
 
     fun showSearchResult(searchBookList: SearchResultBookListBean) {
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oOoO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.resetNoMoreData()
         // When there are real results, this view hands off and changes none of its adapters.
         if (searchBookList.searchResultListBean.isNotEmpty()) {
             showSearchResultPage(searchBookList)
@@ -77,21 +76,21 @@ class SearchSimilarView(
             // This counts searchSimilarList, not searchResultListBean, because on this path only
             // the similar list is displayed.
             if (searchBookList.searchSimilarList.size < 20) {
-                binding.smartRefreshLayout.oOOOo()
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
             }
         }
     }
 
     fun appendResults(list: List<BookData>) {
-        binding.smartRefreshLayout.OoOoO()
-        binding.smartRefreshLayout.oooOO()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         if (list.isNotEmpty()) {
-            popularAdapter?.oooO(list)
+            popularAdapter?.addAll(list)
         }
-        // This check sits outside isNotEmpty, so an empty batch (size 0) also calls oOoOO. It is a
+        // This check sits outside isNotEmpty, so an empty batch (size 0) also calls finishLoadMoreWithNoMoreData. It is a
         // no-op on popularAdapter if that adapter was never built.
         if (list.size < 20) {
-            binding.smartRefreshLayout.oOoOO()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -106,8 +105,8 @@ class SearchSimilarView(
     }
 
     fun disableRefreshAndLoad() {
-        binding.smartRefreshLayout.ooOOo(false)
-        binding.smartRefreshLayout.oOOO(false)
+        binding.smartRefreshLayout.finishRefresh(false)
+        binding.smartRefreshLayout.finishLoadMore(false)
     }
 
     /**
@@ -129,14 +128,12 @@ class SearchSimilarView(
             // reuse it and only replace its list.
             if (popularAdapter == null) {
                 popularAdapter = SearchMostPopularListAdapter().apply {
-                    ooooo.oOO(this) { adapter, _, position ->
-                        val item = adapter.getItem(position) ?: return@oOO
-                        ooooooo_2.oOOOO(
-                            oooooooooo.OoO("/watchplaylet/main")
-                                .ooOoOo("bookId", item.bookId)
-                                .ooOoOo("chapterId", item.chapterId)
-                                .ooooOO("fromRecommend", if (item.isRecommend) 1 else 0),
-                        )
+                    setOnDebouncedItemClick { adapter, _, position ->
+                        val item = adapter.getItem(position) ?: return@setOnDebouncedItemClick
+                        TheRouter.build("/watchplaylet/main")
+                                .withString("bookId", item.bookId)
+                                .withString("chapterId", item.chapterId)
+                                .withInt("fromRecommend", if (item.isRecommend) 1 else 0).navigation()
                     }
                 }
             }

@@ -50,13 +50,12 @@ class MyListViewModel @Inject constructor(
 
 
     fun loadDramaBooks(page: Int) {
-        // Shows loading on every call, since no loading flags are passed here, unlike
-        // loadRecommendBooks.
+        // Shows no loading state, since no flag is passed here, unlike loadRecommendBooks.
         liveDataCallBack(block = {
             repository.loadBookList(page)
-        }, success = {
+        }, successFun = {
             dramaBooks.value = it
-        }, error = {
+        }, failFun = {
             it.printStackTrace()
             dramaError.value = it
         })
@@ -65,25 +64,25 @@ class MyListViewModel @Inject constructor(
     fun loadRecommendBooks(page: Int) {
         liveDataCallBack(block = {
             repository.loadBookList(page)
-        }, success = {
+        }, successFun = {
             recommendBooks.value = it
-        }, error = {
+        }, failFun = {
             it.printStackTrace()
             dramaError.value = it
-        }, isNeedLoading = recommendBooks.value == null, isNeedRefresh = recommendBooks.value != null)
+        }, showState = recommendBooks.value == null)
     }
 
     fun loadSearchResults(searchWord: String, page: Int) {
-        // The loading flag is only set while searchResults is still null, so the first result
-        // shows loading and later pages refresh instead.
+        // The loading flag is only set while searchResults is still null, so only the first
+        // result shows loading.
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, success = {
+        }, successFun = {
             searchResults.value = it
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
             searchResultsError.value = it
-        }, isNeedLoading = searchResults.value == null, isNeedRefresh = searchResults.value != null)
+        }, showState = searchResults.value == null)
     }
     /**
      * Shares searchResultsError with loadSearchResults, so one error observer serves both.
@@ -91,9 +90,9 @@ class MyListViewModel @Inject constructor(
     fun loadPagedSearchResults(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, success = {
+        }, successFun = {
             pagedSearchResults.value = it
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
             searchResultsError.value = it
         })
@@ -101,12 +100,12 @@ class MyListViewModel @Inject constructor(
     fun loadKeywordSearchResults(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, success = {
+        }, successFun = {
             keywordSearchResults.value = it
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
             keywordSearchError.value = it
-        }, isNeedLoading = keywordSearchResults.value == null, isNeedRefresh = keywordSearchResults.value != null)
+        }, showState = keywordSearchResults.value == null)
     }
     /**
      * Shares keywordSearchError with loadKeywordSearchResults, so one error observer serves both.
@@ -114,9 +113,9 @@ class MyListViewModel @Inject constructor(
     fun loadFilteredSearchResults(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, success = {
+        }, successFun = {
             filteredSearchResults.value = it
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
             keywordSearchError.value = it
         })
@@ -124,12 +123,12 @@ class MyListViewModel @Inject constructor(
     fun loadSearchBooks(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchBookList(searchWord, page)
-        }, success = {
+        }, successFun = {
             searchBooks.value = it
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
             searchBookListError.value = it
-        }, isNeedLoading = searchBooks.value == null, isNeedRefresh = searchBooks.value != null)
+        }, showState = searchBooks.value == null)
     }
     /**
      * Shares searchBookListError with loadSearchBooks, so one error observer serves both.
@@ -137,9 +136,9 @@ class MyListViewModel @Inject constructor(
     fun loadSearchBookList(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchBookList(searchWord, page)
-        }, success = {
+        }, successFun = {
             searchBookList.value = it
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
             searchBookListError.value = it
         })
@@ -150,16 +149,16 @@ class MyListViewModel @Inject constructor(
     fun updateBookStatus(searchWord: String, bookId: String) {
         liveDataCallBack(block = {
             repository.recordAppClick(searchWord, bookId)
-        }, success = {
+        }, successFun = {
 
-        }, error = {
+        }, failFun = {
             AppLogger.logError(it.message.toString())
         })
     }
     private fun loadMyListDrama(page: Int) {
         liveDataCallBack(block = {
             commonModel.getUserDramaByTypeMyList(DRAMA_MY_LIST_TYPE, page)
-        }, success = {
+        }, successFun = {
             if (it?.follow?.isNotEmpty() == true) {
                 // A non-empty follow list wins; otherwise the recommend list is shown in its
                 // place, so followBooks observers cannot tell the two apart. A null result gives
@@ -168,10 +167,10 @@ class MyListViewModel @Inject constructor(
             } else {
                 followBooks.value = it?.recommend ?: emptyList()
             }
-        }, error = {
+        }, failFun = {
             followError.value = it
             AppLogger.logError(it.message.toString())
-        }, isNeedLoading = followBooks.value == null, isNeedRefresh = followBooks.value != null)
+        }, showState = followBooks.value == null)
 
     }
 
@@ -182,12 +181,12 @@ class MyListViewModel @Inject constructor(
     private fun loadFollowBooks(page: Int) {
         liveDataCallBack(block = {
             commonModel.getUserDramaByType(DRAMA_TYPE, page)
-        }, success = {
+        }, successFun = {
             followBooks.value = it
-        }, error = {
+        }, failFun = {
             followError.value = it
             AppLogger.logError(it.message.toString())
-        }, isNeedLoading = followBooks.value == null, isNeedRefresh = followBooks.value != null)
+        }, showState = followBooks.value == null)
     }
 
 

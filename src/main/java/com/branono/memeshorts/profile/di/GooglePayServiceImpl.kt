@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.contract.IGooglePayService
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.branono.memeshorts.common.database.RoomDataBaseManager
-import com.branono.memeshorts.profile.model.ProfileRepository
+import com.branono.memeshorts.common.database.RoomDatabaseManager
+import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.profile.viewmodel.GooglePayViewModel
+import com.therouter.TheRouter
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -23,10 +23,10 @@ class GooglePayServiceImpl : IGooglePayService {
     var mainHandler: Handler = Handler(Looper.getMainLooper())
 
     /**
-     * Looked up through ARouter on first use, then reused for every later check.
+     * Looked up through TheRouter on first use, then reused for every later check.
      */
     private val userInfoService by lazy {
-        ARouter.getInstance().build("/login/service_user_info").navigation() as IUserinfoService
+        TheRouter.get(IUserinfoService::class.java)!!
     }
 
     /**
@@ -41,12 +41,12 @@ class GooglePayServiceImpl : IGooglePayService {
 
         // A null list means nothing is resubmitted. Each matching row is rebuilt into the same map
         // shape that pay receives.
-        RoomDataBaseManager.getInstance().episodeDao.all?.forEach { order ->
+        RoomDatabaseManager.getInstance().googleOrderBeanDao.getAllData()?.forEach { order ->
             // Only orders of the signed-in user are resubmitted
-            if (order.userId.toString() == userInfoService.userId) {
+            if (order.userId.toString() == userInfoService.getUserId()) {
                 val param = HashMap<String, Any>()
-                param["productToken"] = order.productToken
-                param["productId"] = order.productId
+                param["productToken"] = order.purchaseToken
+                param["productId"] = order.storeId
                 param["goodsId"] = order.goodsId
                 param["source"] = order.source
                 // Optional fields are added only when the stored value is non-null.
@@ -70,7 +70,7 @@ class GooglePayServiceImpl : IGooglePayService {
      */
     override fun init(context: Context?) {
         val entryPoint: GooglePayServiceImpl.PurchaseEntryPoint = EntryPointAccessors.fromApplication(
-            BaseApplication.getInstance(),
+            BaseApplication.instance,
             GooglePayServiceImpl.PurchaseEntryPoint::class.java
         )
 
@@ -80,16 +80,16 @@ class GooglePayServiceImpl : IGooglePayService {
     }
 
     private fun dispatchParam(param: HashMap<String, Any>) {
-        viewModel?.verifyPurchase(param)
+        viewModel?.pay(param)
     }
 
     private fun dispatchParams(params: HashMap<String, Any>) {
-        viewModel?.verifyPurchase(params)
+        viewModel?.pay(params)
     }
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface PurchaseEntryPoint {
-        fun getPurchaseRepository(): ProfileRepository
+        fun getPurchaseRepository(): CommonModel
     }
 }

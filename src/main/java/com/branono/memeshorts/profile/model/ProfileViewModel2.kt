@@ -34,7 +34,7 @@ class ProfileViewModel2 @Inject constructor(
      */
     suspend fun getAccountDetails(type: Int, page: Int) = request {
         // Page numbering follows whatever ProfileService expects; nothing is checked here.
-        service.getCoinDetailWithDefaults(type, page)
+        service.getCoinDetail(type, page)
     }.data
 
     /**

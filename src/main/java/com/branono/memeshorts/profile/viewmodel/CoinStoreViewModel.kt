@@ -2,15 +2,15 @@ package com.branono.memeshorts.profile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.alibaba.android.arouter.launcher.ARouter
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.branono.memeshorts.common.database.RoomDataBaseManager
+import com.branono.memeshorts.common.database.RoomDatabaseManager
+import com.branono.memeshorts.common.model.CommonModel
+import com.branono.memeshorts.common.pay.ChargeGoodDetail
 import com.branono.memeshorts.common.util.AnalyticsTracker
-import com.branono.memeshorts.profile.model.ProfileRepository
-import com.branono.memeshorts.profile.model.bean.ChargeGoodDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entity.ChargeOrderEntity
+import com.melrotix.shotshort.common.database.entity.GoogleOrderBean
+import com.therouter.TheRouter
 import livebus.LiveEventBusApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 金币商店的viewMode
  */
 @HiltViewModel
-class CoinStoreViewModel @Inject constructor(private val model: ProfileRepository):BaseViewModel() {
+class CoinStoreViewModel @Inject constructor(private val model: CommonModel):BaseViewModel() {
     val chargeGoodLiveData = MutableLiveData<ChargeGoodDetail>()
 
     /**
@@ -27,15 +27,15 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
      */
     fun fetchChargeGoods(){
         // Errors are ignored, so chargeGoodLiveData keeps its last value.
-        request(
-            loadApi = {model.getChargeGoodDetail()},
-            success = {
+        liveDataCallBack(
+            block = {model.getChargeMemberProductList()},
+            successFun = {
                 chargeGoodLiveData.value = it
             },
-            error = {
+            failFun = {
 
             },
-            showLoading = true
+            showState = true
         )
 
     }
@@ -43,11 +43,11 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
     fun reportRecharge(params:HashMap<String,Any>){
         // The order is stored locally before it is reported; removal runs only on success, so a
         // failed report leaves the record in Room.
-        request(loadApi = {
+        liveDataCallBack(block = {
             saveOrderRecord(params)
-            model.reportCharge(params)
+            model.googlePay(params)
         },
-            success = {
+            successFun = {
                 if (it?.isReport == true) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "recharge_succeeded",
@@ -60,8 +60,8 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
 
                 LiveEventBusApi.channel("charge_success", String::class.java).post("")
             },
-            error = {
-                handleError(it)
+            failFun = {
+                toastErrorMessage(it)
             }
         )
 
@@ -71,8 +71,8 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
         // The deletes run asynchronously in viewModelScope; charge_success is posted without
         // waiting for them.
         viewModelScope.launch{
-            RoomDataBaseManager.getInstance().episodeDao().deleteByToken(productToken)
-            RoomDataBaseManager.getInstance().videoDao().deleteByToken(productToken)
+            RoomDatabaseManager.getInstance().googleOrderBeanDao.deleteOderByToken(productToken)
+            RoomDatabaseManager.getInstance().payPurchaseTokenDao.deleteByToken(productToken)
 
         }
     }
@@ -86,9 +86,9 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
         val productToken = params["productToken"] as String
 
         val userService =
-            ARouter.getInstance().build("/login/service_user_info").navigation() as IUserinfoService
+            TheRouter.get(IUserinfoService::class.java)!!
         val record =
-            RoomDataBaseManager.getInstance().episodeDao().queryByToken(productToken)
+            RoomDatabaseManager.getInstance().googleOrderBeanDao.getItem(productToken)
 
         // A non-empty existing record for this token skips the insert, so reporting the same token
         // twice stores one row.
@@ -98,19 +98,19 @@ class CoinStoreViewModel @Inject constructor(private val model: ProfileRepositor
         }
 
         // goodsId goes through toString, so any type is accepted; an absent value becomes "null".
-        val chargeOrderEntity = ChargeOrderEntity(
+        val chargeOrderEntity = GoogleOrderBean(
             userId = userService.getUserId().toInt(),
-            productId = params["productId"] as String,
+            storeId = params["productId"] as String,
             goodsId = params["goodsId"].toString(),
-            status = 1,
+            source = params["source"] as Int,
             bookId = params["bookId"] as Int?,
             chapterId = params["chapterId"] as Int?,
             packageName = params["packageName"] as String?,
-            productToken = params["productToken"] as String,
+            purchaseToken = params["productToken"] as String,
             tempId = params["tempId"] as String?
         )
         ///保持订单缓存
-        RoomDataBaseManager.getInstance().episodeDao().insert(chargeOrderEntity)
+        RoomDatabaseManager.getInstance().googleOrderBeanDao.addItem(chargeOrderEntity)
 
     }
 }

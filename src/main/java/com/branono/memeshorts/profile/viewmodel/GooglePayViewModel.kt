@@ -75,7 +75,7 @@ class GooglePayViewModel(private val commonModel: CommonModel) : BaseViewModel()
     }
 
     private fun notifyChargeSuccess() {
-        LiveEventBusApi.getChannel("CHARGE_SUCCESS").OOo("")
+        LiveEventBusApi.channel("CHARGE_SUCCESS", String::class.java).post("")
     }
 
     fun cancelPay(param: HashMap<String, Any>) {
@@ -113,7 +113,7 @@ class GooglePayViewModel(private val commonModel: CommonModel) : BaseViewModel()
             notifyChargeSuccess()
         }, 1500)
         CacheGoodListWithCurrency.setExpired()
-        LiveEventBusApi.getChannel("report_register_event").OOo(
+        LiveEventBusApi.channel("report_register_event", RegisterEventData::class.java).post(
             RegisterEventData(bean?.afEventList ?: emptyMap(), bean?.fbEventList ?: emptyMap())
         )
         // params must hold productToken as a String, or this cast throws after the success steps

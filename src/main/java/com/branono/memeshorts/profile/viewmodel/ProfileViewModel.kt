@@ -46,7 +46,7 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
             toastErrorMessage(
                 it
             )
-        }, show = true)
+        }, showState = true)
     }
 
     fun getChargeGoodDetail(): MutableLiveData<ChargeGoodDetail?> = chargeGoodDetailLiveData
@@ -59,7 +59,7 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
             { it: ChargeGoodDetail? ->
                 onChargeGoodsLoaded(this, it)
             }, {
-            }, show = true
+            }, showState = true
         )
     }
 
@@ -67,17 +67,17 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
     // Queries the store's local prices for all goods, fills them in, then caches and publishes the detail.
     private fun onChargeGoodsLoaded(viewModel: ProfileViewModel, detail: ChargeGoodDetail?) {
         // A null detail or discount log sets an empty list, so no earlier list stays in place.
-        GoogleBillingUtil.getInstance().buyGoodsList = detail?.userDiscountGoodsLog ?: emptyList()
+        GoogleBillingUtil.instance.buyGoodsList = detail?.userDiscountGoodsLog ?: emptyList()
         // Prices are queried only when goods and subscribeGoods are both non-null; if either is
         // null, getCountryPrice receives an empty list.
         val payItemList = detail?.goods
             ?.let { goods -> detail.subscribeGoods?.let { subscribeGoods -> goods.plus(subscribeGoods)} }
             ?.map { goods: Good ->
                 PayItemBean(goods.storeId, goods.price.toString(),
-                    isSubscirbe = goods.type == 3)
+                    isSubscription = goods.type == 3)
             }
         AppLogger.debug("getCountryPrice detail ->  $payItemList")
-        GoogleBillingUtil.getInstance().getCountryPrice(payItemList ?: emptyList()) { payItems: List<PayItemBean> ->
+        GoogleBillingUtil.instance.getCountryPrice(payItemList ?: emptyList()) { payItems: List<PayItemBean> ->
             detail?.goods?.forEach { goods: Good ->
                 val itemBean = payItems.find { item -> item.productId == goods.storeId }
                 // A good with no matching store item gets an empty price label.
@@ -92,7 +92,7 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
                         // of "USD"; subscription goods keep thenPrice as returned.
                         itemBean.thenPrice = format.replace("USD", "$")
                     }
-                    goods.originalPrice = itemBean?.thenPrice
+                    goods.originalPrice = itemBean?.thenPrice ?: ""
                 }
                 // Every good takes the first returned item's country code; with no returned items,
                 // the existing unit is kept.
@@ -121,7 +121,7 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
     }
 
     fun loadDramaPage(page: Int) {
-        liveDataCallBack<List<BookData?>>({ commonModel.getUserDramaByType(type = 1, page = page) }, { bookList: List<BookData?>? ->
+        liveDataCallBack<List<BookData?>?>({ commonModel.getUserDramaByType(type = 1, page = page) }, { bookList: List<BookData?>? ->
             dramaListLiveData.value = bookList
         }, { error ->
             AppLogger.logError(error.message.toString())

@@ -26,7 +26,7 @@ class SettingViewModel @Inject constructor(
         // Any failure reading the cache size is logged and shown as "0KB", so the label always
         // gets a value.
         val size = try {
-            CacheUtil.getTotalCacheSize(ApplicationContextHolder.getApplicationContext())
+            CacheUtil.getTotalCacheSize(ApplicationContextHolder.applicationContext)
         } catch (e: Exception) {
             AppLogger.logError("getCacheSize:" + e.message)
             "0KB"

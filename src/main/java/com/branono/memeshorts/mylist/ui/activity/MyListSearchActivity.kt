@@ -17,14 +17,14 @@ import com.branono.memeshorts.mylist.databinding.MylistActivitySearchLayoutBindi
 import com.branono.memeshorts.mylist.model.bean.SearchResultBookListBean
 import com.branono.memeshorts.mylist.viewmodel.MyListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import views.setOnClickDebounce
+import ext.clickDebounce
 import search.ui.SearchAssociateView
 import search.ui.SearchListController
 import search.ui.SearchResultView
 import search.ui.SearchSimilarView
 
 @AndroidEntryPoint
-class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyListViewModel>() {
+class MyListSearchActivity : Hilt_MyListSearchActivity<MylistActivitySearchLayoutBinding, MyListViewModel>() {
 
     private var recommendListView: SearchListController? = null
     private var associateListView: SearchAssociateView? = null
@@ -45,20 +45,19 @@ class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyL
         3 to { searchResultEmptyView },
     )
 
-    override fun getLayoutId(): Int {
-        return R.layout.mylist_activity_search_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.mylist_activity_search_layout
 
-    override fun isBackEnabled(): Boolean{
+    fun isBackEnabled(): Boolean{
         return false
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitView() {
+        super.onInitView()
         val bgImage = findViewById<ImageView>(R.id.iv_bg)
         bgImage.setImageResource(R.mipmap.main_bg)
-        immersionBar()
-            .setStatusBarView(binding.statusView)
+        immersionBar
+            .statusBarView(binding.statusView)
             .init()
 
         binding.searchHeader
@@ -74,8 +73,8 @@ class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyL
         binding.searchHeader.showKeyboard()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onPrepare() {
+        super.onPrepare()
 
         // Each list has three streams. The type-1 loader's data replaces the list, other types
         // append to it, and an error stops further refresh and load.
@@ -117,8 +116,8 @@ class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyL
         }
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun onInitListener() {
+        super.onInitListener()
 
         binding.searchHeader.setOnLogoClick { finish() }
         binding.searchHeader.setAfterTextChanged {
@@ -149,15 +148,15 @@ class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyL
         // An empty keyword only shows a toast. The header text, focus, keyboard and state are left
         // unchanged.
         if (keyword.isEmpty()) {
-            val gravity = ToastUtil.toastGravity()
-            val xOffset = ToastUtil.toastXOffset()
-            val yOffset = ToastUtil.toastYOffset()
-            val context = ApplicationContextHolder.appContext()
+            val gravity = ToastUtil.defaultGravity()
+            val xOffset = ToastUtil.defaultXOffset()
+            val yOffset = ToastUtil.defaultYOffset()
+            val context = ApplicationContextHolder.applicationContext
             // The return below runs whether or not the toast could be shown.
             try {
                 ToastUtil.makeToast(
                     context,
-                    R.string.mylist_search_key_text_empty_tips,
+                    context.getString(R.string.mylist_search_key_text_empty_tips),
                     Toast.LENGTH_SHORT,
                     gravity,
                     xOffset,
@@ -198,7 +197,7 @@ class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyL
     }
 
     private fun switchState(type: Int) {
-        // Because currentState starts at 0, the switchState(0) call in setupViews returns here, so
+        // Because currentState starts at 0, the switchState(0) call in onInitView returns here, so
         // show() is never called on the recommend view at startup.
         if (type == currentState) return
         // The old view is hidden before the new one is shown. Views that are still null are
@@ -302,9 +301,9 @@ class MyListSearchActivity : BaseActivity<MylistActivitySearchLayoutBinding, MyL
             }
             it.visibility = View.VISIBLE
             // Tapping the error layout hides it and reloads the data.
-            it.setOnClickDebounce {
-                hideErrorLayout()
-                reloadData()
+            it.clickDebounce {
+                hideError()
+                retry()
             }
         }
 

@@ -1,6 +1,5 @@
 package com.branono.memeshorts.mylist.ui.adapter
 
-import adaptermarker.AdapterMarker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,14 +8,15 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.ext.android.appContext
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.common.util.HistoryFlowLayout
 import com.branono.memeshorts.mylist.databinding.HomeSearchSectionHistoryLayoutBinding
-import viewclick.onDebouncedClick
+import ext.clickDebounce
 
 /**
  * <pre>
@@ -26,7 +26,7 @@ import viewclick.onDebouncedClick
 class HomeSearchHistoryAdapter(
     private val onHistoryClearInvoke: () -> Unit,
     private val onHistoryItemClickInvoke: (String, Int) -> Unit
-) : BaseSingleItemAdapter<Any, DataBindingHolder<HomeSearchSectionHistoryLayoutBinding>>(), AdapterMarker {
+) : BaseSingleItemAdapter<Any, DataBindingHolder<HomeSearchSectionHistoryLayoutBinding>>(), FullSpanAdapterType {
 
     /**
      * Set when the holder is bound. Until then refreshHistoryTags does nothing.
@@ -59,7 +59,7 @@ class HomeSearchHistoryAdapter(
      */
     fun refreshHistoryTags() {
         currentHolder?.binding?.homeSearchHistory?.also { historyTags ->
-            val historyList = AppTextUtils.getSearchHistory()
+            val historyList = AppTextUtils.searchHistory
             historyTags.setTags(historyList)
         }
     }
@@ -82,7 +82,7 @@ class HomeSearchHistoryAdapter(
         init {
             //搜索历史标题
             viewBinding.titleLayout.apply {
-                headerTitle.text = AppTextUtils.getString(R.string.home_search_history_str)
+                headerTitle.text = AppTextUtils.getString2(R.string.home_search_history_str)
                 tvMore.visibility = View.VISIBLE
                 val drawableRes = R.mipmap.home_ic_search_history_clear_can
                 // Only the end drawable is replaced. Start, top and bottom keep whatever the
@@ -94,7 +94,7 @@ class HomeSearchHistoryAdapter(
                     ResourcesCompat.getDrawable(tvMore.context.resources, drawableRes, tvMore.context.theme),
                     TextViewCompat.getCompoundDrawablesRelative(tvMore)[3] // Bottom
                 )
-                tvMore.onDebouncedClick {
+                tvMore.clickDebounce {
                     onHistoryClearInvoke()
                 }
             }
@@ -111,7 +111,7 @@ class HomeSearchHistoryAdapter(
                     ) as? TextView
                 historyCollapseButton?.apply {
                     // 32dp converted to pixels for the current screen density.
-                    height = appContext.dp2px(32)
+                    height = ApplicationContextHolder.applicationContext.dpToPx(32)
                     it.setCollapseButton(this)
                 }
                 it.setOnTagClickListener(object : HistoryFlowLayout.OnTagClickListener {
@@ -119,10 +119,10 @@ class HomeSearchHistoryAdapter(
                         onHistoryItemClickInvoke(text, position)
                         // Reloads the tags after the callback, so any history change the callback
                         // makes shows at once.
-                        viewBinding.homeSearchHistory.setTags(AppTextUtils.getSearchHistory())
+                        viewBinding.homeSearchHistory.setTags(AppTextUtils.searchHistory)
                     }
                 })
-                it.setTags(AppTextUtils.getSearchHistory())
+                it.setTags(AppTextUtils.searchHistory)
             }
         }
     }

@@ -47,7 +47,7 @@ class MyListChannelFragmentAdapter : BaseQuickAdapter<BookData, DataBindingHolde
     ) {
         if (item == null) return
         with(holder.binding) {
-            ImageLoadHelper.loadWithCornerRadius(ivCover, item.coverUrl, 12)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 12)
             AppTextUtils.applyDefaultBoldTypeface(tvTitle)
             tvTitle.text = AppTextUtils.highlightKeyword(currentKeyWord, item.bookName)
             // Only the first label is shown. A null array, an empty array or an empty first label

@@ -43,7 +43,7 @@ class MyListSearchResultListAdapter :
     ) {
         if (item == null) return
         with(holder.binding) {
-            ImageLoadHelper.loadWithCornerRadius(ivCover, item.coverUrl, 4)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 4)
             tvTitle.text = AppTextUtils.highlightKeyword(currentKeyWord, item.bookName)
             tvDesc.text = item.recommendIntro
             // Only labels at index 0 and 1 are used. Each tag is set and made visible only when

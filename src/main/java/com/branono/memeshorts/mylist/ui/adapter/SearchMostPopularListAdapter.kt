@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.base.util.ImageLoadHelper
 import com.draledor.base.util.MmkvStore
@@ -12,10 +13,9 @@ import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.mylist.R
 import com.branono.memeshorts.mylist.databinding.HomeSearchSectionLayoutMostPopularItemBinding
-import adaptermodule.AdapterModule
 
 class SearchMostPopularListAdapter : BaseQuickAdapter<BookData, DataBindingHolder<HomeSearchSectionLayoutMostPopularItemBinding>>(),
-    AdapterModule {
+    FullSpanAdapterType {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
@@ -31,7 +31,7 @@ class SearchMostPopularListAdapter : BaseQuickAdapter<BookData, DataBindingHolde
     ) {
         // The language is read on every bind, so text direction follows the stored setting for
         // each row.
-        val _language = MmkvStore.instance.getString("language")
+        val _language = MmkvStore.getString("language")
         if (item == null) return
         val binding = holder.binding
         // Arabic uses right-to-left text direction
@@ -43,8 +43,8 @@ class SearchMostPopularListAdapter : BaseQuickAdapter<BookData, DataBindingHolde
 
         val ivCover = binding.ivCover
         // If the cover fails to load, the search placeholder image is shown instead.
-        ImageLoadHelper.loadImage(ivCover, item.coverUrl, 4,
-            loadErrorResource = R.mipmap.common_search_list_iv_placeholder)
+        ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 4,
+            placeHolder = R.mipmap.common_search_list_iv_placeholder)
 
         binding.tvTitle.text = item.bookName
         binding.tvDesc.text = item.recommendIntro

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.util.oOO
-import com.draledor.base.base.fragment.BaseBindFragment
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.mylist.R
 import com.branono.memeshorts.mylist.databinding.MylistFragmentChannelLayoutBinding
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import livebus.LiveEventBusApi
 
 @AndroidEntryPoint
-class MyListChannelFragment : BaseBindFragment<MylistFragmentChannelLayoutBinding, MyListViewModel>() {
+class MyListChannelFragment : Hilt_MyListChannelFragment<MylistFragmentChannelLayoutBinding, MyListViewModel>() {
 
     private var tabType: Int = 1
     private var page: Int = 1
@@ -34,14 +33,14 @@ class MyListChannelFragment : BaseBindFragment<MylistFragmentChannelLayoutBindin
             // getInt gives 0 if the key is missing.
             tabType = it.getInt(TAB_TYPE_KEY)
 
-            binding.srRefresh.oooOOO(false)
-            binding.srRefresh.oooooO(false)
+            binding.srRefresh.setEnableRefresh(false)
+            binding.srRefresh.setEnableLoadMore(false)
 
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.recyclerView.layoutManager = layoutManager
 
             adapter = MyListChannelFragmentAdapter()
-            adapter?.oOO { bindingAdapter, view, position ->
+            adapter?.setOnDebouncedItemClick { bindingAdapter, view, position ->
                 val item = bindingAdapter.getItem(position)
                 if (item is BookData) {
                     TheRouter.build("/watchplaylet/main")
@@ -62,9 +61,8 @@ class MyListChannelFragment : BaseBindFragment<MylistFragmentChannelLayoutBindin
         }
 
     }
-    override fun getLayoutId(): Int {
-        return R.layout.mylist_fragment_channel_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.mylist_fragment_channel_layout
 
     override fun initData() {
         super.initData()
@@ -93,11 +91,11 @@ class MyListChannelFragment : BaseBindFragment<MylistFragmentChannelLayoutBindin
 
     override fun initListener() {
         super.initListener()
-        binding.srRefresh.ooOooO {
+        binding.srRefresh.setOnRefreshListener {
             page = 1
             loadPage(1)
         }
-        binding.srRefresh.oooOOo {
+        binding.srRefresh.setOnLoadMoreListener {
             page++
             loadPage(page)
         }
@@ -124,12 +122,12 @@ class MyListChannelFragment : BaseBindFragment<MylistFragmentChannelLayoutBindin
 
             }
             followError.observe(this@MyListChannelFragment) {
-                binding.srRefresh.ooOOo(false)
-                binding.srRefresh.oOOO(false)
+                binding.srRefresh.finishRefresh(false)
+                binding.srRefresh.finishLoadMore(false)
             }
         }
 
-        LiveEventBusApi.getChannel<String>("event_my_list_search_key").observe(this) {
+        LiveEventBusApi.channel("event_my_list_search_key", String::class.java).observe(this) {
             val searchKey = it
             val showList =
                 if (searchKey.isNullOrEmpty()) {
@@ -145,7 +143,7 @@ class MyListChannelFragment : BaseBindFragment<MylistFragmentChannelLayoutBindin
             adapter?.updateKeyWordAndData(searchKey,showList)
         }
 
-        LiveEventBusApi.getChannel<Int>("event_my_list_need_refresh_data").observe(this) {
+        LiveEventBusApi.channel("event_my_list_need_refresh_data", Int::class.java).observe(this) {
             // Each tab fragment gets this event, and only the one whose tabType equals the payload
             // reloads.
             if(it == tabType){

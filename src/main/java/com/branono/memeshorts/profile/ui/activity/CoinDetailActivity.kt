@@ -17,26 +17,24 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CoinDetailActivity :
-    BaseVMActivity<ProfileActivityCoinDetailLayoutBinding, ProfileViewModel>() {
+    Hilt_CoinDetailActivity<ProfileActivityCoinDetailLayoutBinding, ProfileViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.profile_activity_coin_detail_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.profile_activity_coin_detail_layout
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun hasSimpleTitle(): Boolean {
         return true
     }
 
-    override fun getPageTitle(): String {
-       return getString(R.string.profile_coin_detail)
-    }
+    override val titleText: String
+        get() = getString(R.string.profile_coin_detail)
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
        return false
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
         val ivBg = findViewById<ImageView>(R.id.iv_bg)
         ivBg.setImageResource(R.mipmap.main_bg)
         binding.llThisMonth.setOnClickListener {
@@ -66,7 +64,7 @@ class CoinDetailActivity :
         if (selected) {
             // 选中状态 - 主题色粗体
             textView.setTextColor(
-                ApplicationContextHolder.getApplicationContext().getColor(R.color.theme_color)
+                ApplicationContextHolder.applicationContext.getColor(R.color.theme_color)
             )
             textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
@@ -86,12 +84,12 @@ class CoinDetailActivity :
 
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onPrepare() {
+        super.onPrepare()
         viewModel.getAccountDetails().observe(this) {
             // The list is stored under the type that came back with it, so switching back to that
             // tab needs no new request.
-            accountDetailsByType[it.first] = it.second
+            accountDetailsByType[it.first] = it.second.orEmpty().filterNotNull()
             submitCachedList(it.first)
         }
     }

@@ -42,8 +42,8 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
     var googlePayService: IGooglePayService?= null
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
 
         findViewById<ImageView>(R.id.iv_bg).setImageResource(R.mipmap.main_bg)
 
@@ -82,7 +82,7 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
         )
         binding.ry.adapter = goodsAdapter
         // A tap on a goods item starts its purchase right away.
-        goodsAdapter?.itemClickListener = {
+        goodsAdapter?.setItemClickListener {
             purchaseGood(it)
         }
     }
@@ -115,7 +115,7 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         stringBuilder.setSpan(
-            ForegroundColorSpan(ApplicationContextHolder.getApplicationContext().getColor(R.color.theme_color)),
+            ForegroundColorSpan(ApplicationContextHolder.applicationContext.getColor(R.color.theme_color)),
             clickRefreshStart,
             clickRefreshStart + clickRefresh.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -127,7 +127,7 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
             this@CoinStoreActivity,
             good,
             OrderParam.defaultOrderParam(tempId, CoinStoreActivity::class.java.simpleName),
-            object : GoogleBillingUtil.OrderResult {
+            object : GoogleBillingUtil.OrderResult() {
                 override fun orderFail(message: String) {
                     ToastUtil.makeToast(
                         this@CoinStoreActivity,
@@ -139,7 +139,7 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
                     ).show()
                 }
 
-                override fun orderSuccess(good: Good) {
+                override fun orderSuccess(good: Good?) {
                     ToastUtil.makeToast(
                         this@CoinStoreActivity,
                         getString(R.string.common_buy_coin_success_tip),
@@ -153,45 +153,43 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
         )
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onPrepare() {
+        super.onPrepare()
 
-        viewModel.chargeGoodDetail.observe(this@CoinStoreActivity) {
+        viewModel.getChargeGoodDetail().observe(this@CoinStoreActivity) {
             // Every emission hides the loading indicator and shows the tip text.
-            dismissLoading()
+            hideLoading()
             binding.tvChargeTip.visibility = View.VISIBLE
             // Every purchase sends this id in its OrderParam. Until the first charge detail
             // arrives it is still 0.
-            tempId = it.tempId
+            tempId = it?.tempId ?: 0
             val goods = it?.goods
             goodsAdapter?.submitList(goods)
         }
     }
 
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun initData() {
+        super.initData()
         // Restore starts here on first load as well as from the restore button, before the goods
         // list is requested.
         GoogleBillingUtil.instance.restorePurchase()
-        viewModel.getChargeDetail()
+        viewModel.loadChargeGoodDetail()
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.profile_activity_coin_store_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.profile_activity_coin_store_layout
 
-    override fun useImmersiveBar(): Boolean {
+    fun useImmersiveBar(): Boolean {
         return true
     }
 
-    override fun getRestoreText(): String {
-        return getString(R.string.profile_member_restore)
-    }
-    override fun getRestoreClickListener(): View.OnClickListener? {
+    override val rightText: String
+        get() = getString(R.string.profile_member_restore)
+    override val rightClickListener: View.OnClickListener?
         // Shows the restore tip first, then starts the same restore as on first load.
-        return View.OnClickListener {
+        get() = View.OnClickListener {
             ToastUtil.makeToast(
                 this@CoinStoreActivity,
                 getString(R.string.profile_member_restore_tip),
@@ -202,13 +200,12 @@ class CoinStoreActivity: Hilt_CoinStoreActivity<ProfileActivityCoinStoreLayoutBi
             ).show()
             GoogleBillingUtil.instance.restorePurchase()
         }
+
+    // The title bar carries the back button and Restore.
+    override fun hasSimpleTitle(): Boolean {
+        return true
     }
 
-    override fun showToolbarTitle(): Boolean {
-        return false
-    }
-
-    override fun getTitleText(): String {
-        return getString(R.string.profile_coin_store)
-    }
+    override val titleText: String
+        get() = getString(R.string.profile_coin_store)
 }

@@ -12,14 +12,14 @@ import com.draledor.base.ext.android.ToastUtil
 import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.databinding.ProfileActivityContactUsLayoutBinding
 import com.therouter.TheRouter
-import ext.ClickDebounce
+import ext.clickDebounce
 
 class ContactUsActivity: BaseBindActivity<ProfileActivityContactUsLayoutBinding>() {
 
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
 
         findViewById<ImageView>(R.id.iv_bg).setImageResource(R.mipmap.main_bg)
 
@@ -44,9 +44,7 @@ class ContactUsActivity: BaseBindActivity<ProfileActivityContactUsLayoutBinding>
         }
 
         // Debounced so quick repeated taps do not open several compose screens.
-        ClickDebounce.setOnDebounceClickListener(
-            binding.tvMail
-        ) {
+        binding.tvMail.clickDebounce {
             // ACTION_SENDTO with a mailto URI matches only apps that send email. If none is
             // installed, startActivity throws and a toast is shown instead.
             val intent = Intent(Intent.ACTION_SENDTO)
@@ -67,21 +65,20 @@ class ContactUsActivity: BaseBindActivity<ProfileActivityContactUsLayoutBinding>
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.profile_activity_contact_us_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.profile_activity_contact_us_layout
 
-    override fun useImmersiveBar(): Boolean {
+    fun useImmersiveBar(): Boolean {
         return true
     }
 
-    override fun showToolbarTitle(): Boolean {
-        return false
+    // The title bar carries the back button.
+    override fun hasSimpleTitle(): Boolean {
+        return true
     }
 
-    override fun getTitleText(): String {
-        return getString(R.string.profile_feedback)
-    }
+    override val titleText: String
+        get() = getString(R.string.profile_feedback)
 
 
 

@@ -3,7 +3,6 @@ package com.branono.memeshorts.profile.ui.activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.draledor.base.base.activity.BaseVMActivity
 import com.draledor.base.util.MmkvStore
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.util.AppLinkUtil
@@ -23,27 +22,26 @@ import settings.FirstEnterStore
  *
  */
 @AndroidEntryPoint
-class DeleteAccountActivity : BaseVMActivity<ProfileActivityDeleteAccountActivityBinding, ProfileViewModel>() {
+class DeleteAccountActivity : Hilt_DeleteAccountActivity<ProfileActivityDeleteAccountActivityBinding, ProfileViewModel>() {
 
     @Autowired
     @JvmField
     var userInfoService: IUserinfoService? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.profile_activity_delete_account_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.profile_activity_delete_account_activity
 
-    override fun isOptionEnabled(): Boolean {
+    fun isOptionEnabled(): Boolean {
         return false
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
 
         findViewById<ImageView>(R.id.iv_bg).setImageResource(R.mipmap.main_bg)
 
-        getBinding().apply {
+        binding.apply {
             // All four rows reuse one layout with the same tv_title/tv_content ids, so each lookup
             // is scoped to its own row.
             llAccountData.findViewById<TextView>(R.id.tv_title).text = getString(R.string.profile_account_disable_log_title)
@@ -66,26 +64,26 @@ class DeleteAccountActivity : BaseVMActivity<ProfileActivityDeleteAccountActivit
                 // accidental tap cannot start deletion.
                 if (!ivCheck.isSelected) return@setOnClickListener
 
-                getViewModel().loadProfile()
+                viewModel.loadProfile()
             }
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onPrepare() {
+        super.onPrepare()
         // Every value posted to loadingState runs the local wipe below and shows the success
         // dialog. The value itself is never inspected.
-        getViewModel().loadingState.observe(this) {
-            AppLinkUtil.setUserParamsSet(false)
+        viewModel.loadingState.observe(this) {
+            AppLinkUtil.userParamsSet = false
             AdImpressionCounter.setUserData("")
-            UserSession.clearSession()
+            UserSession.INSTANCE.clearSession()
             // 清除所有数据
-            MmkvStore.instance.apply {
+            MmkvStore.apply {
                 // clearAll2 runs first so that the install flag written next, and the first-enter
                 // call after it, survive the wipe instead of being erased.
                 clearAll2()
                 putValue("get_install_data", true)
-                FirstEnterStore.readFirstEnter(true)
+                FirstEnterStore.INSTANCE.writeFirstEnter(true)
             }
             val dialog = DeleteAccountSuccessDialog()
             dialog.show(supportFragmentManager, "delete_account_success")

@@ -19,12 +19,12 @@ object DeleteAccountActivity__TheRouter__Autowired {
         // Any other type is ignored, so the wrong target is left untouched.
         if (obj is DeleteAccountActivity) {
             val target = obj
-            val providerList = TheRouter.ooOo()
+            val providerList = TheRouter.parserList
             // Each provider is asked twice. Any non-null answer overwrites the field, so the last
             // non-null result wins. If no provider answers, the field stays null.
             providerList.forEach {
 				try {
-					val value = it.provide("com.branono.memeshorts.common.contract.IUserinfoService", target, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, ""  ,"com.branono.memeshorts.profile.ui.activity.DeleteAccountActivity", "userInfoService"  ,false  ,""))
+					val value = it.parse<Any>("com.branono.memeshorts.common.contract.IUserinfoService", target, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, ""  ,"com.branono.memeshorts.profile.ui.activity.DeleteAccountActivity", "userInfoService"  ,false  ,""))
 					if(value != null) {
 						// A value that isn't an IUserinfoService throws here and is swallowed by
 						// the catch below.
@@ -32,16 +32,16 @@ object DeleteAccountActivity__TheRouter__Autowired {
 					}
 				} catch (e: Exception) {
 					// Failures are swallowed so one provider cannot stop the rest. The stack trace
-					// is printed only when TheRouter.OoOo() returns true.
-					if (TheRouter.OoOo()) { e.printStackTrace() }
+					// is printed only when TheRouter.isDebug is true.
+					if (TheRouter.isDebug) { e.printStackTrace() }
 				}
 				try {
-					val value = it.provide("com.branono.memeshorts.common.contract.IUserinfoService", target, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, ""  ,"com.branono.memeshorts.profile.ui.activity.DeleteAccountActivity", "userInfoService"  ,false  ,"No desc."))
+					val value = it.parse<Any>("com.branono.memeshorts.common.contract.IUserinfoService", target, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, ""  ,"com.branono.memeshorts.profile.ui.activity.DeleteAccountActivity", "userInfoService"  ,false  ,"No desc."))
 					if(value != null) {
 						target.userInfoService = value as IUserinfoService
 					}
 				} catch (e: Exception) {
-					if (TheRouter.OoOo()) { e.printStackTrace() }
+					if (TheRouter.isDebug) { e.printStackTrace() }
 				}
             }
 		}

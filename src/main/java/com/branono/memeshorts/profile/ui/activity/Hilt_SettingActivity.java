@@ -17,12 +17,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import component.UnsafeCast;
-import component.GeneratedComponentSupplier;
-import component.ComponentFactoryHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_SettingActivity<DB extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseBindVMActivity<DB, VM> implements ComponentFactoryHolder {
+        extends BaseBindVMActivity<DB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
@@ -53,8 +53,8 @@ public abstract class Hilt_SettingActivity<DB extends ViewDataBinding, VM extend
     private void initSavedStateHandle() {
         // The holder is fetched only when the application supplies a generated component;
         // otherwise it stays null.
-        if (getApplication() instanceof GeneratedComponentSupplier) {
-            savedStateHandleHolder = getComponentFactory().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 
@@ -64,7 +64,7 @@ public abstract class Hilt_SettingActivity<DB extends ViewDataBinding, VM extend
 
     @Override
     public final Object generatedComponent() {
-        return getComponentFactory().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_SettingActivity<DB extends ViewDataBinding, VM extend
             // Throws ClassCastException unless the generated component implements SettingInjector.
             SettingInjector injector = ((SettingInjector) generatedComponent());
 
-            SettingActivity settingActivity = UnsafeCast.castTo(this);
+            SettingActivity settingActivity = UnsafeCasts.unsafeCast(this);
 
             injector.inject(settingActivity);
         }
@@ -93,7 +93,7 @@ public abstract class Hilt_SettingActivity<DB extends ViewDataBinding, VM extend
     }
 
     @Override
-    public final ActivityComponentManager getComponentFactory() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
         // the inner check stops two threads from creating two managers.
         if (componentManager == null) {

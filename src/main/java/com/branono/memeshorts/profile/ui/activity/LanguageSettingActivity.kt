@@ -36,22 +36,20 @@ class LanguageSettingActivity : BaseBindActivity<ProfileActivityLanguageSettingL
         Locale.KOREAN,
         Locale.TRADITIONAL_CHINESE,
         Locale.SIMPLIFIED_CHINESE)
-    override fun getLayoutId(): Int {
-        return R.layout.profile_activity_language_setting_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.profile_activity_language_setting_layout
 
-    override fun shouldShowTitleBar(): Boolean {
+    override fun hasSimpleTitle(): Boolean {
         return true
     }
 
-    override fun getTitleText(): String {
-        return getString(R.string.profile_language)
-    }
+    override val titleText: String
+        get() = getString(R.string.profile_language)
 
     private var adapter: LanguageSettingAdapter? = null
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
         val currentLanguage = getCurrentLanguageIndex()
 
 
@@ -59,7 +57,7 @@ class LanguageSettingActivity : BaseBindActivity<ProfileActivityLanguageSettingL
         findViewById<ImageView>(R.id.iv_bg).setImageResource(R.mipmap.main_bg)
 
         //列表
-        getBinding().ry.apply {
+        binding.ry.apply {
             layoutManager = LinearLayoutManager(this@LanguageSettingActivity)
             setHasFixedSize(true)
             this@LanguageSettingActivity.adapter = LanguageSettingAdapter().also {
@@ -74,7 +72,7 @@ class LanguageSettingActivity : BaseBindActivity<ProfileActivityLanguageSettingL
                 // back to "en" if no item exists at that position.
                 val langId = adapter.getItem(position)?.first ?: Locale.ENGLISH.language
                 val content = getString(R.string.profile_switch_language_content, langId)
-                val confirmDialog = NormalConfirmDialog.factory(content)
+                val confirmDialog = NormalConfirmDialog.newInstance(content)
                 confirmDialog.setOnConfirm {
                     applyLanguage(position)
                 }
@@ -85,7 +83,7 @@ class LanguageSettingActivity : BaseBindActivity<ProfileActivityLanguageSettingL
 
     private fun getCurrentLanguageIndex(): Int {
         val currentLanguage = AdImpressionCounter.getLanguage()
-        AppLogger.d("currentLanguage", "currentLanguage  $currentLanguage      ${Locale.SIMPLIFIED_CHINESE.language}")
+        AppLogger.debug("currentLanguage", "currentLanguage  $currentLanguage      ${Locale.SIMPLIFIED_CHINESE.language}")
         // A missing or unlisted stored code falls back to index 0 (English). For example, "fr"
         // gives -1, which becomes 0.
         return languageCodes.indexOf(currentLanguage).takeIf { it != -1 } ?: 0
@@ -123,13 +121,12 @@ class LanguageSettingActivity : BaseBindActivity<ProfileActivityLanguageSettingL
         // appearance.
         adapter?.let { it.notifyItemRangeChanged(0, it.items.size) }
         // Restart the main screen in a fresh task so the new locale applies everywhere
-        TheRouter.OoO("/main/activity_main")
-            .oooooo(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .oOOOO()
+        TheRouter.build("/main/activity_main")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .navigation()
     }
 
-    override fun onLanguageChanged() {
-        super.onLanguageChanged()
+    fun onLanguageChanged() {
         // The screen is recreated so its strings reload in the new locale.
         recreate()
     }

@@ -41,26 +41,21 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileActivityMemberLa
     private var benefitsAdapter: ProfileMemberBenefitsSingleAdapter? = null
     private val concatAdapter = ConcatAdapter()
 
-    override val title: String
+    override val titleText: String
         get() = AppTextUtils.getString2(R.string.profile_member_page_title)
 
-    override fun getLayoutId(): Int {
-        return R.layout.profile_activity_member_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.profile_activity_member_layout
 
-    override fun isImmersive(): Boolean {
-        return true
-    }
-
-    override fun isTitleBarVisible(): Boolean {
+    override fun hasSimpleTitle(): Boolean {
         return false
     }
 
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun onInitView() {
+        super.onInitView()
 
-        GoogleBillingUtil.getInstance().restorePurchase()
+        GoogleBillingUtil.instance.restorePurchase()
 
         val ivBg = findViewById<ImageView>(R.id.iv_bg)
         ivBg.setImageResource(R.mipmap.main_bg)
@@ -72,11 +67,11 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileActivityMemberLa
         binding.memberRecyclerView.adapter = concatAdapter
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onPrepare() {
+        super.onPrepare()
 
         // 获取套餐信息
-        viewModel.chargeGoodDetail.observe(this, Observer { detail ->
+        viewModel.getChargeGoodDetail().observe(this, Observer { detail ->
             // 套餐信息更新时，检查VIP状态并更新适配器
             val isVip = iUserinfoService?.isAccountActive() ?: false
             // The adapters are built before the charge detail is applied, because
@@ -87,22 +82,22 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileActivityMemberLa
         })
 
         // 获取福利信息
-        viewModel.bookList.observe(this, Observer { bookList ->
+        viewModel.getBookList().observe(this, Observer { bookList ->
             val bean = MemberBenefitsItemBean().apply {
-                recommendBookList = bookList
+                recommendBookList = bookList?.filterNotNull()
             }
             benefitsBean = bean
             benefitsAdapter?.item = bean
         })
 
-        LiveEventBusApi.getChannel("refresh_user_info_success", String::class.java).observe(this, Observer {
+        LiveEventBusApi.channel("refresh_user_info_success", String::class.java).observe(this, Observer {
             // Reloading the charge detail rebuilds the adapters with the refreshed VIP state.
             viewModel.loadChargeGoodDetail()
         })
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
 
         viewModel.loadChargeGoodDetail()
         viewModel.loadBookList()
@@ -112,19 +107,19 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileActivityMemberLa
      * 购买商品
      */
     private fun purchaseGood(good: Good) {
-        GoogleBillingUtil.getInstance().startPurchase(
+        GoogleBillingUtil.instance.startPurchase(
             this,
             good,
             OrderParam.defaultOrderParam(tempId, "MemberRechargeActivity"),
-            object : GoogleBillingUtil.OrderResult {
+            object : GoogleBillingUtil.OrderResult() {
                 override fun orderFail(message: String) {
                     ToastUtil.makeToast(
                         this@ProfileMemberActivity,
                         message,
                         0,
-                        ToastUtil.getGravity(),
-                        ToastUtil.getXOffset(),
-                        ToastUtil.getYOffset()
+                        ToastUtil.defaultGravity(),
+                        ToastUtil.defaultXOffset(),
+                        ToastUtil.defaultYOffset()
                     ).show()
                 }
 
@@ -133,9 +128,9 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileActivityMemberLa
                         this@ProfileMemberActivity,
                         this@ProfileMemberActivity.getString(R.string.common_buy_vip_success_tip),
                         0,
-                        ToastUtil.getGravity(),
-                        ToastUtil.getXOffset(),
-                        ToastUtil.getYOffset()
+                        ToastUtil.defaultGravity(),
+                        ToastUtil.defaultXOffset(),
+                        ToastUtil.defaultYOffset()
                     ).show()
                     // On success the view switches to the opened-VIP layout at once, without
                     // waiting for a reload.
@@ -171,7 +166,7 @@ class ProfileMemberActivity : Hilt_ProfileMemberActivity<ProfileActivityMemberLa
         // buyGoodsId 为 0，用 storeId 标记首购折扣已使用
         for (good in goods) {
             val storeId = good.storeId
-            if (GoogleBillingUtil.getInstance().buyGoodsList.contains(storeId)) {
+            if (GoogleBillingUtil.instance.buyGoodsList.contains(storeId)) {
                 // For a good already bought in the store, the first-purchase discount no longer
                 // applies. The full price is shown only when a real original price exists, so with
                 // an empty or "0" original price the current label stays.

@@ -2,7 +2,7 @@ package com.branono.memeshorts.profile.ui.activity
 
 import androidx.annotation.Keep
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.therouter.oooooooooo
+import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
 
 @Keep
@@ -17,29 +17,29 @@ public object ProfileMemberActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any) {
     // Any object other than ProfileMemberActivity is ignored.
     if (obj is ProfileMemberActivity) {
-      val provider = oooooooooo.ooOo()
+      val provider = TheRouter.parserList
       // Every provider is asked twice with different AutowiredItem descriptions. A later non-null
       // result overwrites an earlier one, and null results leave the field unchanged.
       for (p in provider) {
         try {
-          val item = p.ooo("com.branono.memeshorts.common.contract.IUserinfoService", obj,
+          val item = p.parse("com.branono.memeshorts.common.contract.IUserinfoService", obj,
               AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "",
               "com.branono.memeshorts.profile.ui.activity.ProfileMemberActivity",
               "iUserinfoService", false, "")) as IUserinfoService?
           if (item != null) obj.iUserinfoService = item
         } catch (e: Exception) {
           // Failures are swallowed, so injection goes on with the next lookup. The stack trace is
-          // printed only when oooooooooo.OoOo() returns true.
-          if (oooooooooo.OoOo()) e.printStackTrace()
+          // printed only when TheRouter.isDebug is true.
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val item = p.ooo("com.branono.memeshorts.common.contract.IUserinfoService", obj,
+          val item = p.parse("com.branono.memeshorts.common.contract.IUserinfoService", obj,
               AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "iUserinfoService", 0,
               "", "com.branono.memeshorts.profile.ui.activity.ProfileMemberActivity", "iUserinfoService",
               false, "No desc.")) as IUserinfoService?
           if (item != null) obj.iUserinfoService = item
         } catch (e: Exception) {
-          if (oooooooooo.OoOo()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
       }
     }

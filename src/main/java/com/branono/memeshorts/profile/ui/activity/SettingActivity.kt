@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.ToastUtil
-import com.draledor.base.ext.android.appCtx
 import com.draledor.base.util.CacheUtil
 import com.draledor.base.util.MmkvStore
 import com.branono.memeshorts.common.contract.ILoginService
@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import config.ApiConfig
 
-import click.bindClick
-import click.bindClickOnce
+import coil.Coil
+import ext.clickDebounce
 
 /**
  * Settings screen. loginService and userInfoService are filled in by the router's autowired
@@ -45,10 +45,11 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
     @JvmField
     var userInfoService: IUserinfoService? = null
 
-    override fun getLayoutRes(): Int = R.layout.profile_activity_setting
+    override val layoutId: Int
+        get() = R.layout.profile_activity_setting
 
-    override fun initView() {
-        super.initView()
+    override fun onInitView() {
+        super.onInitView()
         val ivBg = findViewById<ImageView>(R.id.iv_bg)
         ivBg.setImageResource(R.mipmap.main_bg)
         val userType = ApiConfig.getUserType()
@@ -63,34 +64,34 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.llRatingRoot.bindClick {
+        binding.llRatingRoot.clickDebounce {
             showRatingDialog()
         }
 
         // A missing user info or a null bookAutoPay both start the switch as unselected.
         binding.ivAutoUnlock.setSelected(userInfoService?.getUserInfo()?.bookAutoPay == true)
-        binding.ivAutoUnlock.bindClickOnce {
+        binding.ivAutoUnlock.clickDebounce {
             // Requests the opposite of the current state (1 enables, 0 disables). The switch only
             // flips in success, so a failed request leaves it showing the old state.
             val isSelected = if (!binding.ivAutoUnlock.isSelected) 1 else 0
             viewModel.setUserStatus(
                 isSelected,
-                success = {
+                successFun = {
                     binding.ivAutoUnlock.isSelected = isSelected != 0
                 },
-                error = {
+                failFun = {
 
                 }
             )
         }
-        binding.tvSwitchAccount.bindClick {
+        binding.tvSwitchAccount.clickDebounce {
             // With no login service injected, this tap does nothing.
             loginService?.logout()
         }
-        binding.tvLogout.bindClick {
+        binding.tvLogout.clickDebounce {
             TheRouter.build("/profile/delete_account").navigation()
         }
-        binding.rlNotice.bindClick {
+        binding.rlNotice.clickDebounce {
             if (NotificationUtils.isNotificationEnabled()) {
                 showDisableNotificationTipDialog()
             } else {
@@ -119,11 +120,11 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
         }
     }
 
-    override fun bindClearCacheClick() {
-        super.bindClearCacheClick()
-        binding.llClearCache.bindClick {
-            val dialog = NormalConfirmDialog.create(getString(R.string.profile_text_confirm_to_clear_cache)).apply {
-                onConfirm = {
+    override fun onInitListener() {
+        super.onInitListener()
+        binding.llClearCache.clickDebounce {
+            val dialog = NormalConfirmDialog.newInstance(getString(R.string.profile_text_confirm_to_clear_cache)).apply {
+                setOnConfirm {
                     // 先清理文件缓存
                     clearCacheFiles()
                     // 然后清理应用缓存
@@ -137,12 +138,12 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
                         // The dialog's context can be null once it is dismissed, so the app
                         // context is the fallback.
                         ToastUtil.makeToast(
-                            this.context ?: appCtx,
-                            appCtx.getString(R.string.setting_clear_cache_success),
+                            this.context ?: ApplicationContextHolder.applicationContext,
+                            ApplicationContextHolder.applicationContext.getString(R.string.setting_clear_cache_success),
                             Toast.LENGTH_SHORT,
-                            ToastUtil.getDefaultGravity(),
-                            ToastUtil.getDefaultXOffset(),
-                            ToastUtil.getDefaultYOffset()
+                            ToastUtil.defaultGravity(),
+                            ToastUtil.defaultXOffset(),
+                            ToastUtil.defaultYOffset()
                         ).show()
                     }, 2000)
                 }
@@ -151,13 +152,18 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
         }
     }
 
-    override fun loadData() {
-        super.loadData()
-        viewModel.loadCacheSize()
+    // The image files the image loader keeps on disk.
+    private fun clearCacheFiles() {
+        Coil.imageLoader(this).diskCache?.clear()
     }
 
-    override fun isImmersive(): Boolean {
-        return true
+    private fun updateCacheDisplay() {
+        binding.tvCacheSize.text = CacheUtil.getTotalCacheSize(this)
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel.loadCacheSize()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -189,13 +195,13 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
         // announced once.
         if (MmkvStore.getBoolean("notification_status") != NotificationUtils.isNotificationEnabled()) {
             try {
-                ToastUtil.makeToastRes(
-                    appCtx,
-                    toastResId,
+                ToastUtil.makeToast(
+                    ApplicationContextHolder.applicationContext,
+                    ApplicationContextHolder.applicationContext.getString(toastResId),
                     Toast.LENGTH_SHORT,
-                    ToastUtil.getDefaultGravity(),
-                    ToastUtil.getDefaultXOffset(),
-                    ToastUtil.getDefaultYOffset()
+                    ToastUtil.defaultGravity(),
+                    ToastUtil.defaultXOffset(),
+                    ToastUtil.defaultYOffset()
                 ).show()
             } catch (e : Exception) {
 
@@ -207,7 +213,7 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
     private fun showRatingDialog() {
         AppLogger.debug("DiscoverFragment -> 收到评分弹窗请求")
 
-        val dialog = RatingStarDialog.create()
+        val dialog = RatingStarDialog.newInstance()
 
         dialog.setSubmitCallback { score, feedback ->
             if (score > 3) {
@@ -218,7 +224,8 @@ class SettingActivity : Hilt_SettingActivity<ProfileActivitySettingBinding, Sett
         dialog.showDialog(supportFragmentManager, "RatingStarDialog")
     }
 
-    override fun getTitleText(): String = getString(R.string.profile_setting)
+    override val titleText: String
+        get() = getString(R.string.profile_setting)
 
-    override fun isToolbarVisible(): Boolean = false
+    override fun hasSimpleTitle(): Boolean = false
 }

@@ -23,7 +23,7 @@ object SettingActivity__TheRouter__Autowired {
       // last parser that provides a value wins; a null keeps the current value.
       for (f in TheRouter.parserList) {
         try {
-          val value = f.provide("com.branono.memeshorts.common.contract.ILoginService", obj, AutowiredItem("com.branono.memeshorts.common.contract.ILoginService", "", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "loginService", false, "")) as ILoginService?
+          val value = f.parse("com.branono.memeshorts.common.contract.ILoginService", obj, AutowiredItem("com.branono.memeshorts.common.contract.ILoginService", "", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "loginService", false, "")) as ILoginService?
           if (value != null) obj.loginService = value
         } catch (e: Exception) {
           // Failures are swallowed and only printed in debug builds; the field keeps whatever it
@@ -31,19 +31,19 @@ object SettingActivity__TheRouter__Autowired {
           if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val value = f.provide("com.branono.memeshorts.common.contract.ILoginService", obj, AutowiredItem("com.branono.memeshorts.common.contract.ILoginService", "loginService", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "loginService", false, "No desc.")) as ILoginService?
+          val value = f.parse("com.branono.memeshorts.common.contract.ILoginService", obj, AutowiredItem("com.branono.memeshorts.common.contract.ILoginService", "loginService", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "loginService", false, "No desc.")) as ILoginService?
           if (value != null) obj.loginService = value
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val value = f.provide("com.branono.memeshorts.common.contract.IUserinfoService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "userInfoService", false, "")) as IUserinfoService?
+          val value = f.parse("com.branono.memeshorts.common.contract.IUserinfoService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "userInfoService", false, "")) as IUserinfoService?
           if (value != null) obj.userInfoService = value
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          val value = f.provide("com.branono.memeshorts.common.contract.IUserinfoService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "userInfoService", false, "No desc.")) as IUserinfoService?
+          val value = f.parse("com.branono.memeshorts.common.contract.IUserinfoService", obj, AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, "", "com.branono.memeshorts.profile.ui.activity.SettingActivity", "userInfoService", false, "No desc.")) as IUserinfoService?
           if (value != null) obj.userInfoService = value
         } catch (e: Exception) {
           if (TheRouter.isDebug) e.printStackTrace()

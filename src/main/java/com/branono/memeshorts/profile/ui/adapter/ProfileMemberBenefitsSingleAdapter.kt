@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.branono.memeshorts.common.model.BookData
@@ -21,11 +22,10 @@ import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.databinding.ProfileActivityMemberItemBenefitsItemLayoutBinding
 import com.branono.memeshorts.profile.databinding.ProfileActivityMemberItemBenefitsLayoutBinding
 import com.therouter.TheRouter
-import marker.AdapterMarker
 
 class ProfileMemberBenefitsSingleAdapter :
     BaseSingleItemAdapter<MemberBenefitsItemBean, DataBindingHolder<ProfileActivityMemberItemBenefitsLayoutBinding>>(),
-    AdapterMarker {
+    FullSpanAdapterType {
 
     private fun applyGradientText(tv: TextView) {
         AppTextUtils.applyGradientColors(

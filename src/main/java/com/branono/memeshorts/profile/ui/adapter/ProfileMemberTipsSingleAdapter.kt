@@ -17,8 +17,8 @@ import com.branono.memeshorts.common.util.ActivityHelper
 import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.databinding.ProfileActivityMemberItemTipsLayoutBinding
 import com.therouter.TheRouter
-import extensions.onClick
-import fullspan.FullSpanAdapterType
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
+import ext.clickDebounce
 
 /**
  * 开通会员页面底部tips
@@ -106,25 +106,25 @@ class ProfileMemberTipsSingleAdapter :
         binding.tvUserAgreement.paint.flags= Paint.UNDERLINE_TEXT_FLAG
 
         // Each link opens the "/common/web" route with its page address passed as "webUrl".
-        binding.tvPrivacyPolicy.onClick {
+        binding.tvPrivacyPolicy.clickDebounce {
             TheRouter.build("/common/web")
                 .withString("webUrl", "https://site.example/privacy.html")
                 .navigation()
         }
 
-        binding.tvRenewal.onClick {
+        binding.tvRenewal.clickDebounce {
             TheRouter.build("/common/web")
                 .withString("webUrl", "https://site.example/renewal.html")
                 .navigation()
         }
 
-        binding.tvMembership.onClick {
+        binding.tvMembership.clickDebounce {
             TheRouter.build("/common/web")
                 .withString("webUrl", "https://site.example/membership.html")
                 .navigation()
         }
 
-        binding.tvUserAgreement.onClick {
+        binding.tvUserAgreement.clickDebounce {
             TheRouter.build("/common/web")
                 .withString("webUrl", "https://site.example/service_clause.html")
                 .navigation()

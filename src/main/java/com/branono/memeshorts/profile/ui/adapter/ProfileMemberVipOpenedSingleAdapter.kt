@@ -7,7 +7,7 @@ import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.databinding.ProfileActivityMemberItemVipOpenedLayoutBinding
-import fullspan.FullSpanAdapterType
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 
 /**
  * 我的会员开通记录

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.base.ext.android.ApplicationContextHolder
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.ext.android.content.screenWidth
 import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.common.model.BookData
@@ -40,7 +40,7 @@ class ProfileMemberVipShortsItemAdapter :
             val binding = holder.binding
 
             binding?.apply {
-                ImageLoadHelper.loadImage(ivCover, item.coverUrl, 12)
+                ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 12)
                 tvBookName.text = item.bookName
             }
         }
@@ -55,10 +55,10 @@ class ProfileMemberVipShortsItemAdapter :
 
         init {
             // 计算屏幕宽度
-            val windowManager = ApplicationContextHolder.getApplicationContext().screenWidth()
+            val windowManager = ApplicationContextHolder.applicationContext.screenWidth
 
             // 计算单个封面的宽度
-            val padding = ApplicationContextHolder.getApplicationContext().dp2px(88)
+            val padding = ApplicationContextHolder.applicationContext.dpToPx(88)
             // Three covers share the screen width minus 88dp. At 1080px and density 3: (1080 −
             // 264) / 3 = 272px. Integer division drops any remainder.
             val buttonWidth = (windowManager - padding) / 3

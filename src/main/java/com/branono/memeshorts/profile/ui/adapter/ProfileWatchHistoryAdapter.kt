@@ -26,7 +26,7 @@ class ProfileWatchHistoryAdapter :
         // Null items leave the row as last bound.
         item ?: return
         holder.binding.run {
-            ImageLoadHelper.loadImage(ivCover, item.coverUrl, 8)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 8)
             tvBookName.text = item.bookName
             var chapterOrder: Int = item.chapterOrder
             // Episode 0 is shown as episode 1.

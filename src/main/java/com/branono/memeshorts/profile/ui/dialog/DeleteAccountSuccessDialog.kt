@@ -25,7 +25,7 @@ class DeleteAccountSuccessDialog : BaseBindDialog<ProfileDialogDeleteAccontSucce
         super.initView()
         AppTextUtils.applyFuturaTypeface(binding.tvTitle)
         binding.tvClose.setOnClickListener {
-            ActivityStack.getInstance().exitApp(requireActivity())
+            ActivityStack.instance.exitApp(requireActivity())
         }
     }
 
@@ -37,7 +37,7 @@ class DeleteAccountSuccessDialog : BaseBindDialog<ProfileDialogDeleteAccontSucce
             val attributes = attributes
             // The width leaves a 37dp margin on each side. For example, on a 1080px screen at
             // density 3: 1080 - 111 * 2 = 858px.
-            attributes.width =  requireActivity().screenWidth() - requireActivity().dpToPx(37) * 2
+            attributes.width =  requireActivity().screenWidth - requireActivity().dpToPx(37) * 2
             setAttributes(attributes)
             setWindowAnimations(com.draledor.base.R.style.dialog_bottom_to_anim)
         }

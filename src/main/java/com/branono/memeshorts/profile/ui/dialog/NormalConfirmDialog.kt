@@ -66,10 +66,10 @@ class NormalConfirmDialog : BaseBindDialog<ProfileNormalConfirmLayoutBinding>() 
             val attributes = attributes
             // The width leaves a 48dp margin on each side and is measured from the application
             // context. For example, 1080px at density 3 gives 1080 - 144 * 2 = 792px.
-            attributes.width = ApplicationContextHolder.applicationContext.screenWidth() -
+            attributes.width = ApplicationContextHolder.applicationContext.screenWidth -
                 ApplicationContextHolder.applicationContext.dpToPx(48) * 2
             setAttributes(attributes)
-            setWindowAnimations(R.style.dialog_bottom_to_anim)
+            setWindowAnimations(com.draledor.base.R.style.dialog_bottom_to_anim)
         }
         // The dialog closes only through Cancel or Confirm.
         this.isCancelable = false

@@ -18,14 +18,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.c8;
-import component.y7;
-import component.z7;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up Hilt injection for {@link ProfileFragment}.
  */
-public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements y7 {
+public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindVMFragment<DB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Created on first attach or first getContext call, then reused, so every caller gets the same
    * wrapped context.
@@ -35,7 +35,7 @@ public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extend
   private boolean contextFixDisabled;
 
   /**
-   * Volatile so the unlocked null check in OOo sees a fully built manager written by another
+   * Volatile so the unlocked null check in componentManager sees a fully built manager written by another
    * thread.
    */
   private volatile FragmentComponentManager componentManager;
@@ -56,7 +56,7 @@ public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extend
 
   @Override
   public final Object generatedComponent() {
-    return OOo().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extend
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, when there is no wrapper yet, or when the wrapper resolves to
     // this same activity.
-    z7.oOO(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNecessary();
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extend
       // Set before the inject call, so an exception from injection is not retried on a later
       // attach.
       injected = true;
-      ((ProfileFragmentEntryPoint) generatedComponent()).injectProfileFragment((ProfileFragment) c8.ooo(this));
+      ((ProfileFragmentEntryPoint) generatedComponent()).injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ProfileFragment<DB extends ViewDataBinding, VM extend
   }
 
   @Override
-  public final FragmentComponentManager OOo() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller creates the manager, and later calls skip the
     // lock.
     if (componentManager == null) {

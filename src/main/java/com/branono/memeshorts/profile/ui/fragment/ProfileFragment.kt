@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import config.ApiConfig
 
-import viewext.onClickSingle
+import ext.clickDebounce
 
 import livebus.LiveEventBusApi
 
@@ -48,7 +48,8 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
 
     override fun isNotPad() = false
 
-    override fun getLayoutId() = R.layout.profile_fragment_main
+    override val layoutId: Int
+        get() = R.layout.profile_fragment_main
 
     override fun initData() {
         super.initData()
@@ -57,10 +58,10 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
 
     override fun initListener() {
         super.initListener()
-        binding.tvLogin.onClickSingle {
+        binding.tvLogin.clickDebounce {
             loginService?.logout()
         }
-        binding.memberEntranceLayout.entranceButton.onClickSingle {
+        binding.memberEntranceLayout.entranceButton.clickDebounce {
             openMemeVip()
         }
     }
@@ -70,10 +71,10 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
         immersionBar.statusBarView(binding.statusView).init()
 
         updateCoinEntrance()
-        binding.coinEntranceLayout.llWallet.onClickSingle {
+        binding.coinEntranceLayout.llWallet.clickDebounce {
             openCoinDetail()
         }
-        binding.coinEntranceLayout.tvTopUp.onClickSingle {
+        binding.coinEntranceLayout.tvTopUp.clickDebounce {
             openCoinStore()
         }
 
@@ -96,20 +97,20 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
 
     override fun initObservable() {
         super.initObservable()
-        viewModel.dramaList.observe(this) { historyList ->
-            submitHistory(historyList)
+        viewModel.getDramaList().observe(this) { historyList ->
+            submitHistory(historyList.orEmpty().filterNotNull())
         }
 
-        LiveEventBusApi.getChannel("refresh_user_info_success", String::class.java)
+        LiveEventBusApi.channel("refresh_user_info_success", String::class.java)
             .observe(this) {
                 refreshUserInfoViews()
             }
 
-        LiveEventBusApi.getChannel("APP_CONFIG_CHANGE", String::class.java)
+        LiveEventBusApi.channel("APP_CONFIG_CHANGE", String::class.java)
             .observe(this) {
                 updateCoinEntrance()
             }
-        LiveEventBusApi.getChannel<Int>("event_my_list_need_refresh_data")
+        LiveEventBusApi.channel("event_my_list_need_refresh_data", Int::class.java)
             .observe(this) {
                 // Only payload 1 reloads the history. Other values are ignored.
                 if (it == 1) {
@@ -149,7 +150,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
                 binding.tvNickName.text = getString(R.string.profile_nick_name, user.nickName)
                 binding.tvUserId.text = getString(R.string.profile_id) + user.userId
 
-                ImageLoadHelper.loadWithCornerRadius(
+                ImageLoadHelper.loadRoundedCornersImage(
                     binding.ivHeadIcon,
                     user.headIcon.ifEmpty {
                         R.mipmap.meme_logo_profile
@@ -195,7 +196,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
     }
 
     private fun openSettings() {
-        MmkvStore.instance.run {
+        MmkvStore.run {
             // The current notification state is written under "notification_status" before
             // SettingActivity starts.
             putValue("notification_status", NotificationUtils.isNotificationEnabled())
@@ -237,7 +238,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
         tvTitle.text = title
         // The icon is set as the background, not the image source.
         ivIcon.setBackgroundResource(icon)
-        root.onClickSingle {
+        root.clickDebounce {
             onLineClickBlock.invoke()
         }
     }
@@ -269,7 +270,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentMainBinding, Profile
     }
 
     private fun switchToMainTab() {
-        LiveEventBusApi.getChannel("SWITCH_TO_MAIN_PAGE_FRAGMENT", Int::class.java)
+        LiveEventBusApi.channel("SWITCH_TO_MAIN_PAGE_FRAGMENT", Int::class.java)
             .post(2)
     }
 

@@ -3,8 +3,8 @@ package com.branono.memeshorts.profile.ui.fragment
 import androidx.annotation.Keep
 import com.branono.memeshorts.common.contract.ILoginService
 import com.branono.memeshorts.common.contract.IUserinfoService
-import com.therouter.oooooooooo
-import com.therouter.router.oooo_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 /**
  * THIS IS A GENERATED FILE,DO NOT CHANGE THIS FILE!!
@@ -15,39 +15,39 @@ object ProfileFragment__TheRouter__Autowired{
     fun autowiredInject(obj: Any) {
         // Any object that is not a ProfileFragment is ignored and nothing is injected.
         if(obj is ProfileFragment){
-                    // Every autowirer returned by ooOo() is tried in turn, so a later non-null
+                    // Every autowirer in parserList is tried in turn, so a later non-null
                     // result overwrites an earlier one.
-                    for (autowiredor in oooooooooo.ooOo()) {
+                    for (autowiredor in TheRouter.parserList) {
                 val field = obj
                 try {
-                    (autowiredor.ooo("com.branono.memeshorts.common.contract.ILoginService" , field , oooo_2("com.branono.memeshorts.common.contract.ILoginService", "", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "loginService", false, "")) as ILoginService?)?.apply { field.loginService = this }
+                    (autowiredor.parse("com.branono.memeshorts.common.contract.ILoginService" , field , AutowiredItem("com.branono.memeshorts.common.contract.ILoginService", "", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "loginService", false, "")) as ILoginService?)?.apply { field.loginService = this }
                 } catch (e: Exception) {
                     // Failures are swallowed so that one bad lookup does not stop the rest. The
-                    // trace is printed only when OoOo() returns true.
-                    if (oooooooooo.OoOo()) {
+                    // trace is printed only when TheRouter.isDebug is true.
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // This lookup differs from the one above only in the name and description it
                 // passes. A non-null result replaces the value the first lookup assigned.
                 try {
-                    (autowiredor.ooo("com.branono.memeshorts.common.contract.ILoginService" , field , oooo_2("com.branono.memeshorts.common.contract.ILoginService", "loginService", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "loginService", false, "No desc.")) as ILoginService?)?.apply { field.loginService = this }
+                    (autowiredor.parse("com.branono.memeshorts.common.contract.ILoginService" , field , AutowiredItem("com.branono.memeshorts.common.contract.ILoginService", "loginService", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "loginService", false, "No desc.")) as ILoginService?)?.apply { field.loginService = this }
                 } catch (e: Exception) {
-                    if (oooooooooo.OoOo()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    (autowiredor.ooo("com.branono.memeshorts.common.contract.IUserinfoService" , field , oooo_2("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "userInfoService", false, "")) as IUserinfoService?)?.apply { field.userInfoService = this }
+                    (autowiredor.parse("com.branono.memeshorts.common.contract.IUserinfoService" , field , AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "userInfoService", false, "")) as IUserinfoService?)?.apply { field.userInfoService = this }
                 } catch (e: Exception) {
-                    if (oooooooooo.OoOo()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    (autowiredor.ooo("com.branono.memeshorts.common.contract.IUserinfoService" , field , oooo_2("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "userInfoService", false, "No desc.")) as IUserinfoService?)?.apply { field.userInfoService = this }
+                    (autowiredor.parse("com.branono.memeshorts.common.contract.IUserinfoService" , field , AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService", 0, "", "com.branono.memeshorts.profile.ui.fragment.ProfileFragment", "userInfoService", false, "No desc.")) as IUserinfoService?)?.apply { field.userInfoService = this }
                 } catch (e: Exception) {
-                    if (oooooooooo.OoOo()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
