@@ -1,0 +1,168 @@
+package com.branono.memeshorts.profile
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.pay.ProfileServiceFactory
+import com.branono.memeshorts.common.base.BaseApplication
+import com.branono.memeshorts.common.contract.ITokenService
+import com.branono.memeshorts.common.database.RoomDatabaseManager
+import com.branono.memeshorts.common.di.NetworkModule
+import com.branono.memeshorts.common.model.CommonModel
+import com.branono.memeshorts.common.model.ResponseData
+import com.branono.memeshorts.common.pay.Good
+import com.branono.memeshorts.common.pay.GoogleBillingUtil
+import com.branono.memeshorts.profile.model.ProfileViewModel2
+import com.branono.memeshorts.profile.ui.activity.LanguageSettingActivity
+import com.branono.memeshorts.profile.ui.dialog.NormalConfirmDialog
+import com.branono.memeshorts.profile.viewmodel.GooglePayViewModel
+import com.branono.memeshorts.profile.viewmodel.ProfileViewModel
+import com.melrotix.shotshort.common.database.entity.GoogleOrderBean
+import com.therouter.TheRouter
+import config.ApiConfig
+import kotlinx.coroutines.runBlocking
+import stats.AdImpressionCounter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ProfileJobsTest {
+
+    private interface GuestLogin {
+        @FormUrlEncoded
+        @POST("/app/user/login")
+        fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
+    }
+
+    /** The session the login module registers; TheRouter keeps the first one it serves for the run. */
+    private object Session : ITokenService {
+        var access = ""
+        override fun refreshToken(authorization: String) = access
+        override fun isTokenValid() = false
+        override fun getAccessToken() = access
+        override fun getRefreshToken() = ""
+        override fun setAccessToken(token: String) { access = token }
+        override fun setRefreshToken(token: String) {}
+        override fun getAuthorizationHeader() = "Bearer"
+    }
+
+    companion object {
+        private val registered by lazy {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == ITokenService::class.java) Session as T else null
+                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
+            })
+        }
+    }
+
+    private lateinit var server: StubServer
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun signIn() {
+        server = StubServer.start()
+        System.setProperty("memeshorts.api.url", server.baseUrl())
+        retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
+        registered
+        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
+        TheRouter.get(ITokenService::class.java)!!.setAccessToken(token)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun commonModel() = CommonModel(NetworkModule.provideCommonService(retrofit))
+
+    private fun profileViewModel() =
+        ProfileViewModel(ProfileViewModel2(ProfileServiceFactory.provideProfileService(retrofit)), commonModel())
+
+    /** Runs the main looper until done() holds (the calls themselves run on IO threads). */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun <T> await(data: LiveData<T>): T {
+        await { data.value != null }
+        return data.value!!
+    }
+
+    @Test
+    fun coinStoreLoadsItsGoodsAndThePurchaseIsConfirmedByTheServer() {
+        val store = profileViewModel()
+        store.loadChargeGoodDetail()
+        await { server.received("/app/iaa/goods/list").isNotEmpty() }
+        // Google Play can't be reached here: the store prices nothing, and the purchase is the test's own.
+        val orders = RoomDatabaseManager.getInstance().googleOrderBeanDao
+        orders.addItem(GoogleOrderBean(userId = 0, storeId = "coins_100", goodsId = "1", source = 1, bookId = 0,
+            chapterId = 0, packageName = "com.branono.memeshorts", purchaseToken = "tok-coins", tempId = "1"))
+        val result = object : GoogleBillingUtil.OrderResult() {
+            var bought: Good? = null
+            override fun orderSuccess(good: Good?) { bought = good }
+            override fun orderFail(message: String) {}
+        }.apply { enable = true }
+        val good = Good(id = 1, storeId = "coins_100", coins = 100, type = 1, price = 0.99)
+        GooglePayViewModel(commonModel()).pay(hashMapOf("productToken" to "tok-coins", "productId" to "coins_100",
+            "goodsId" to "1", "source" to 1, "tempId" to 1, "bookId" to 0, "chapterId" to 0), good, result)
+
+        await { result.bought == good }
+        assertEquals(listOf("tok-coins"), server.received("/app/google/pay").map { it["productToken"] })
+        await { orders.getItem("tok-coins").isNullOrEmpty() }
+        // the server now lists the store id among the user's bought goods, which the store records
+        store.loadChargeGoodDetail()
+        await { GoogleBillingUtil.instance.buyGoodsList == listOf("coins_100") }
+    }
+
+    @Test
+    fun languageChangeIsStoredAndApplied() {
+        val screen = Robolectric.buildActivity(LanguageSettingActivity::class.java).setup().get()
+        val rows = screen.binding.ry
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()   // es
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = screen.supportFragmentManager.findFragmentByTag("NormalConfirmDialog_SwitchLanguage") as NormalConfirmDialog
+        confirm.binding.tvConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("es", AdImpressionCounter.getLanguage())
+        assertEquals("es", screen.resources.configuration.locales[0].language)
+        // the next screen is created in the stored language and the API is told about it
+        val next = Robolectric.buildActivity(LanguageSettingActivity::class.java).setup().get()
+        assertEquals("es", ApiConfig.language())
+        assertEquals("es", next.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun deletingTheAccountEndsItOnTheServer() {
+        val profile = profileViewModel()
+        profile.loadProfile()
+        assertEquals(true, await(profile.loadingState))
+        assertEquals(1, server.received("/app/user/logout").size)
+        // the account's session is gone: the same request is refused
+        val service = ProfileServiceFactory.provideProfileService(retrofit)
+        assertTrue(runCatching { runBlocking { ProfileViewModel2(service).deleteAccount() } }.isFailure)
+    }
+}
