@@ -13,13 +13,13 @@ import com.branono.memeshorts.common.util.AppTextUtils
 import ext.clickDebounce
 
 /**
- * The search bar of the search, shorts and my list headers: a logo, the search box and a clear
- * button that shows while the box holds text.
+ * The logo and search box at the top of a page (common_search_header_layout).
  */
 class CommonHeaderSearchView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = CommonSearchHeaderLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -31,6 +31,7 @@ class CommonHeaderSearchView @JvmOverloads constructor(
         }
 
     init {
+        // The clear button shows while the box holds text.
         binding.etSearchContent.doAfterTextChanged {
             binding.ivSearchContentRemove.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -47,10 +48,6 @@ class CommonHeaderSearchView @JvmOverloads constructor(
         return this
     }
 
-    fun setEditTextHint(hint: String) {
-        binding.etSearchContent.hint = hint
-    }
-
     fun setOnLogoClick(action: () -> Unit) {
         binding.ivLogo.clickDebounce { action() }
     }
@@ -60,7 +57,7 @@ class CommonHeaderSearchView @JvmOverloads constructor(
     }
 
     /**
-     * The keyboard's search key hands the box's text to action.
+     * The keyboard's search key hands the box's text to [action].
      */
     fun setOnSearchAction(action: (String) -> Unit) {
         binding.etSearchContent.setOnEditorActionListener { _, actionId, _ ->
@@ -73,17 +70,6 @@ class CommonHeaderSearchView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * The box takes no input; a tap anywhere on the bar runs action instead (e.g. opens the search
-     * screen).
-     */
-    fun setAsFakeInput(action: () -> Unit) {
-        binding.etSearchContent.isFocusable = false
-        binding.etSearchContent.isFocusableInTouchMode = false
-        binding.etSearchContent.clickDebounce { action() }
-        binding.clSearchRoot.clickDebounce { action() }
-    }
-
     fun clearSearchFocus() {
         binding.etSearchContent.clearFocus()
     }
@@ -94,5 +80,19 @@ class CommonHeaderSearchView @JvmOverloads constructor(
 
     fun hideKeyboard() {
         AppTextUtils.hideKeyboard(binding.etSearchContent)
+    }
+
+    fun setEditTextHint(hint: String) {
+        binding.etSearchContent.hint = hint
+    }
+
+    /**
+     * The box takes no typing: a tap on it runs [action], e.g. to open the search page.
+     */
+    fun setAsFakeInput(action: () -> Unit) {
+        binding.etSearchContent.isFocusable = false
+        binding.etSearchContent.isCursorVisible = false
+        binding.etSearchContent.clickDebounce { action() }
+        binding.clSearchRoot.clickDebounce { action() }
     }
 }

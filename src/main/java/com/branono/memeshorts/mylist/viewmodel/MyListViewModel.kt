@@ -53,9 +53,9 @@ class MyListViewModel @Inject constructor(
         // Shows no loading state, since no flag is passed here, unlike loadRecommendBooks.
         liveDataCallBack(block = {
             repository.loadBookList(page)
-        }, successFun = {
+        }, success = {
             dramaBooks.value = it
-        }, failFun = {
+        }, error = {
             it.printStackTrace()
             dramaError.value = it
         })
@@ -64,9 +64,9 @@ class MyListViewModel @Inject constructor(
     fun loadRecommendBooks(page: Int) {
         liveDataCallBack(block = {
             repository.loadBookList(page)
-        }, successFun = {
+        }, success = {
             recommendBooks.value = it
-        }, failFun = {
+        }, error = {
             it.printStackTrace()
             dramaError.value = it
         }, showState = recommendBooks.value == null)
@@ -77,9 +77,9 @@ class MyListViewModel @Inject constructor(
         // result shows loading.
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, successFun = {
+        }, success = {
             searchResults.value = it
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
             searchResultsError.value = it
         }, showState = searchResults.value == null)
@@ -90,9 +90,9 @@ class MyListViewModel @Inject constructor(
     fun loadPagedSearchResults(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, successFun = {
+        }, success = {
             pagedSearchResults.value = it
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
             searchResultsError.value = it
         })
@@ -100,9 +100,9 @@ class MyListViewModel @Inject constructor(
     fun loadKeywordSearchResults(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, successFun = {
+        }, success = {
             keywordSearchResults.value = it
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
             keywordSearchError.value = it
         }, showState = keywordSearchResults.value == null)
@@ -113,9 +113,9 @@ class MyListViewModel @Inject constructor(
     fun loadFilteredSearchResults(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
-        }, successFun = {
+        }, success = {
             filteredSearchResults.value = it
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
             keywordSearchError.value = it
         })
@@ -123,9 +123,9 @@ class MyListViewModel @Inject constructor(
     fun loadSearchBooks(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchBookList(searchWord, page)
-        }, successFun = {
+        }, success = {
             searchBooks.value = it
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
             searchBookListError.value = it
         }, showState = searchBooks.value == null)
@@ -136,9 +136,9 @@ class MyListViewModel @Inject constructor(
     fun loadSearchBookList(searchWord: String, page: Int) {
         liveDataCallBack(block = {
             repository.searchBookList(searchWord, page)
-        }, successFun = {
+        }, success = {
             searchBookList.value = it
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
             searchBookListError.value = it
         })
@@ -149,16 +149,16 @@ class MyListViewModel @Inject constructor(
     fun updateBookStatus(searchWord: String, bookId: String) {
         liveDataCallBack(block = {
             repository.recordAppClick(searchWord, bookId)
-        }, successFun = {
+        }, success = {
 
-        }, failFun = {
+        }, error = {
             AppLogger.logError(it.message.toString())
         })
     }
     private fun loadMyListDrama(page: Int) {
         liveDataCallBack(block = {
             commonModel.getUserDramaByTypeMyList(DRAMA_MY_LIST_TYPE, page)
-        }, successFun = {
+        }, success = {
             if (it?.follow?.isNotEmpty() == true) {
                 // A non-empty follow list wins; otherwise the recommend list is shown in its
                 // place, so followBooks observers cannot tell the two apart. A null result gives
@@ -167,7 +167,7 @@ class MyListViewModel @Inject constructor(
             } else {
                 followBooks.value = it?.recommend ?: emptyList()
             }
-        }, failFun = {
+        }, error = {
             followError.value = it
             AppLogger.logError(it.message.toString())
         }, showState = followBooks.value == null)
@@ -181,9 +181,9 @@ class MyListViewModel @Inject constructor(
     private fun loadFollowBooks(page: Int) {
         liveDataCallBack(block = {
             commonModel.getUserDramaByType(DRAMA_TYPE, page)
-        }, successFun = {
+        }, success = {
             followBooks.value = it
-        }, failFun = {
+        }, error = {
             followError.value = it
             AppLogger.logError(it.message.toString())
         }, showState = followBooks.value == null)

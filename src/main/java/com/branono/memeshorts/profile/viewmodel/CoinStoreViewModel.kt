@@ -29,10 +29,10 @@ class CoinStoreViewModel @Inject constructor(private val model: CommonModel):Bas
         // Errors are ignored, so chargeGoodLiveData keeps its last value.
         liveDataCallBack(
             block = {model.getChargeMemberProductList()},
-            successFun = {
+            success = {
                 chargeGoodLiveData.value = it
             },
-            failFun = {
+            error = {
 
             },
             showState = true
@@ -47,7 +47,7 @@ class CoinStoreViewModel @Inject constructor(private val model: CommonModel):Bas
             saveOrderRecord(params)
             model.googlePay(params)
         },
-            successFun = {
+            success = {
                 if (it?.isReport == true) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "recharge_succeeded",
@@ -60,7 +60,7 @@ class CoinStoreViewModel @Inject constructor(private val model: CommonModel):Bas
 
                 LiveEventBusApi.channel("charge_success", String::class.java).post("")
             },
-            failFun = {
+            error = {
                 toastErrorMessage(it)
             }
         )

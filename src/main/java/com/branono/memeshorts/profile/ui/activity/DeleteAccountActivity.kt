@@ -76,7 +76,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ProfileActivityDeleteAc
         viewModel.loadingState.observe(this) {
             AppLinkUtil.userParamsSet = false
             AdImpressionCounter.setUserData("")
-            UserSession.INSTANCE.clearSession()
+            UserSession.clearSession()
             // 清除所有数据
             MmkvStore.apply {
                 // clearAll2 runs first so that the install flag written next, and the first-enter
