@@ -29,7 +29,7 @@ public class RouterMap__TheRouter__1864649734 : IRouterMapAPT {
         /**
          * Mirrors addRoute as JSON; keep both entries in the same order and spelling as above.
          */
-        public const val ROUTERMAP0: kotlin.String = "[{\"path\":\"/mylist/fragment_my_list\",\"className\":\"com.readaynovels.memeshorts.mylist.ui.fragment.MyListFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mylist/activity_search\",\"className\":\"com.readaynovels.memeshorts.mylist.ui.activity.MyListSearchActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        public const val ROUTERMAP0: kotlin.String = "[{\"path\":\"/mylist/fragment_my_list\",\"className\":\"com.branono.memeshorts.mylist.ui.fragment.MyListFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mylist/activity_search\",\"className\":\"com.branono.memeshorts.mylist.ui.activity.MyListSearchActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         public const val TAG: kotlin.String = "Created by sampledev, and KSP Version is 1.3.0."
 

@@ -69,7 +69,7 @@ class NormalConfirmDialog : BaseBindDialog<ProfileNormalConfirmLayoutBinding>() 
             attributes.width = ApplicationContextHolder.applicationContext.screenWidth -
                 ApplicationContextHolder.applicationContext.dpToPx(48) * 2
             setAttributes(attributes)
-            setWindowAnimations(com.draledor.base.R.style.dialog_bottom_to_anim)
+            setWindowAnimations(R.style.dialog_bottom_to_anim)
         }
         // The dialog closes only through Cancel or Confirm.
         this.isCancelable = false
