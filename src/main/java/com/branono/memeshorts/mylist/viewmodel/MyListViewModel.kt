@@ -50,8 +50,7 @@ class MyListViewModel @Inject constructor(
 
 
     fun loadDramaBooks(page: Int) {
-        // Shows loading on every call, since no loading flags are passed here, unlike
-        // loadRecommendBooks.
+        // Shows no loading state, since no flag is passed here, unlike loadRecommendBooks.
         liveDataCallBack(block = {
             repository.loadBookList(page)
         }, success = {
@@ -70,12 +69,12 @@ class MyListViewModel @Inject constructor(
         }, error = {
             it.printStackTrace()
             dramaError.value = it
-        }, isNeedLoading = recommendBooks.value == null, isNeedRefresh = recommendBooks.value != null)
+        }, showState = recommendBooks.value == null)
     }
 
     fun loadSearchResults(searchWord: String, page: Int) {
-        // The loading flag is only set while searchResults is still null, so the first result
-        // shows loading and later pages refresh instead.
+        // The loading flag is only set while searchResults is still null, so only the first
+        // result shows loading.
         liveDataCallBack(block = {
             repository.searchResultBookList(searchWord, page)
         }, success = {
@@ -83,7 +82,7 @@ class MyListViewModel @Inject constructor(
         }, error = {
             AppLogger.logError(it.message.toString())
             searchResultsError.value = it
-        }, isNeedLoading = searchResults.value == null, isNeedRefresh = searchResults.value != null)
+        }, showState = searchResults.value == null)
     }
     /**
      * Shares searchResultsError with loadSearchResults, so one error observer serves both.
@@ -106,7 +105,7 @@ class MyListViewModel @Inject constructor(
         }, error = {
             AppLogger.logError(it.message.toString())
             keywordSearchError.value = it
-        }, isNeedLoading = keywordSearchResults.value == null, isNeedRefresh = keywordSearchResults.value != null)
+        }, showState = keywordSearchResults.value == null)
     }
     /**
      * Shares keywordSearchError with loadKeywordSearchResults, so one error observer serves both.
@@ -129,7 +128,7 @@ class MyListViewModel @Inject constructor(
         }, error = {
             AppLogger.logError(it.message.toString())
             searchBookListError.value = it
-        }, isNeedLoading = searchBooks.value == null, isNeedRefresh = searchBooks.value != null)
+        }, showState = searchBooks.value == null)
     }
     /**
      * Shares searchBookListError with loadSearchBooks, so one error observer serves both.
@@ -171,7 +170,7 @@ class MyListViewModel @Inject constructor(
         }, error = {
             followError.value = it
             AppLogger.logError(it.message.toString())
-        }, isNeedLoading = followBooks.value == null, isNeedRefresh = followBooks.value != null)
+        }, showState = followBooks.value == null)
 
     }
 
@@ -187,7 +186,7 @@ class MyListViewModel @Inject constructor(
         }, error = {
             followError.value = it
             AppLogger.logError(it.message.toString())
-        }, isNeedLoading = followBooks.value == null, isNeedRefresh = followBooks.value != null)
+        }, showState = followBooks.value == null)
     }
 
 
