@@ -1,6 +1,7 @@
 package com.branono.memeshorts
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.util.AppLinkUtil
 import com.branono.memeshorts.common.view.CommonRefreshHeader
 import com.branono.memeshorts.main.ui.SplashActivity
@@ -12,7 +13,7 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Application
  */
-@HiltAndroidApp
+@HiltAndroidApp(BaseApplication::class)
 class App : Hilt_App() {
 
     override fun onCreate() {

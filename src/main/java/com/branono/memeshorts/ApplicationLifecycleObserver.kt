@@ -42,11 +42,11 @@ class ApplicationLifecycleObserver : DefaultLifecycleObserver {
         // 标记应用在前台
         ApiConfig.setAppInForeground(true)
         // 应用回到前台，重置用户参数设置标记
-        AppLinkUtil.setUserParamsSet(false)
+        AppLinkUtil.userParamsSet = false
         AppLinkUtil.schedulePendingAction(null)
 
         // 是否新安装
-        if (!FirstEnterStore.hasFirstEnter()) {
+        if (!FirstEnterStore.INSTANCE.isFirstEnter()) {
             userService.resetUserCache()
 
             SystemClock.elapsedRealtime()
@@ -54,8 +54,8 @@ class ApplicationLifecycleObserver : DefaultLifecycleObserver {
             if (lastStopTime == 0L) return
             // Reached only after at least one onStop, because lastStopTime stays 0 until the app
             // has been in the background.
-            val stack = ActivityStack.getLazyInstance()
-            val topActivity = stack.topActivity
+            val stack = ActivityStack.instance
+            val topActivity = stack.getTopActivity()
             val activityName = topActivity?.javaClass?.simpleName
             // Skip the hot splash when the launch screen is already on top, so it does not open
             // over itself.

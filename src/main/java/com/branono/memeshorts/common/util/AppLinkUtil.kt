@@ -41,10 +41,10 @@ object AppLinkUtil {
     private var pendingAction: UserAction? = null
 
     /** 忽略深链接处理的 Activity 列表 */
-    val ignoredActivities: List<String> = mutableListOf()
+    val ignoredActivities: MutableList<String> = mutableListOf()
 
     /** 深链接延迟处理的 Activity 列表 */
-    val delayingActivities: List<String> = mutableListOf()
+    val delayingActivities: MutableList<String> = mutableListOf()
 
     private var shouldDelayUserSet: Boolean = true
 

@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
+  public NetworkModule_ProvideRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -30,8 +30,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     return provideRetrofit(okHttpClientProvider.get());
   }
 
-  public static RetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider) {
-    return new RetrofitFactory(okHttpClientProvider);
+  public static NetworkModule_ProvideRetrofitFactory create(Provider<OkHttpClient> okHttpClientProvider) {
+    return new NetworkModule_ProvideRetrofitFactory(okHttpClientProvider);
   }
 
   /**

@@ -11,14 +11,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MainRepositoryFactory implements Factory<MainRepository> {
+public final class MainRepository_Factory implements Factory<MainRepository> {
   /**
    * Resolved on every get(), so each call builds a new MainRepository around whatever MainService
    * the provider returns at that moment.
    */
   private final Provider<MainService> serviceProvider;
 
-  public MainRepositoryFactory(Provider<MainService> serviceProvider) {
+  public MainRepository_Factory(Provider<MainService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -34,7 +34,7 @@ public final class MainRepositoryFactory implements Factory<MainRepository> {
     return new MainRepository(service);
   }
 
-  public static MainRepositoryFactory create(Provider<MainService> serviceProvider) {
-    return new MainRepositoryFactory(serviceProvider);
+  public static MainRepository_Factory create(Provider<MainService> serviceProvider) {
+    return new MainRepository_Factory(serviceProvider);
   }
 }

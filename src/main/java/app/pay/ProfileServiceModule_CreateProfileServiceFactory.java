@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileServiceFactory implements Factory<ProfileService> {
+public final class ProfileServiceModule_CreateProfileServiceFactory implements Factory<ProfileService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public ProfileServiceModule_CreateProfileServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -37,7 +37,7 @@ public final class ProfileServiceFactory implements Factory<ProfileService> {
     return Preconditions.checkNotNullFromProvides(ProfileServiceModule.INSTANCE.createProfileService(retrofit));
   }
 
-  public static ProfileServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ProfileServiceFactory(retrofitProvider);
+  public static ProfileServiceModule_CreateProfileServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ProfileServiceModule_CreateProfileServiceFactory(retrofitProvider);
   }
 }

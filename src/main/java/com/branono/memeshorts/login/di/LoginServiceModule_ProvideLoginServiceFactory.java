@@ -24,10 +24,10 @@ import retrofit2.Retrofit;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LoginServiceFactory implements Factory<LoginService> {
+public final class LoginServiceModule_ProvideLoginServiceFactory implements Factory<LoginService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public LoginServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public LoginServiceModule_ProvideLoginServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -37,8 +37,8 @@ public final class LoginServiceFactory implements Factory<LoginService> {
     return provideLoginService(retrofitProvider.get());
   }
 
-  public static LoginServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new LoginServiceFactory(retrofitProvider);
+  public static LoginServiceModule_ProvideLoginServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new LoginServiceModule_ProvideLoginServiceFactory(retrofitProvider);
   }
 
   public static LoginService provideLoginService(Retrofit retrofit) {

@@ -21,10 +21,10 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LoginModelFactory implements Factory<LoginRepository> {
+public final class LoginRepository_Factory implements Factory<LoginRepository> {
   private final Provider<LoginService> loginServiceProvider;
 
-  public LoginModelFactory(Provider<LoginService> loginServiceProvider) {
+  public LoginRepository_Factory(Provider<LoginService> loginServiceProvider) {
     this.loginServiceProvider = loginServiceProvider;
   }
 
@@ -33,8 +33,8 @@ public final class LoginModelFactory implements Factory<LoginRepository> {
     return newInstance(loginServiceProvider.get());
   }
 
-  public static LoginModelFactory create(Provider<LoginService> loginServiceProvider) {
-    return new LoginModelFactory(loginServiceProvider);
+  public static LoginRepository_Factory create(Provider<LoginService> loginServiceProvider) {
+    return new LoginRepository_Factory(loginServiceProvider);
   }
 
   // Lets callers build a repository without creating a factory instance.

@@ -10,38 +10,38 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.Provider;
 
 /**
- * Unscoped, so every get() builds a new ProfileViewModel and nothing here caches it.
+ * Unscoped, so every get() builds a new SettingViewModel and nothing here caches it.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
+public final class SettingViewModel_Factory implements Factory<SettingViewModel> {
   private final Provider<ProfileViewModel2> modelProvider;
 
   private final Provider<CommonModel> commonModelProvider;
 
-  public ProfileViewModelFactory(Provider<ProfileViewModel2> modelProvider,
+  public SettingViewModel_Factory(Provider<ProfileViewModel2> modelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.modelProvider = modelProvider;
     this.commonModelProvider = commonModelProvider;
   }
 
   @Override
-  public ProfileViewModel get() {
+  public SettingViewModel get() {
     // Both providers are resolved on every call, in constructor argument order.
     return newInstance(modelProvider.get(), commonModelProvider.get());
   }
 
-  public static ProfileViewModelFactory create(Provider<ProfileViewModel2> modelProvider,
+  public static SettingViewModel_Factory create(Provider<ProfileViewModel2> modelProvider,
       Provider<CommonModel> commonModelProvider) {
-    return new ProfileViewModelFactory(modelProvider, commonModelProvider);
+    return new SettingViewModel_Factory(modelProvider, commonModelProvider);
   }
 
   /**
    * Static so the view model can be built without a factory instance; arguments go straight to the
    * constructor.
    */
-  public static ProfileViewModel newInstance(ProfileViewModel2 model, CommonModel commonModel) {
-    return new ProfileViewModel(model, commonModel);
+  public static SettingViewModel newInstance(ProfileViewModel2 model, CommonModel commonModel) {
+    return new SettingViewModel(model, commonModel);
   }
 }

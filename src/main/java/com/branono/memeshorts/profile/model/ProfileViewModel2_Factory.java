@@ -11,10 +11,10 @@ import dagger.internal.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileServiceFactory implements Factory<ProfileViewModel2> {
+public final class ProfileViewModel2_Factory implements Factory<ProfileViewModel2> {
     private final Provider<ProfileService> serviceProvider;
 
-    public ProfileServiceFactory(Provider<ProfileService> serviceProvider) {
+    public ProfileViewModel2_Factory(Provider<ProfileService> serviceProvider) {
 
         this.serviceProvider = serviceProvider;
     }
@@ -36,8 +36,8 @@ public final class ProfileServiceFactory implements Factory<ProfileViewModel2> {
     /**
      * Creates a factory that obtains the {@link ProfileService} from the given provider.
      */
-    public static ProfileServiceFactory create(
+    public static ProfileViewModel2_Factory create(
             Provider<ProfileService> taskServiceProvider) {
-        return new ProfileServiceFactory(taskServiceProvider);
+        return new ProfileViewModel2_Factory(taskServiceProvider);
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShortRecommendViewModelFactory implements Factory<ShortRecommendViewModel> {
+public final class ShortRecommendViewModel_Factory implements Factory<ShortRecommendViewModel> {
   private final Provider<ShortRecommendRepository> modelProvider;
 
   private final Provider<CommonModel> commonModelProvider;
@@ -20,7 +20,7 @@ public final class ShortRecommendViewModelFactory implements Factory<ShortRecomm
   /**
    * Both providers are resolved only when get() runs, not at construction.
    */
-  public ShortRecommendViewModelFactory(Provider<ShortRecommendRepository> modelProvider,
+  public ShortRecommendViewModel_Factory(Provider<ShortRecommendRepository> modelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.modelProvider = modelProvider;
     this.commonModelProvider = commonModelProvider;
@@ -33,9 +33,9 @@ public final class ShortRecommendViewModelFactory implements Factory<ShortRecomm
     return newInstance(modelProvider.get(), commonModelProvider.get());
   }
 
-  public static ShortRecommendViewModelFactory create(Provider<ShortRecommendRepository> modelProvider,
+  public static ShortRecommendViewModel_Factory create(Provider<ShortRecommendRepository> modelProvider,
       Provider<CommonModel> commonModelProvider) {
-    return new ShortRecommendViewModelFactory(modelProvider, commonModelProvider);
+    return new ShortRecommendViewModel_Factory(modelProvider, commonModelProvider);
   }
 
   public static ShortRecommendViewModel newInstance(ShortRecommendRepository model,

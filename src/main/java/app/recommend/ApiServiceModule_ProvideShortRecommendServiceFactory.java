@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ShortRecommendServiceFactory implements Factory<ShortRecommendService> {
+public final class ApiServiceModule_ProvideShortRecommendServiceFactory implements Factory<ShortRecommendService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public ShortRecommendServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public ApiServiceModule_ProvideShortRecommendServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -38,7 +38,7 @@ public final class ShortRecommendServiceFactory implements Factory<ShortRecommen
     return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideShortRecommendService(retrofit));
   }
 
-  public static ShortRecommendServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new ShortRecommendServiceFactory(retrofitProvider);
+  public static ApiServiceModule_ProvideShortRecommendServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceModule_ProvideShortRecommendServiceFactory(retrofitProvider);
   }
 }

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyListViewModelFactory implements Factory<MyListViewModel> {
+public final class MyListViewModel_Factory implements Factory<MyListViewModel> {
   private final Provider<MyListRepository> modelProvider;
 
   private final Provider<CommonModel> commonModelProvider;
 
-  public MyListViewModelFactory(Provider<MyListRepository> modelProvider,
+  public MyListViewModel_Factory(Provider<MyListRepository> modelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.modelProvider = modelProvider;
     this.commonModelProvider = commonModelProvider;
@@ -38,8 +38,8 @@ public final class MyListViewModelFactory implements Factory<MyListViewModel> {
     return new MyListViewModel(model, commonModel);
   }
 
-  public static MyListViewModelFactory create(Provider<MyListRepository> modelProvider,
+  public static MyListViewModel_Factory create(Provider<MyListRepository> modelProvider,
       Provider<CommonModel> commonModelProvider) {
-    return new MyListViewModelFactory(modelProvider, commonModelProvider);
+    return new MyListViewModel_Factory(modelProvider, commonModelProvider);
   }
 }

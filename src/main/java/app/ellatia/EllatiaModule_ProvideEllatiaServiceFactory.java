@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class EllatiaServiceFactory implements Factory<EllatiaService> {
+public final class EllatiaModule_ProvideEllatiaServiceFactory implements Factory<EllatiaService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public EllatiaServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public EllatiaModule_ProvideEllatiaServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -37,7 +37,7 @@ public final class EllatiaServiceFactory implements Factory<EllatiaService> {
     return Preconditions.checkNotNullFromProvides(EllatiaModule.INSTANCE.provideEllatiaService(retrofit));
   }
 
-  public static EllatiaServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new EllatiaServiceFactory(retrofitProvider);
+  public static EllatiaModule_ProvideEllatiaServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new EllatiaModule_ProvideEllatiaServiceFactory(retrofitProvider);
   }
 }

@@ -15,13 +15,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
   public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
   }
 
-  public static LoggingInterceptorFactory create() {
+  public static NetworkModule_ProvideLoggingInterceptorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -34,6 +34,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
    * runs that once across threads.
    */
   private static final class InstanceHolder {
-    static final LoggingInterceptorFactory INSTANCE = new LoggingInterceptorFactory();
+    static final NetworkModule_ProvideLoggingInterceptorFactory INSTANCE = new NetworkModule_ProvideLoggingInterceptorFactory();
   }
 }

@@ -10,38 +10,38 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.Provider;
 
 /**
- * Unscoped, so every get() builds a new SettingViewModel and nothing here caches it.
+ * Unscoped, so every get() builds a new ProfileViewModel and nothing here caches it.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingViewModelFactory implements Factory<SettingViewModel> {
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
   private final Provider<ProfileViewModel2> modelProvider;
 
   private final Provider<CommonModel> commonModelProvider;
 
-  public SettingViewModelFactory(Provider<ProfileViewModel2> modelProvider,
+  public ProfileViewModel_Factory(Provider<ProfileViewModel2> modelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.modelProvider = modelProvider;
     this.commonModelProvider = commonModelProvider;
   }
 
   @Override
-  public SettingViewModel get() {
+  public ProfileViewModel get() {
     // Both providers are resolved on every call, in constructor argument order.
     return newInstance(modelProvider.get(), commonModelProvider.get());
   }
 
-  public static SettingViewModelFactory create(Provider<ProfileViewModel2> modelProvider,
+  public static ProfileViewModel_Factory create(Provider<ProfileViewModel2> modelProvider,
       Provider<CommonModel> commonModelProvider) {
-    return new SettingViewModelFactory(modelProvider, commonModelProvider);
+    return new ProfileViewModel_Factory(modelProvider, commonModelProvider);
   }
 
   /**
    * Static so the view model can be built without a factory instance; arguments go straight to the
    * constructor.
    */
-  public static SettingViewModel newInstance(ProfileViewModel2 model, CommonModel commonModel) {
-    return new SettingViewModel(model, commonModel);
+  public static ProfileViewModel newInstance(ProfileViewModel2 model, CommonModel commonModel) {
+    return new ProfileViewModel(model, commonModel);
   }
 }

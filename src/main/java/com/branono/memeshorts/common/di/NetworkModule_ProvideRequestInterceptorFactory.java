@@ -14,13 +14,13 @@ import app.network.AuthHeaderInterceptor;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestInterceptorFactory implements Factory<AuthHeaderInterceptor> {
+public final class NetworkModule_ProvideRequestInterceptorFactory implements Factory<AuthHeaderInterceptor> {
   @Override
   public AuthHeaderInterceptor get() {
     return provideRequestInterceptor();
   }
 
-  public static RequestInterceptorFactory create() {
+  public static NetworkModule_ProvideRequestInterceptorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -32,6 +32,6 @@ public final class RequestInterceptorFactory implements Factory<AuthHeaderInterc
    * Created on first access to create(), once, under JVM class-initialisation rules.
    */
   private static final class InstanceHolder {
-    static final RequestInterceptorFactory INSTANCE = new RequestInterceptorFactory();
+    static final NetworkModule_ProvideRequestInterceptorFactory INSTANCE = new NetworkModule_ProvideRequestInterceptorFactory();
   }
 }

@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MainViewModelFactory implements Factory<MainViewModel> {
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
   /**
    * Queried on every get(), so each new view model gets the repository the provider returns then.
    */
   private final Provider<MainRepository> repositoryProvider;
 
-  public MainViewModelFactory(Provider<MainRepository> repositoryProvider) {
+  public MainViewModel_Factory(Provider<MainRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,8 +26,8 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static MainViewModelFactory create(Provider<MainRepository> repositoryProvider) {
-    return new MainViewModelFactory(repositoryProvider);
+  public static MainViewModel_Factory create(Provider<MainRepository> repositoryProvider) {
+    return new MainViewModel_Factory(repositoryProvider);
   }
 
   /**

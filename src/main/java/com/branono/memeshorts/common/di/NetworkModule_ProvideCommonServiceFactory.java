@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CommonServiceFactory implements Factory<CommonService> {
+public final class NetworkModule_ProvideCommonServiceFactory implements Factory<CommonService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public CommonServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideCommonServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,8 +30,8 @@ public final class CommonServiceFactory implements Factory<CommonService> {
     return provideCommonService(retrofitProvider.get());
   }
 
-  public static CommonServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new CommonServiceFactory(retrofitProvider);
+  public static NetworkModule_ProvideCommonServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideCommonServiceFactory(retrofitProvider);
   }
 
   /**

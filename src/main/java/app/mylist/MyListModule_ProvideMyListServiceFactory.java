@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MyListServiceFactory implements Factory<MyListService> {
+public final class MyListModule_ProvideMyListServiceFactory implements Factory<MyListService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public MyListServiceFactory(Provider<Retrofit> retrofitProvider) {
+  public MyListModule_ProvideMyListServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -37,7 +37,7 @@ public final class MyListServiceFactory implements Factory<MyListService> {
     return Preconditions.checkNotNullFromProvides(MyListModule.INSTANCE.provideMyListService(retrofit));
   }
 
-  public static MyListServiceFactory create(Provider<Retrofit> retrofitProvider) {
-    return new MyListServiceFactory(retrofitProvider);
+  public static MyListModule_ProvideMyListServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new MyListModule_ProvideMyListServiceFactory(retrofitProvider);
   }
 }

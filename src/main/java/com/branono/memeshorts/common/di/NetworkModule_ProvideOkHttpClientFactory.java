@@ -20,12 +20,12 @@ import okhttp3.OkHttpClient;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<AuthHeaderInterceptor> requestInterceptorProvider;
 
   private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  public OkHttpClientFactory(Provider<AuthHeaderInterceptor> requestInterceptorProvider,
+  public NetworkModule_ProvideOkHttpClientFactory(Provider<AuthHeaderInterceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.requestInterceptorProvider = requestInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -38,10 +38,10 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     return provideOkHttpClient(requestInterceptorProvider.get(), httpLoggingInterceptorProvider.get());
   }
 
-  public static OkHttpClientFactory create(
+  public static NetworkModule_ProvideOkHttpClientFactory create(
       Provider<AuthHeaderInterceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
-    return new OkHttpClientFactory(requestInterceptorProvider, httpLoggingInterceptorProvider);
+    return new NetworkModule_ProvideOkHttpClientFactory(requestInterceptorProvider, httpLoggingInterceptorProvider);
   }
 
   /**

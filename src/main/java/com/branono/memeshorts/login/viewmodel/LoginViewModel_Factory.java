@@ -23,12 +23,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<LoginRepository> loginModelProvider;
 
   private final Provider<CommonModel> commonModelProvider;
 
-  public LoginViewModelFactory(Provider<LoginRepository> loginModelProvider,
+  public LoginViewModel_Factory(Provider<LoginRepository> loginModelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.loginModelProvider = loginModelProvider;
     this.commonModelProvider = commonModelProvider;
@@ -39,9 +39,9 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
     return newInstance(loginModelProvider.get(), commonModelProvider.get());
   }
 
-  public static LoginViewModelFactory create(Provider<LoginRepository> loginModelProvider,
+  public static LoginViewModel_Factory create(Provider<LoginRepository> loginModelProvider,
       Provider<CommonModel> commonModelProvider) {
-    return new LoginViewModelFactory(loginModelProvider, commonModelProvider);
+    return new LoginViewModel_Factory(loginModelProvider, commonModelProvider);
   }
 
   // Matches the construction in LoginViewModelHolder, which builds its model without this factory.

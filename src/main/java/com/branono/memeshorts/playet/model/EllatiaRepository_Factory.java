@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EllatiaModelFactory implements Factory<EllatiaRepository> {
+public final class EllatiaRepository_Factory implements Factory<EllatiaRepository> {
   private final Provider<EllatiaService> serviceProvider;
 
-  public EllatiaModelFactory(Provider<EllatiaService> serviceProvider) {
+  public EllatiaRepository_Factory(Provider<EllatiaService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -32,7 +32,7 @@ public final class EllatiaModelFactory implements Factory<EllatiaRepository> {
     return new EllatiaRepository(service);
   }
 
-  public static EllatiaModelFactory create(Provider<EllatiaService> serviceProvider) {
-    return new EllatiaModelFactory(serviceProvider);
+  public static EllatiaRepository_Factory create(Provider<EllatiaService> serviceProvider) {
+    return new EllatiaRepository_Factory(serviceProvider);
   }
 }

@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShortRecommendModelFactory implements Factory<ShortRecommendRepository> {
+public final class ShortRecommendRepository_Factory implements Factory<ShortRecommendRepository> {
   /**
    * Resolved on each get(), so the service's scope decides whether instances are shared.
    */
   private final Provider<ShortRecommendService> serviceProvider;
 
-  public ShortRecommendModelFactory(Provider<ShortRecommendService> serviceProvider) {
+  public ShortRecommendRepository_Factory(Provider<ShortRecommendService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -27,8 +27,8 @@ public final class ShortRecommendModelFactory implements Factory<ShortRecommendR
     return createModel(serviceProvider.get());
   }
 
-  public static ShortRecommendModelFactory create(Provider<ShortRecommendService> serviceProvider) {
-    return new ShortRecommendModelFactory(serviceProvider);
+  public static ShortRecommendRepository_Factory create(Provider<ShortRecommendService> serviceProvider) {
+    return new ShortRecommendRepository_Factory(serviceProvider);
   }
 
   /**

@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LicenseApiFactory implements Factory<LicenseApi> {
+public final class NetworkModule_ProvideLicenseApiFactory implements Factory<LicenseApi> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public LicenseApiFactory(Provider<Retrofit> retrofitProvider) {
+  public NetworkModule_ProvideLicenseApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,8 +30,8 @@ public final class LicenseApiFactory implements Factory<LicenseApi> {
     return provideLicenseApi(retrofitProvider.get());
   }
 
-  public static LicenseApiFactory create(Provider<Retrofit> retrofitProvider) {
-    return new LicenseApiFactory(retrofitProvider);
+  public static NetworkModule_ProvideLicenseApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideLicenseApiFactory(retrofitProvider);
   }
 
   /**
