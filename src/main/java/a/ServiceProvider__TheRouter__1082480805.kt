@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.annotation.Keep
 import app.di.AccountService
 import app.di.ServiceProviderModule
+import com.branono.memeshorts.common.contract.IHomePagePreLoadService
+import com.branono.memeshorts.home.impl.HomePagePreLoadService
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
 
@@ -21,6 +23,7 @@ public class ServiceProvider__TheRouter__1082480805 : Interceptor {
         // Only the exact AccountService class with no params matches; a subtype, a null clazz or
         // any argument falls through to null. The cast to T is unchecked.
         AccountService::class.java == clazz && params.isEmpty() -> ServiceProviderModule.provideService() as T
+        IHomePagePreLoadService::class.java == clazz && params.isEmpty() -> HomePagePreLoadService() as T
         else -> null
     }
 

@@ -32,7 +32,7 @@ public final class HomeServiceFactory implements Factory<HomeService> {
     }
 
     public static HomeService provideHomeService(Retrofit retrofit) {
-        return Preconditions.OoO(HomeServiceModule.INSTANCE.provideHomeService(retrofit));
+        return Preconditions.checkNotNullFromProvides(HomeServiceModule.INSTANCE.provideHomeService(retrofit));
     }
 
     public static HomeServiceFactory create(Provider<Retrofit> retrofitProvider) {

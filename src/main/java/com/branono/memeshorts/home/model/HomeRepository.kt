@@ -15,7 +15,7 @@ class HomeRepository @Inject constructor(private val service: HomeService): ApiR
     suspend fun getRecommendPages(recIds: String, page: Int,isHome: Boolean=false): List<ChannelPageData> {
         return request {
             service.getRecommendData(recIds, page,isHome)
-        }.data
+        }.data.orEmpty()
     }
 
     suspend fun getHomeBits(): HomeBitsData {
@@ -29,6 +29,6 @@ class HomeRepository @Inject constructor(private val service: HomeService): ApiR
             // The service takes one comma-joined string, e.g. ["a", "b"] becomes "a,b".
             val locationStr = location.joinToString(",")
             service.getAdInfoList(locationStr, placeType)
-        }.data
+        }.data.orEmpty()
     }
 }

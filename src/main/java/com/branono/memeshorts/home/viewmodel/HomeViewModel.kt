@@ -29,23 +29,23 @@ class HomeViewModel @Inject constructor(
 
     val loadingState by lazy { MutableLiveData<Boolean>() }
 
-    val adList = MutableLiveData<MutableList<AdInfoListBean>>()
+    val adList = MutableLiveData<List<AdInfoListBean>>()
 
     /*********推荐流业务***************/
     //首页数据
-    val firstPageData by lazy { MutableLiveData<MutableList<ChannelPageData>>() }
+    val firstPageData by lazy { MutableLiveData<List<ChannelPageData>>() }
 
     //错误信息
     val errorMsg by lazy { MutableLiveData<Throwable>() }
 
-    val channelPagesLiveData by lazy { MutableLiveData<MutableList<ChannelPageData>>() }
+    val channelPagesLiveData by lazy { MutableLiveData<List<ChannelPageData>>() }
 
     @SuppressLint("SimpleDateFormat")
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
 
     val bitsLiveData: MutableLiveData<HomeBitsData> = MutableLiveData()
-    val bookListLiveData: MutableLiveData<MutableList<BookData>> = MutableLiveData()
+    val bookListLiveData: MutableLiveData<List<BookData>?> = MutableLiveData()
 
     fun fetchHomeBits(success: ((items: HomeBitsData) -> Unit) = {}) {
         liveDataCallBack({
@@ -58,7 +58,7 @@ class HomeViewModel @Inject constructor(
             }
             bitsLiveData.value = it
         }, {
-        }, isRefresh = bitsLiveData.value == null)
+        }, showState = bitsLiveData.value == null)
     }
 
     /**
@@ -66,7 +66,7 @@ class HomeViewModel @Inject constructor(
      */
     fun fetchLastWatchRecord(lastWatchRecordFun: ((record: WatchRecordBean) -> Unit)) {
         liveDataCallBack({
-            val allWatchRecordBean = RoomDatabaseManager.getInstance().watchRecordBeanDao.getWatchRecordList()
+            val allWatchRecordBean = RoomDatabaseManager.getInstance().watchRecordBeanDao.getWatchRecordList()?.toMutableList()
             allWatchRecordBean?.run {
                 if (isNotEmpty()) {
                     // Sorts ascending by updateTime, with null entries first, so last() below
@@ -122,7 +122,7 @@ class HomeViewModel @Inject constructor(
             bookListLiveData.value = it
         }, {
             it.printStackTrace()
-        }, isRefresh = bookListLiveData.value == null)
+        }, showState = bookListLiveData.value == null)
     }
 
     /**
@@ -149,7 +149,7 @@ class HomeViewModel @Inject constructor(
             firstPageData.value = it
         }, {
             errorMsg.value = it
-        }, isRefresh = isFirstPageEmpty())
+        }, showState = isFirstPageEmpty())
     }
 
     private fun isFirstPageEmpty(): Boolean =

@@ -1,8 +1,8 @@
 package com.branono.memeshorts.home.model.bean
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SignRewardBean() : b_2 {
+class SignRewardBean() : MultiItemEntity {
     /**
      * Rows start as SIGN_NORMAL; SIGN_REWARD is the only other type declared here.
      */

@@ -1,8 +1,8 @@
 package com.branono.memeshorts.home.model.bean
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class TaskRewardBean() : b_2{
+class TaskRewardBean() : MultiItemEntity{
     override var itemType: Int = SIGN_NORMAL
 
     var id: Int = 0

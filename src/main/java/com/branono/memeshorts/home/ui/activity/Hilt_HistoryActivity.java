@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import component.ComponentFactoryHolder;
-import component.GeneratedComponentSupplier;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HistoryActivity. It injects members once from the context-available callback and
  * creates its component manager lazily.
  */
-public abstract class Hilt_HistoryActivity<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseBindVMActivity<DB,VM> implements ComponentFactoryHolder {
+public abstract class Hilt_HistoryActivity<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseBindVMActivity<DB,VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
@@ -45,8 +45,8 @@ public abstract class Hilt_HistoryActivity<DB extends ViewDataBinding,VM extends
   private void initSavedStateHandle() {
     // Runs only when the application supplies components. Otherwise savedStateHandleHolder stays
     // null and onDestroy skips clear().
-    if (getApplication() instanceof GeneratedComponentSupplier) {
-      savedStateHandleHolder = getComponentRef().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only an invalid holder receives the default creation extras; a valid one keeps what it
       // has.
       if (savedStateHandleHolder.isInvalid()) {
@@ -66,7 +66,7 @@ public abstract class Hilt_HistoryActivity<DB extends ViewDataBinding,VM extends
 
   @Override
   public final Object generatedComponent() {
-    return getComponentRef().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_HistoryActivity<DB extends ViewDataBinding,VM extends
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((HistoryActivityEntryPoint) generatedComponent()).inject((HistoryActivity) UnsafeCast.castTo(this));
+      ((HistoryActivityEntryPoint) generatedComponent()).inject((HistoryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_HistoryActivity<DB extends ViewDataBinding,VM extends
   }
 
   @Override
-  public final ActivityComponentManager getComponentRef() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lazy creation: the volatile field and lock give one manager per activity,
     // even on concurrent first calls.
     if (componentManager == null) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.draledor.base.decoration.GridSpacingItemDecoration
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeActivityHistoryLayoutBinding
@@ -17,17 +17,16 @@ import dagger.hilt.android.AndroidEntryPoint
 class HistoryActivity : Hilt_HistoryActivity<HomeActivityHistoryLayoutBinding, HomeViewModel>() {
 
     private var adapter: HistoryAdapter? = null
-    override fun getLayoutId(): Int = R.layout.home_activity_history_layout
-    override fun getBackgroundRes(): Int = R.drawable.common_shape_gradient_black_bg
+    override val layoutId: Int = R.layout.home_activity_history_layout
+    override val backgroundColor: Int = R.drawable.common_shape_gradient_black_bg
 
-    override fun isTransparentStatusBar(): Boolean = true
-    override fun showToolbar(): Boolean = false
+    override fun hasSimpleTitle(): Boolean = false
 
-    override fun getTitleText(): String = getString(R.string.home_title_history)
+    override val titleText: String get() = getString(R.string.home_title_history)
 
     var page = 1
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
         adapter = HistoryAdapter()
         adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
@@ -35,7 +34,7 @@ class HistoryActivity : Hilt_HistoryActivity<HomeActivityHistoryLayoutBinding, H
         binding.ry.layoutManager = GridLayoutManager(this, 2)
         // The span count of 2 must match the GridLayoutManager, or the spacing lands on the wrong
         // columns.
-        binding.ry.addItemDecoration(GridSpacingItemDecoration(2, dp2px(12), false))
+        binding.ry.addItemDecoration(GridSpacingItemDecoration(2, dpToPx(12), false))
         binding.ry.adapter = adapter
     }
 
@@ -48,14 +47,14 @@ class HistoryActivity : Hilt_HistoryActivity<HomeActivityHistoryLayoutBinding, H
      * made by loadData.
      */
     private var dataLoaded: Boolean = false
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         viewModel.loadBookList(page = page)
     }
 
-    override fun initObserver() {
-        super.initObserver()
-        viewModel.bookList.observe(this) { onDataChanged(it) }
+    override fun onInitListener() {
+        super.onInitListener()
+        viewModel.bookListLiveData.observe(this) { onDataChanged(it) }
     }
 
     private fun onDataChanged(list: List<BookData>?) {
@@ -63,6 +62,7 @@ class HistoryActivity : Hilt_HistoryActivity<HomeActivityHistoryLayoutBinding, H
         // Only a non-null empty list shows the empty layout; a null list goes to submitList like
         // any other.
         if (list != null && list.isEmpty()) {
+            adapter?.isStateViewEnable = true
             adapter?.setStateViewLayout(this@HistoryActivity, R.layout.common_empty_layout)
         } else {
             adapter?.submitList(list)

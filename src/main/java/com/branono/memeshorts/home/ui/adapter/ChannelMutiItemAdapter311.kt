@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.size.Size
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.ext.android.applicationContext
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.util.AppTextUtils
@@ -18,7 +18,7 @@ import com.branono.memeshorts.common.util.DecimalUtils
 import com.branono.memeshorts.common.util.ImageLoader2
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeSectionItem311LayoutBinding
-import viewext.clickWithDebounce
+import ext.clickDebounce
 
 /**
  * 竖版(311)
@@ -55,8 +55,8 @@ class ChannelMutiItemAdapter311 : BaseMultiItemAdapter<Any>() {
                     with(binding) {
                         // 126x168 dp, converted to pixels on every bind.
                         val size = Size(
-                            dpToPx(applicationContext, 126),
-                            dpToPx(applicationContext, 168)
+                            ApplicationContextHolder.applicationContext.dpToPx(126),
+                            ApplicationContextHolder.applicationContext.dpToPx(168)
                         )
                         ImageLoader2.loadImage(
                             ivCover,
@@ -95,7 +95,7 @@ class ChannelMutiItemAdapter311 : BaseMultiItemAdapter<Any>() {
                         }
                         tvBookLabel.text = labelStr
 
-                        root.clickWithDebounce {
+                        root.clickDebounce {
                             // Reads the position and item when the click happens rather than
                             // capturing them at bind time, since items may have moved since.
                             // NO_POSITION covers a holder being removed or laid out.

@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import coil.size.Size
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.ext.android.applicationContext
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.util.AppTextUtils
@@ -22,8 +22,8 @@ class ChannelSection302ChildAdapter : BaseQuickAdapter<BookData, DataBindingHold
      * Computed once per adapter: 111x148 dp in pixels, shared by all covers.
      */
     private val coverSize : Size = Size(
-        dpToPx(applicationContext, 111),
-        dpToPx(applicationContext, 148)
+        ApplicationContextHolder.applicationContext.dpToPx(111),
+        ApplicationContextHolder.applicationContext.dpToPx(148)
     )
 
     override fun onCreateViewHolder(

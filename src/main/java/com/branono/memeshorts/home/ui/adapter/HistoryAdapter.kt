@@ -32,7 +32,7 @@ class HistoryAdapter :
     ) {
         val binding = holder.binding
         // A null item still binds, with a null URL and title.
-        ImageLoadHelper.loadWithCornerRadius(binding.ivCover, item?.coverUrl, 12)
+        ImageLoadHelper.loadRoundedCornersImage(binding.ivCover, item?.coverUrl, 12)
         AppTextUtils.applyDefaultBoldTypeface(binding.tvTitle)
         binding.tvTitle.setText(item?.bookName)
         // Both a missing item and chapter 0 show as chapter 1.

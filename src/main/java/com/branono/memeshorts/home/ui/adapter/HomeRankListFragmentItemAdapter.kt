@@ -88,7 +88,7 @@ class HomeRankListFragmentItemAdapter :
         if (item == null) return
         val binding = holder.binding
         with(binding) {
-            ImageLoadHelper.loadWithCornerRadius(ivCover, item.coverUrl, 4)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 4)
             // Rows 0 to 2 take their background from rankType. Rows 3 and up pass the position,
             // which always lands on the default background.
             ivBg.background = AppCompatResources.getDrawable(context, getRankBgRes(if (position <=2) rankType else position))

@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.draledor.base.base.fragment.BaseMviFragment
 import com.quatetix.ad.tradplus.TPNativeAd
-import com.quatetix.admanger.AdFactory
+import com.quatetix.admanger.AdManager
 import com.quatetix.admanger.base.AdBaseData
 import com.quatetix.admanger.base.AdProvider
 import com.quatetix.admanger.config.AdConfig
@@ -39,7 +38,7 @@ import livebus.LiveEventBusApi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeViewModel>(),BookDataListener {
+class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, HomeViewModel>(),BookDataListener {
 
     private var pageScrollListener: RecyclerScrollListener?=null
     private var pendingPages: List<ChannelPageData>? = null
@@ -79,9 +78,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
             .navigation()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_fragment_channel_layout
-    }
+    override val layoutId: Int = R.layout.home_fragment_channel_layout
 
     override fun getBackgroundColor(): Int {
         return R.color.color_transparent
@@ -92,7 +89,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
         // The first tab reuses data the parent fragment already fetched. It is consumed once and
         // then cleared, so a later initData loads from the network.
         if (pendingPages?.isNotEmpty()==true){
-            getViewModel().firstPageData.value=pendingPages
+            viewModel.firstPageData.value=pendingPages
             pendingPages=null
         }else{
             loadFirstPage()
@@ -101,13 +98,13 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
     }
 
     override fun initListener() {
-        getViewModel().firstPageData.observe(this) { pages ->
+        viewModel.firstPageData.observe(this) { pages ->
             finishRefreshing()
             // Both the refresh and load-more indicators are finished, whichever one started the
             // request.
             renderPages(pages)
         }
-        getViewModel().channelPages.observe(this) { pages ->
+        viewModel.channelPagesLiveData.observe(this) { pages ->
             finishRefreshing()
             if (pages.isNotEmpty()) {
                 val data = pages.first()
@@ -119,7 +116,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
 
     override fun initObservable() {
         super.initObservable()
-        getViewModel().adList.observe(this) { pages ->
+        viewModel.adList.observe(this) { pages ->
             pages?.firstOrNull()
                 ?.adList
                 ?.firstOrNull()
@@ -151,9 +148,9 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
             // own first page.
             pendingPages = ViewModelProvider(requireParentFragment())
                 .get(HomeViewModel::class.java)
-                .bitsData.value?.list
+                .bitsLiveData.value?.list
         }
-        getBinding().apply {
+        binding.apply {
             srRefresh.setEnableLoadMore(false)
             srRefresh.setOnRefreshListener{
                 // Load-more stays off while refreshing. renderPages turns it back on after the
@@ -166,7 +163,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
                 // The page number counts up from 1. loadFirstPage resets it to 1.
                 page++
                 if (recId.isNotEmpty()) {
-                    getViewModel().loadChannelPages(recId, page,isPopular)
+                    viewModel.fetchChannelPage(recId, page,isPopular)
                 }
             }
             srRefresh.setEnableRefresh(true)
@@ -199,7 +196,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
 
             adService.getAdStrategy()?.let { adStrategy ->
                 if (adStrategy.isOpenHomeAd) {
-                    getViewModel().loadAds()
+                    viewModel.loadAds()
                 }
             }
 
@@ -216,7 +213,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
             return
         }
 
-        val binding = getBinding()
+        val binding = binding
         val rv = binding.ry
         // When the list is already at the top, the tap triggers a refresh. Otherwise it scrolls
         // back to the top.
@@ -229,11 +226,11 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
         lastScrollToTopTime = System.currentTimeMillis()
     }
     private fun loadFirstPage() {
-        getBinding().srRefresh.setNoMoreData(false)
+        binding.srRefresh.setNoMoreData(false)
         page = 1
         val pageKeys = tabDetail?.pageKeys
         if (!pageKeys.isNullOrEmpty()) {
-            getViewModel().loadFirstPage(pageKeys.first().key, page,isPopular)
+            viewModel.loadFirstPage(pageKeys.first().key, page,isPopular)
         } else {
             finishRefreshing()
             // The empty view is shown only when no sections are displayed yet, so an existing list
@@ -255,14 +252,14 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
                     .setAdId(adInfo.mediationId)
                     .setAdType(AdType.native_)
                     .setPlatform(AdPlatformType.TRADPLUS)
-                AdFactory.createAd(AdConfig(builder)) as? TPNativeAd
+                AdManager.createAd(AdConfig(builder)) as? TPNativeAd
             }
         }
-        nativeAd?.setAdEventListener(AdEventReporter())
+        nativeAd?.setAdListener2(AdEventReporter())
         nativeAd?.loadAd()
     }
     private fun finishRefreshing() {
-        val binding = getBinding()
+        val binding = binding
         binding.srRefresh.finishRefresh()
         binding.srRefresh.finishLoadMore()
     }
@@ -278,7 +275,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
         if (channelPages.isNullOrEmpty()) {
             showEmpty(getString(R.string.common_no_data))
         }
-        getBinding().srRefresh.setEnableLoadMore(true)
+        binding.srRefresh.setEnableLoadMore(true)
         var loadedAtLeastOne = false
         channelPages?.let {
             if (it.isNotEmpty()) {
@@ -298,7 +295,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
                             addHeadSection(tabPage)
                             addMultiItemSection(tabPage)
                             if(tabPage.bookList?.isEmpty() == true){
-                                getBinding().srRefresh.setNoMoreData(true)
+                                binding.srRefresh.setNoMoreData(true)
                             }else{
                                 loadedAtLeastOne = true
                             }
@@ -324,9 +321,9 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
 
         if (concatAdapter.adapters.isEmpty()) showEmpty(getString(R.string.common_no_data))
         // Load-more stays off unless at least one 311 page supplied books.
-        if (!loadedAtLeastOne) getBinding().srRefresh.setNoMoreData(true)
+        if (!loadedAtLeastOne) binding.srRefresh.setNoMoreData(true)
         if(channelIds.isNotEmpty()){
-            LiveEventBusApi.getChannel("ELLATIA_VIDEOINFO_CACHE", ArrayList::class.java).post(channelIds)
+            LiveEventBusApi.channel("ELLATIA_VIDEOINFO_CACHE", ArrayList::class.java).post(channelIds)
         }
 
     }
@@ -349,13 +346,13 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
         }
         if(discoverData?.bookList?.isEmpty() == true){
             // An empty page marks the end of the list and stops further load-more calls.
-            getBinding().srRefresh.finishLoadMoreWithNoMoreData()
+            binding.srRefresh.finishLoadMoreWithNoMoreData()
         }
 
     }
     private fun addMultiItemSection(discoverData: ChannelPageData?) {
         mutiItemAdapter = ChannelMutiItemAdapter311().apply {
-            setItemClickListener{ bookData, position ->
+            itemClickListener = { bookData, position ->
                 onBookSelected(bookData)
             }
         }
@@ -363,12 +360,12 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
         mutiItemAdapter?.let {
             concatAdapter.addAdapter(it)
             if(discoverData?.bookList?.isEmpty() == true){
-                getBinding().srRefresh.finishLoadMoreWithNoMoreData()
+                binding.srRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
-    private fun buildItemsWithAds(bookList: List<BookData?>?): List<Any?> {
+    private fun buildItemsWithAds(bookList: List<BookData?>?): List<Any> {
         val list = mutableListOf<Any?>()
         var hasAd = false
 
@@ -383,7 +380,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
             list.add(book)
             val adIndex = index + 1
             if (!isAdFree && adIndex % interval == 0) {
-                nativeAd?.customNativeAd?.let {
+                nativeAd?.getCustomNativeAd()?.let {
                     // An ad is inserted only if the native ad has already loaded content, and
                     // every slot reuses that same nativeAd instance.
                     list.add(NativeAdData(it, nativeAd!!))
@@ -396,7 +393,7 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
             // content.
             nativeAd?.loadAd()
         }
-        return list
+        return list.filterNotNull()
     }
 
     /** 需要显示名称且标题不为空时添加标题区块 */
@@ -409,15 +406,15 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
     }
     private fun addSection308(channelSectionData: ChannelPageData) {
         ChannelSection308().apply {
-            setBookClickListener(this@ChannelFragment)
-            bindBooks(channelSectionData.bookList, null)
+            bindBookClickListener(this@ChannelFragment)
+            setItem(channelSectionData.bookList, null)
             concatAdapter.addAdapter(this)
         }
     }
 
     private fun addSection305(channelSectionData: ChannelPageData) {
         ChannelSection305().apply {
-            setBookClickListener(this@ChannelFragment)
+            bindBookClickListener(this@ChannelFragment)
             submitList(channelSectionData.bookList)
             concatAdapter.addAdapter(this)
         }
@@ -425,8 +422,8 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
 
     private fun addSection302(channelSectionData: ChannelPageData) {
         ChannelSection302().apply {
-            setBookClickListener(this@ChannelFragment)
-            bind(channelSectionData, null)
+            bindBookClickListener(this@ChannelFragment)
+            setItem(channelSectionData, null)
             concatAdapter.addAdapter(this)
         }
     }
@@ -504,8 +501,8 @@ class ChannelFragment : BaseMviFragment<HomeFragmentChannelLayoutBinding, HomeVi
 
         private fun adTrackShow(adData: AdBaseData?) {
             val params = HashMap<String, Any>()
-            params["ad_platform"] = adData?.adPlatformAlt.orEmpty()
-            params["revenue"] = adData?.revenueAlt.orEmpty()
+            params["ad_platform"] = adData?.adPlatform.orEmpty()
+            params["revenue"] = adData?.revebue.orEmpty()
             params["video_id"] = 0
             params["ad_kind"] = "原生"
             params["ad_type"] =  AdSceneType.WATERFALL_NATIVE.value

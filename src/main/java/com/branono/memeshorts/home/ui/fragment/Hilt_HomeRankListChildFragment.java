@@ -18,15 +18,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentFactoryHolder;
-import component.PreconditionChecks;
-import component.UnsafeCast;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HomeRankListChildFragment. It injects members once on attach, and both getContext() and
  * the layout inflater hand out Hilt context wrappers.
  */
-public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseBindVMFragment<DB,VM> implements ComponentFactoryHolder {
+public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,VM extends BaseViewModel> extends BaseBindVMFragment<DB,VM> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
 
   @Override
   public final Object generatedComponent() {
-    return getComponentRef().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
     // Flag set before inject, so repeated attach calls inject only once.
     if (!injected) {
       injected = true;
-      ((HomeRankListChildFragmentEntryPoint) generatedComponent()).inject((HomeRankListChildFragment) UnsafeCast.castTo(this));
+      ((HomeRankListChildFragmentEntryPoint) generatedComponent()).inject((HomeRankListChildFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
   }
 
   @Override
-  public final FragmentComponentManager getComponentRef() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation; the volatile field and lock give one manager per fragment.
     if (componentManager == null) {
       synchronized (lock) {
@@ -127,7 +127,7 @@ public abstract class Hilt_HomeRankListChildFragment<DB extends ViewDataBinding,
     final ContextWrapper wrapper = contextWrapper;
     // Throws on attach to a different activity, because the wrapper and injected members belong to
     // the first one.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectMembers();
   }

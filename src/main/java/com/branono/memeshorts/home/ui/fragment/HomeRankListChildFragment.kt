@@ -42,9 +42,7 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_fragment_rank_list_layout_child
-    }
+    override val layoutId: Int = R.layout.home_fragment_rank_list_layout_child
 
     override fun initData() {
         super.initData()
@@ -71,22 +69,22 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
 
     override fun initListener() {
         super.initListener()
-        binding.smartRefreshLayout.ooOooO { //下拉后的刷新
+        binding.smartRefreshLayout.setOnRefreshListener { //下拉后的刷新
 
             channelPageData?.let {
                 // A refresh restarts paging at page 1. Without channel data nothing is requested
                 // and ooOOo(false) is called instead.
                 page = 1
-                viewModel.refreshRankList(it.recId, page)
-            } ?: binding.smartRefreshLayout.ooOOo(false)
+                viewModel.fetchChannelPage(it.recId, page)
+            } ?: binding.smartRefreshLayout.finishRefresh(false)
         }
 
-        binding.smartRefreshLayout.oooOOo { //上拉后的加载
+        binding.smartRefreshLayout.setOnLoadMoreListener { //上拉后的加载
             channelPageData?.let {
                 // page is incremented before the request, so the first load-more asks for page 2.
                 page++
-                viewModel.loadMoreRankList(it.recId, page)
-            } ?: binding.smartRefreshLayout.oOOO(false)
+                viewModel.fetchChannelPage(it.recId, page)
+            } ?: binding.smartRefreshLayout.finishLoadMore(false)
         }
 
         binding.rankListRecyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
@@ -94,12 +92,12 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
                 super.onScrollStateChanged(recyclerView, newState)
                 // Scroll state is forwarded to whatever listener was set through
                 // setRecyclerScrollListener. While it is null, nothing is forwarded.
-                scrollListener?.onScrollStateChanged(recyclerView, newState)
+                scrollListener?.onScrolled(recyclerView, newState)
             }
         })
 
         adapter?.let { mAdapter ->
-            mAdapter.oooOOO { _, _, position ->
+            mAdapter.setOnItemClickListener { _, _, position ->
                 val bookBean = mAdapter.getItem(position)
 
                 bookBean?.let {
@@ -116,7 +114,7 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
     override fun initObservable() {
         super.initObservable()
         // 监听双击首页Tab事件
-        LiveEventBusApi.getChannel("home_tab_double_tap").observe(this) { _ ->
+        LiveEventBusApi.objectChannel<Any>("home_tab_double_tap").observe(this) { _ ->
             if (isResumed) {
                 scrollToTopIfIdle()
             }
@@ -126,8 +124,8 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
     override fun initView() {
         super.initView()
 
-        binding.smartRefreshLayout.oooOOO(false)
-        binding.smartRefreshLayout.oooooO(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
 
         binding.rankListRecyclerView.apply {
             // 设置布局管理器和固定大小
@@ -140,7 +138,7 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
         // Falls back to 0 when arguments are null, and getInt also gives 0 for an absent key.
         val position = arguments?.getInt("positionInViewPager") ?: 0
         adapter = HomeRankListFragmentItemAdapter().apply {
-            setPositionInViewPager(position)
+            rankType = position
         }
 
         binding.rankListRecyclerView.adapter = adapter

@@ -3,13 +3,14 @@ package com.branono.memeshorts.home.ui.fragment
 import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.draledor.base.base.fragment.BaseBindFragment
 import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.ToastUtil
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.home.R
@@ -20,11 +21,11 @@ import com.branono.memeshorts.home.model.bean.TabDetail
 import com.branono.memeshorts.home.ui.adapter.RankPagerAdapter
 import com.branono.memeshorts.home.viewmodel.HomeViewModel
 import app.callback.RecyclerScrollListener
-import util.DpUtils
+import com.draledor.base.ext.android.content.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding, HomeViewModel>() {
+class HomeRankListFragment : Hilt_HomeRankListFragment<HomeFragmentRankListLayoutBinding, HomeViewModel>() {
 
     companion object {
         const val TAG = "HomeRankListFragment"
@@ -70,7 +71,7 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
         viewModel.firstPageData.observe(this){
             setupViewPager(it)
         }
-        viewModel.errorLiveData.observe(this){
+        viewModel.errorMsg.observe(this){
             showError(it)
         }
     }
@@ -81,7 +82,7 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
 
     private val tabConfigStrategy =
         TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            AppLogger.logE(TAG, "initView: tab--->>$tab" + "pos-->> $position")
+            AppLogger.logError(TAG, "initView: tab--->>$tab" + "pos-->> $position")
             if (tab.customView == null) {
                 tab.setCustomView(R.layout.home_layout_tab)
             }
@@ -138,16 +139,16 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
         // 添加tab切换监听
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
-                AppLogger.logE(TAG, "onTabReselected: $tab")
+                AppLogger.logError(TAG, "onTabReselected: $tab")
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                AppLogger.logE(TAG, "onTabUnselected: $tab")
+                AppLogger.logError(TAG, "onTabUnselected: $tab")
                 resetTabStyle(tab)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                AppLogger.logE(TAG, "onTabSelected: $tab")
+                AppLogger.logError(TAG, "onTabSelected: $tab")
                 applySelectedTabStyle(tab)
                 // The range includes tabCount itself; the size check keeps every index inside
                 // tabTitles, and getTabAt gives null past the last tab, so only real tabs get
@@ -181,7 +182,7 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
             // Only a listener set before the data arrives reaches the child pages; a later
             // setListener call does not update fragments already built.
             listener?.let {
-                fragment.setScrollListener(it)
+                fragment.setRecyclerScrollListener(it)
             }
             fragmentList.add(fragment)
         }
@@ -194,7 +195,7 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
             setTextColor(
                 ApplicationContextHolder.applicationContext.getColor(R.color.common_page_color_a4a4a4)
             )
-            compoundDrawablePadding = DpUtils.dp2px(this, 0)
+            compoundDrawablePadding = context.dpToPx(0)
             setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
@@ -206,7 +207,7 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
             setTextColor(
                 ApplicationContextHolder.applicationContext.getColor(getTextColorRes(pos))
             )
-            compoundDrawablePadding = DpUtils.dp2px(this, 6)
+            compoundDrawablePadding = context.dpToPx(6)
             if (AppTextUtils.isArabicLanguage()) {
                 // Start and end are swapped here, so in right-to-left layouts each indicator image
                 // stays on the same physical side as in left-to-right layouts.
@@ -280,9 +281,9 @@ class HomeRankListFragment : BaseBindFragment<HomeFragmentRankListLayoutBinding,
         // no-data toast is shown instead of a request for page 1.
         val params = tabInfo.pageKeys.joinToString(",") { key -> key.toKeyText() }
         if (params.isNotEmpty()) {
-            viewModel.loadPageData(params,1)
+            viewModel.loadFirstPage(params,1)
         } else {
-            showToast(getString(R.string.common_no_data))
+            ToastUtil.makeToast(requireContext(), getString(R.string.common_no_data), Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
         }
     }
 

@@ -25,7 +25,7 @@ class ChannelSection302() : BaseSingleItemAdapter<ChannelPageData, ChannelSectio
     /**
      * 返回指定位置的数据类型（viewType）
      */
-    override fun getItemViewType(position: Int, list: List<ChannelPageData>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         // Constant view type. The other sections here use 305, 308, 311 and 0.
         return 302
     }

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.BookDataListener
-import click.onDebouncedClick
+import ext.clickDebounce
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.home.R
@@ -41,7 +41,7 @@ class ChannelSection305 : BaseQuickAdapter<BookData, DataBindingHolder<HomeSecti
     ) {
         val mDataBinding = holder.binding
         //  封面
-        ImageLoadHelper.loadImage(mDataBinding.ivCover, item?.coverUrl, 8)
+        ImageLoadHelper.loadRoundedCornersImage(mDataBinding.ivCover, item?.coverUrl, 8)
         //   书名
         mDataBinding.tvTitle.text = item?.bookName
         //  简介
@@ -58,7 +58,7 @@ class ChannelSection305 : BaseQuickAdapter<BookData, DataBindingHolder<HomeSecti
         }
 
         // 点击事件
-        mDataBinding.root.onDebouncedClick { view ->
+        mDataBinding.root.clickDebounce { view ->
             notifyBookClicked(item, this, view)
         }
 
@@ -70,9 +70,9 @@ class ChannelSection305 : BaseQuickAdapter<BookData, DataBindingHolder<HomeSecti
             // The last row gets 18dp of bottom margin and the others 10dp. Because margin depends
             // on position, a row bound as last keeps 18dp until it is rebound.
             if (position == items.size - 1) {
-                bottomMargin = context.dp2px(18)
+                bottomMargin = context.dpToPx(18)
             } else {
-                bottomMargin = context.dp2px(10)
+                bottomMargin = context.dpToPx(10)
             }
         }
     }

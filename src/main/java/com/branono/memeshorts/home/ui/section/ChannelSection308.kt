@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.callback.BookDataListener
-import click.onDebouncedClick
+import ext.clickDebounce
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.base.util.ImageLoadHelper
@@ -29,7 +29,7 @@ class ChannelSection308() : BaseSingleItemAdapter<List<BookData>, DataBindingHol
     /**
      * 返回指定位置的数据类型（viewType）
      */
-    override fun getItemViewType(position: Int, list: List<List<BookData>>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         return 308
     }
 
@@ -49,9 +49,9 @@ class ChannelSection308() : BaseSingleItemAdapter<List<BookData>, DataBindingHol
             // Books after index 3 are never shown.
             val featuredBook = item[0]
             // Load featured book cover and title,tag,label
-            ImageLoadHelper.loadImage(mDataBinding.ivCover, featuredBook.coverUrl, 8)
+            ImageLoadHelper.loadRoundedCornersImage(mDataBinding.ivCover, featuredBook.coverUrl, 8)
             // The click captures this bind's featured book. Rebinding replaces it.
-            mDataBinding.clBookDetail.onDebouncedClick { view ->
+            mDataBinding.clBookDetail.clickDebounce { view ->
                 onFeaturedBookClick(this,featuredBook,view )
             }
             //   书名
@@ -82,7 +82,7 @@ class ChannelSection308() : BaseSingleItemAdapter<List<BookData>, DataBindingHol
                     bookLayouts[i].root.visibility = View.VISIBLE
                     val book = item[i + 1]
                     // Load cover and title
-                    ImageLoadHelper.loadImage(bookLayouts[i].iv, book.coverUrl, 8)
+                    ImageLoadHelper.loadRoundedCornersImage(bookLayouts[i].iv, book.coverUrl, 8)
                     bookLayouts[i].tv.text = book.bookName
 
                    // Visibility follows whether labelStr has entries, not whether the first entry
@@ -94,7 +94,7 @@ class ChannelSection308() : BaseSingleItemAdapter<List<BookData>, DataBindingHol
                        bookLayouts[i].tvTag.text = book.labelStr?.firstOrNull() ?: ""
                    }
                     // Reassigned on each bind so a recycled slot reports its current book.
-                    bookLayouts[i].root.onDebouncedClick { bView ->
+                    bookLayouts[i].root.clickDebounce { bView ->
                         onBookLayoutClick(this, book, bView)
                     }
                 }

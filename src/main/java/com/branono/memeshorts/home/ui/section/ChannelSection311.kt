@@ -7,7 +7,7 @@ import coil.size.Size
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.base.ext.android.ApplicationContextHolder
-import com.draledor.base.ext.android.content.dp2px
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.common.util.ImageLoader2
@@ -20,8 +20,8 @@ class ChannelSection311() : BaseQuickAdapter<BookData, DataBindingHolder<HomeSec
      * application context, independent of view measurement.
      */
     private val imageSize = Size(
-        ApplicationContextHolder.context.run { dp2px(126) },
-        ApplicationContextHolder.context.run { dp2px(168) },
+        ApplicationContextHolder.applicationContext.dpToPx(126),
+        ApplicationContextHolder.applicationContext.dpToPx(168),
     )
 
     /**
@@ -40,7 +40,7 @@ class ChannelSection311() : BaseQuickAdapter<BookData, DataBindingHolder<HomeSec
         if (item == null) return
         val mDataBinding = holder.binding
         mDataBinding.ivCover.let { iv ->
-            ImageLoader2.load(
+            ImageLoader2.loadImage(
                 iv,
                 item.coverUrl,
                 imageSize,

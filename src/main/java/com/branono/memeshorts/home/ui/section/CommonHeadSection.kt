@@ -19,7 +19,7 @@ class CommonHeadSection(
     /**
      * 返回指定位置的数据类型（viewType）
      */
-    override fun getItemViewType(position: Int, list: List<String>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         // View type 0 for the shared header.
         return 0
     }

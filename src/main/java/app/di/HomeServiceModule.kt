@@ -1,0 +1,31 @@
+package app.di
+
+import com.branono.memeshorts.home.model.HomeRepository
+import com.branono.memeshorts.home.model.service.HomeService
+import componentdef.AppComponentDefinition
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+@InstallIn(AppComponentDefinition::class)
+object HomeServiceModule {
+
+    @Provides
+    @Singleton
+    fun provideHomeService(retrofit: Retrofit): HomeService {
+        return retrofit.create(HomeService::class.java)
+    }
+
+    /**
+     * For the home page preload, which TheRouter creates outside injection.
+     */
+    @EntryPoint
+    @InstallIn(AppComponentDefinition::class)
+    interface HomeServiceEntryPoint {
+        fun getHomeRepository(): HomeRepository
+    }
+}
