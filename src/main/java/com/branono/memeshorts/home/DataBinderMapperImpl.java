@@ -15,6 +15,10 @@ import com.branono.memeshorts.home.databinding.HomeFragmentRankListLayoutBinding
 import com.branono.memeshorts.home.databinding.HomeFragmentRankListLayoutChildBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeFragmentRankListLayoutChildItemBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemHistoryLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemHorizontalWatchRecordLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemLikeLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemRecommendLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemVerticalLayout103BindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionCommonHeadLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionItem302LayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionItem308BookLayoutBindingImpl;
@@ -57,7 +61,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEITEMHISTORYLAYOUT = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT = 14;
+
+  private static final int LAYOUT_HOMEITEMLIKELAYOUT = 15;
+
+  private static final int LAYOUT_HOMEITEMRECOMMENDLAYOUT = 16;
+
+  private static final int LAYOUT_HOMEITEMVERTICALLAYOUT103 = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_home, LAYOUT_HOMEFRAGMENTHOME);
@@ -73,6 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_rank_list_layout_child_item, LAYOUT_HOMEFRAGMENTRANKLISTLAYOUTCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_history_layout, LAYOUT_HOMEACTIVITYHISTORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_history_layout, LAYOUT_HOMEITEMHISTORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_horizontal_watch_record_layout, LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_like_layout, LAYOUT_HOMEITEMLIKELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_recommend_layout, LAYOUT_HOMEITEMRECOMMENDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_vertical_layout_103, LAYOUT_HOMEITEMVERTICALLAYOUT103);
   }
 
   @Override
@@ -162,6 +178,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_history_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT: {
+          if ("layout/home_item_horizontal_watch_record_layout_0".equals(tag)) {
+            return new HomeItemHorizontalWatchRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_horizontal_watch_record_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMLIKELAYOUT: {
+          if ("layout/home_item_like_layout_0".equals(tag)) {
+            return new HomeItemLikeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_like_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMRECOMMENDLAYOUT: {
+          if ("layout/home_item_recommend_layout_0".equals(tag)) {
+            return new HomeItemRecommendLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_recommend_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMVERTICALLAYOUT103: {
+          if ("layout/home_item_vertical_layout_103_0".equals(tag)) {
+            return new HomeItemVerticalLayout103BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_vertical_layout_103 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -214,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/home_fragment_home_0", R.layout.home_fragment_home);
@@ -230,6 +270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_fragment_rank_list_layout_child_item_0", R.layout.home_fragment_rank_list_layout_child_item);
       sKeys.put("layout/home_activity_history_layout_0", R.layout.home_activity_history_layout);
       sKeys.put("layout/home_item_history_layout_0", R.layout.home_item_history_layout);
+      sKeys.put("layout/home_item_horizontal_watch_record_layout_0", R.layout.home_item_horizontal_watch_record_layout);
+      sKeys.put("layout/home_item_like_layout_0", R.layout.home_item_like_layout);
+      sKeys.put("layout/home_item_recommend_layout_0", R.layout.home_item_recommend_layout);
+      sKeys.put("layout/home_item_vertical_layout_103_0", R.layout.home_item_vertical_layout_103);
     }
   }
 }
