@@ -1,6 +1,7 @@
 package app.di
 
 import com.branono.memeshorts.home.model.HomeRepository
+import com.branono.memeshorts.home.model.service.CollectionService
 import com.branono.memeshorts.home.model.service.HomeService
 import componentdef.AppComponentDefinition
 import dagger.Module
@@ -18,6 +19,12 @@ object HomeServiceModule {
     @Singleton
     fun provideHomeService(retrofit: Retrofit): HomeService {
         return retrofit.create(HomeService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideCollectionService(retrofit: Retrofit): CollectionService {
+        return retrofit.create(CollectionService::class.java)
     }
 
     /**

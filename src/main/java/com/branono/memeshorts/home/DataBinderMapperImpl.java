@@ -14,11 +14,13 @@ import com.branono.memeshorts.home.databinding.HomeFragmentHomeBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeFragmentRankListLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeFragmentRankListLayoutChildBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeFragmentRankListLayoutChildItemBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemConnectLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemHistoryLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemHorizontalWatchRecordLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemLikeLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemRecommendLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemVerticalLayout103BindingImpl;
+import com.branono.memeshorts.home.databinding.HomeLayoutConnectionBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionCommonHeadLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionItem302LayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionItem308BookLayoutBindingImpl;
@@ -61,15 +63,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEITEMHISTORYLAYOUT = 13;
 
-  private static final int LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT = 14;
+  private static final int LAYOUT_HOMELAYOUTCONNECTION = 14;
 
-  private static final int LAYOUT_HOMEITEMLIKELAYOUT = 15;
+  private static final int LAYOUT_HOMEITEMCONNECTLAYOUT = 15;
 
-  private static final int LAYOUT_HOMEITEMRECOMMENDLAYOUT = 16;
+  private static final int LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT = 16;
 
-  private static final int LAYOUT_HOMEITEMVERTICALLAYOUT103 = 17;
+  private static final int LAYOUT_HOMEITEMLIKELAYOUT = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_HOMEITEMRECOMMENDLAYOUT = 18;
+
+  private static final int LAYOUT_HOMEITEMVERTICALLAYOUT103 = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_home, LAYOUT_HOMEFRAGMENTHOME);
@@ -85,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_rank_list_layout_child_item, LAYOUT_HOMEFRAGMENTRANKLISTLAYOUTCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_history_layout, LAYOUT_HOMEACTIVITYHISTORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_history_layout, LAYOUT_HOMEITEMHISTORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_connection, LAYOUT_HOMELAYOUTCONNECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_connect_layout, LAYOUT_HOMEITEMCONNECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_horizontal_watch_record_layout, LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_like_layout, LAYOUT_HOMEITEMLIKELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_recommend_layout, LAYOUT_HOMEITEMRECOMMENDLAYOUT);
@@ -178,6 +186,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_history_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMELAYOUTCONNECTION: {
+          if ("layout/home_layout_connection_0".equals(tag)) {
+            return new HomeLayoutConnectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_layout_connection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMCONNECTLAYOUT: {
+          if ("layout/home_item_connect_layout_0".equals(tag)) {
+            return new HomeItemConnectLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_connect_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_HOMEITEMHORIZONTALWATCHRECORDLAYOUT: {
           if ("layout/home_item_horizontal_watch_record_layout_0".equals(tag)) {
             return new HomeItemHorizontalWatchRecordLayoutBindingImpl(component, view);
@@ -254,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/home_fragment_home_0", R.layout.home_fragment_home);
@@ -270,6 +290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_fragment_rank_list_layout_child_item_0", R.layout.home_fragment_rank_list_layout_child_item);
       sKeys.put("layout/home_activity_history_layout_0", R.layout.home_activity_history_layout);
       sKeys.put("layout/home_item_history_layout_0", R.layout.home_item_history_layout);
+      sKeys.put("layout/home_layout_connection_0", R.layout.home_layout_connection);
+      sKeys.put("layout/home_item_connect_layout_0", R.layout.home_item_connect_layout);
       sKeys.put("layout/home_item_horizontal_watch_record_layout_0", R.layout.home_item_horizontal_watch_record_layout);
       sKeys.put("layout/home_item_like_layout_0", R.layout.home_item_like_layout);
       sKeys.put("layout/home_item_recommend_layout_0", R.layout.home_item_recommend_layout);

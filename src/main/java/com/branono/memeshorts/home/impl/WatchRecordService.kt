@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.impl
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.branono.memeshorts.common.contract.IWatchRecordService
-import com.branono.memeshorts.home.model.bean.BookData
+import com.branono.memeshorts.common.model.BookData
 
 @Route(path = "/home/service_watch_record")
 class WatchRecordService: IWatchRecordService {

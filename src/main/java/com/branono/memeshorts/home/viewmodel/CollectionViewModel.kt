@@ -3,7 +3,7 @@ package com.branono.memeshorts.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.branono.memeshorts.home.model.CollectionRepository
-import com.branono.memeshorts.home.model.bean.BookData
+import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.home.model.bean.CollectionData
 import com.branono.memeshorts.home.model.bean.LikeData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,7 +28,7 @@ class CollectionViewModel @Inject constructor(private val model: CollectionRepos
 
     // Errors are ignored; the loading dialog is shown only for the first page.
     fun loadCollection(page: Int) {
-        launchRequest({
+        liveDataCallBack({
             model.getCollection(page)
         }, {
             collectionLiveData.value = it
@@ -41,7 +41,7 @@ class CollectionViewModel @Inject constructor(private val model: CollectionRepos
      * Each result replaces the previous value, so observers have to append later pages themselves.
      */
     fun loadBooks(page: Int) {
-        launchRequest({
+        liveDataCallBack({
             model.getBooks(page)
         }, {
             bookListLiveData.value = it
@@ -51,7 +51,7 @@ class CollectionViewModel @Inject constructor(private val model: CollectionRepos
     }
 
     fun loadLikes(page: Int) {
-        launchRequest({
+        liveDataCallBack({
             model.getLikes(page)
         }, {
             likeListLiveData.value = it

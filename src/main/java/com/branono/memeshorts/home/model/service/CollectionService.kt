@@ -1,7 +1,7 @@
 package com.branono.memeshorts.home.model.service
 
 import com.branono.memeshorts.common.model.ResponseData
-import com.branono.memeshorts.home.model.bean.BookData
+import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.home.model.bean.CollectionData
 import com.branono.memeshorts.home.model.bean.LikeData
 import retrofit2.http.GET

@@ -3,11 +3,11 @@ package com.branono.memeshorts.home.ui.activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.draledor.base.decoration.GridSpacingItemDecoration
 import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.home.R
-import com.branono.memeshorts.home.databinding.ConnectActivityViewBind
+import com.branono.memeshorts.home.databinding.HomeLayoutConnectionBinding
+import com.therouter.TheRouter
 import com.branono.memeshorts.home.model.bean.Follow
 import com.branono.memeshorts.home.ui.adapter.CollectionAdapter
 import com.branono.memeshorts.home.viewmodel.CollectionViewModel
@@ -18,24 +18,18 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/home/activity_collection")
-class CollectionsActivity : BaseActivity<ConnectActivityViewBind, CollectionViewModel>() {
+class CollectionsActivity : Hilt_CollectionsActivity<HomeLayoutConnectionBinding, CollectionViewModel>() {
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return getString(R.string.home_title_collection)
     }
 
-    override val backgroundResId: Int
+    override val backgroundColor: Int
         get() = R.drawable.common_shape_gradient_black_bg
 
-    override val showsBackButton: Boolean
-        get() = true
+    override fun hasSimpleTitle(): Boolean = true
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_layout_connection
-    }
-
-    override val usesDefaultStatusBar: Boolean
-        get() = false
+    override val layoutId: Int = R.layout.home_layout_connection
 
 
     private var adapter: CollectionAdapter? = null
@@ -43,13 +37,13 @@ class CollectionsActivity : BaseActivity<ConnectActivityViewBind, CollectionView
     // 首次数据返回后置为 true，之后回到页面时刷新列表
     private var needsRefresh = false
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun initData() {
+        super.initData()
         viewModel.loadCollection(1)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onInitListener() {
+        super.onInitListener()
         viewModel.collectionLiveData.observe(this) { data ->
             needsRefresh = true
             // Each result replaces the whole list instead of appending, so reloading page 1 never
@@ -65,21 +59,20 @@ class CollectionsActivity : BaseActivity<ConnectActivityViewBind, CollectionView
             // follow entries.
             if (adapter?.data?.isEmpty() == true) {
                 val emptyView = View.inflate(this, R.layout.common_empty_layout, null)
-                adapter?.X0(emptyView)
+                adapter?.setEmptyView(emptyView)
             }
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
         adapter = CollectionAdapter().apply {
-            v1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 this@CollectionsActivity.adapter?.let {
                     // The cast holds because the observer only ever adds Follow items to this
                     // list.
                     val follow = it.data[position] as Follow
-                    ARouter.getInstance()
-                        .build("/watchplaylet/main")
+                    TheRouter.build("/watchplaylet/main")
                         .withInt("bookId", follow.bookId)
                         .withInt("chapterId", follow.chapterId)
                         .navigation()

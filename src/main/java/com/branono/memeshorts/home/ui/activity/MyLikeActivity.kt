@@ -3,9 +3,9 @@ package com.branono.memeshorts.home.ui.activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.branono.memeshorts.home.R
-import com.branono.memeshorts.home.databinding.ConnectActivityViewBind
+import com.branono.memeshorts.home.databinding.HomeLayoutConnectionBinding
+import com.therouter.TheRouter
 import com.branono.memeshorts.home.model.bean.LikeData
 import com.branono.memeshorts.home.ui.adapter.LikeAdapter
 import com.branono.memeshorts.home.viewmodel.CollectionViewModel
@@ -16,60 +16,53 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/home/activity_like")
-class MyLikeActivity : BaseActivity<ConnectActivityViewBind, CollectionViewModel>() {
+class MyLikeActivity : Hilt_MyLikeActivity<HomeLayoutConnectionBinding, CollectionViewModel>() {
 
-    override fun getTitleText(): String {
+    override val titleText: String get() {
         return getString(R.string.home_title_Like)
     }
 
-    override val backgroundResId: Int
+    override val backgroundColor: Int
         get() = R.drawable.common_shape_gradient_black_bg
 
-    override val showsBackButton: Boolean
-        get() = true
+    override fun hasSimpleTitle(): Boolean = true
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_layout_connection
-    }
-
-    override val usesDefaultStatusBar: Boolean
-        get() = false
+    override val layoutId: Int = R.layout.home_layout_connection
 
     private var adapter: LikeAdapter? = null
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun initData() {
+        super.initData()
         viewModel.loadLikes(1)
     }
 
-    override fun observeData() {
-        super.observeData()
-        viewModel.getLikeListLiveData().observe(this) {
+    override fun onInitListener() {
+        super.onInitListener()
+        viewModel.likeListLiveData.observe(this) {
             // Each result replaces the whole list, so reloading page 1 after returning does not
             // duplicate entries.
             adapter?.data?.clear()
-            adapter?.data?.addAll(it)
+            adapter?.data?.addAll(it.orEmpty())
             adapter?.notifyDataSetChanged()
 
             // The empty layout is set only when the returned list is empty.
             if (it?.isEmpty() == true) {
                 val emptyView = View.inflate(this, R.layout.common_empty_layout, null)
-                adapter?.X0(emptyView)
+                adapter?.setEmptyView(emptyView)
             }
         }
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitView() {
+        super.onInitView()
 
         adapter = LikeAdapter().apply {
-            v1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 this@MyLikeActivity.adapter?.let {
                     // The cast holds because the observer only adds LikeData items.
                     val data = it.data[position] as LikeData
-                    ARouter.getInstance()
-                        .build("/watchplaylet/main")
+                    TheRouter.build("/watchplaylet/main")
                         .withInt("bookId", data.bookId)
                         .withInt("chapterId", data.chapterId)
                         .navigation()

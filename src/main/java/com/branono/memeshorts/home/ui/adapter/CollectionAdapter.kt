@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemConnectLayoutBinding
 import com.branono.memeshorts.home.model.bean.Follow
@@ -16,11 +16,11 @@ class CollectionAdapter : BaseQuickAdapter<Follow, BaseDataBindingHolder<HomeIte
         item: Follow
     ) {
         holder.dataBinding?.apply {
-            ImageLoader.load(ivCover, item.coverUrl, 6)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 6)
             bookName.text = item.bookName
             // chapterOrder is passed as a String, so the like_episode format placeholder must
             // accept a string argument.
-            episodeText.text = context.getString(R.string.like_episode, item.chapterOrder.toString())
+            episodeText.text = root.context.getString(R.string.like_episode, item.chapterOrder.toString())
         }
     }
 }
