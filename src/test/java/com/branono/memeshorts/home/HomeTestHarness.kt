@@ -111,7 +111,7 @@ object HomeHarness {
             override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
                 ITokenService::class.java -> tokens as T
                 IUserinfoService::class.java, IAdService::class.java -> proxy(clazz) { _, m, _ ->
-                    if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+                    when (m.returnType) { Boolean::class.javaPrimitiveType -> false; String::class.java -> ""; Int::class.javaPrimitiveType -> 0; else -> null }
                 } as T
                 else -> null
             }

@@ -88,7 +88,7 @@ class BillingPipelineTest {
 
     companion object {
         private val userInfo = Proxy.newProxyInstance(IUserinfoService::class.java.classLoader, arrayOf(IUserinfoService::class.java)) { _, m, _ ->
-            when (m.name) { "getUserId" -> "7"; "hashCode" -> 7; "equals" -> false; else -> null }
+            when (m.name) { "getUserId" -> "7"; "hashCode" -> 7; "equals" -> false; else -> if (m.returnType == Boolean::class.javaPrimitiveType) false else null }
         } as IUserinfoService
         private val registered by lazy {
             TheRouter.routerInject.addInterceptor(object : Interceptor {
