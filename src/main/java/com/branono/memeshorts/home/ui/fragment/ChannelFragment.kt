@@ -213,7 +213,7 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
             return
         }
 
-        val binding = binding
+        val binding = this.binding
         val rv = binding.ry
         // When the list is already at the top, the tap triggers a refresh. Otherwise it scrolls
         // back to the top.
@@ -259,7 +259,7 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
         nativeAd?.loadAd()
     }
     private fun finishRefreshing() {
-        val binding = binding
+        val binding = this.binding
         binding.srRefresh.finishRefresh()
         binding.srRefresh.finishLoadMore()
     }
