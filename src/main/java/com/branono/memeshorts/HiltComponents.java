@@ -244,7 +244,7 @@ public final class HiltComponents {
         LoginViewModelModule.LoginViewModelBindingModule.class,
         MainViewModelModule.MainViewModelBindingModule.class,
         MyListViewModelModule.MyListViewModelBindsModule.class,
-        EllatiaViewModelModule.ViewModelBindingModule.class,
+        EllatiaViewModelModule.BindsModule.class,
         ProfileViewModelModule.ProfileViewModelBindsModule.class,
         SettingViewModelModule.SettingViewModelBindsModule.class,
         ShortRecommendViewModelModule.ShortRecommendViewModelBindingModule.class,

@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @DaggerGenerated
 @QualifierMetadata
-public final class HomeModelFactory implements Factory<HomeRepository> {
+public final class HomeRepository_Factory implements Factory<HomeRepository> {
   private final Provider<HomeService> serviceProvider;
 
-  public HomeModelFactory(Provider<HomeService> serviceProvider) {
+  public HomeRepository_Factory(Provider<HomeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -27,8 +27,8 @@ public final class HomeModelFactory implements Factory<HomeRepository> {
     return createModel(serviceProvider.get());
   }
 
-  public static HomeModelFactory create(Provider<HomeService> serviceProvider) {
-    return new HomeModelFactory(serviceProvider);
+  public static HomeRepository_Factory create(Provider<HomeService> serviceProvider) {
+    return new HomeRepository_Factory(serviceProvider);
   }
 
   /**

@@ -18,10 +18,10 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeServiceFactory implements Factory<HomeService> {
+public final class HomeServiceModule_ProvideHomeServiceFactory implements Factory<HomeService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public HomeServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public HomeServiceModule_ProvideHomeServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -35,7 +35,7 @@ public final class HomeServiceFactory implements Factory<HomeService> {
         return Preconditions.checkNotNullFromProvides(HomeServiceModule.INSTANCE.provideHomeService(retrofit));
     }
 
-    public static HomeServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new HomeServiceFactory(retrofitProvider);
+    public static HomeServiceModule_ProvideHomeServiceFactory create(Provider<Retrofit> retrofitProvider) {
+        return new HomeServiceModule_ProvideHomeServiceFactory(retrofitProvider);
     }
 }

@@ -1,0 +1,14 @@
+package com.branono.memeshorts.home.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class HomeViewModelModule_ViewModelBindingModule_BindHomeViewModel_LazyMapKey {
+  @KeepFieldType
+  static HomeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.branono.memeshorts.home.viewmodel.HomeViewModel";
+}
