@@ -93,7 +93,7 @@ import javax.inject.Singleton;
 
 import app.di.HomeServiceModule;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import componentdef.AppComponentDefinition;
 
@@ -137,7 +137,7 @@ public final class HiltComponents {
       HomeServiceModule.HomeServiceEntryPoint,
       LicenseModelProviderEntryPoint,
       ApplicationEntryPoint,
-      ComponentMarker {
+      GeneratedComponent {
   }
 
   /**
@@ -161,7 +161,7 @@ public final class HiltComponents {
         MainActivityInjector, SplashActivityInjector, SettingInjector, ProfileMemberInjector, CoinDetailInjector, CoinStoreInjector, DeleteAccountInjector,
 
         ActivityComponent,
-        ComponentMarker,
+        GeneratedComponent,
         MyListSearchActivityEntryPoint, EllatiaActivityEntryPoint, HistoryActivityEntryPoint, LoginActivityEntryPoint
         {
 
@@ -188,7 +188,7 @@ public final class HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       ChannelFragmentEntryPoint, HomeFragmentEntryPoint, HomeRankListChildFragmentEntryPoint, HomeRankListFragmentEntryPoint,
       FragmentComponent,
-      ComponentMarker,
+      GeneratedComponent,
       DailySignOpenNotificationEntryPoint, LoginDialogEntryPoint, PlaySuggestionReportDialogEntryPoint, RatingStarDialogEntryPoint, MyListChannelFragmentEntryPoint,
       MyListFragmentEntryPoint, ProfileFragmentEntryPoint, ShortRecommendFragmentEntryPoint {
 
@@ -206,7 +206,7 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewSubcomponent implements ViewComponent, ComponentMarker {
+  public abstract static class ViewSubcomponent implements ViewComponent, GeneratedComponent {
 
     /**
      * Builder接口:创建ViewSubcomponent
@@ -222,7 +222,7 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, ComponentMarker {
+  public abstract static class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
 
     /**
      * Builder接口:创建ViewWithFragmentSubcomponent
@@ -252,7 +252,7 @@ public final class HiltComponents {
 
   )
   @ViewModelScoped
-  public abstract static class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
+  public abstract static class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     /**
      * Builder接口:创建ViewModelSubcomponent
@@ -286,7 +286,7 @@ public final class HiltComponents {
   public abstract static class ActivityRetainedSubcomponent implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-        ComponentMarker {
+        GeneratedComponent {
     /**
      * Builder接口:创建ActivityRetainedSubcomponent
      */
@@ -301,7 +301,7 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceSubcomponent implements ServiceComponent, ComponentMarker {
+  public abstract static class ServiceSubcomponent implements ServiceComponent, GeneratedComponent {
     /**
      * Builder接口:创建ServiceSubcomponent
      */

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
-import app.ellatia.EllatiaServiceFactory
+import app.ellatia.EllatiaModule_ProvideEllatiaServiceFactory
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.branono.memeshorts.common.di.NetworkModule
@@ -119,7 +119,7 @@ class EllatiaActivityTest {
         val retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
         GuestSession.signIn(retrofit)
-        Components.service = EllatiaServiceFactory.provideEllatiaService(retrofit)
+        Components.service = EllatiaModule_ProvideEllatiaServiceFactory.provideEllatiaService(retrofit)
         Components.commonModel = CommonModel(NetworkModule.provideCommonService(retrofit))
         // what TheRouter's start and its class scan register on a device
         RouterMap__TheRouter__1571415641().init()

@@ -1,7 +1,7 @@
 package com.branono.memeshorts.playet
 
 import android.os.Looper
-import app.ellatia.EllatiaServiceFactory
+import app.ellatia.EllatiaModule_ProvideEllatiaServiceFactory
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
@@ -46,7 +46,7 @@ class EpisodeUnlockTest {
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
         GuestSession.signIn(retrofit)
         commonModel = CommonModel(NetworkModule.provideCommonService(retrofit))
-        viewModel = EllatiaViewModel(EllatiaRepository(EllatiaServiceFactory.provideEllatiaService(retrofit)), commonModel)
+        viewModel = EllatiaViewModel(EllatiaRepository(EllatiaModule_ProvideEllatiaServiceFactory.provideEllatiaService(retrofit)), commonModel)
     }
 
     @After

@@ -2,7 +2,7 @@ package com.branono.memeshorts.profile
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.pay.ProfileServiceFactory
+import app.pay.ProfileServiceModule_CreateProfileServiceFactory
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.contract.ITokenService
 import com.branono.memeshorts.common.database.RoomDatabaseManager
@@ -93,7 +93,7 @@ class ProfileJobsTest {
     private fun commonModel() = CommonModel(NetworkModule.provideCommonService(retrofit))
 
     private fun profileViewModel() =
-        ProfileViewModel(ProfileViewModel2(ProfileServiceFactory.provideProfileService(retrofit)), commonModel())
+        ProfileViewModel(ProfileViewModel2(ProfileServiceModule_CreateProfileServiceFactory.provideProfileService(retrofit)), commonModel())
 
     /** Runs the main looper until done() holds (the calls themselves run on IO threads). */
     private fun await(done: () -> Boolean) {
@@ -162,7 +162,7 @@ class ProfileJobsTest {
         assertEquals(true, await(profile.loadingState))
         assertEquals(1, server.received("/app/user/logout").size)
         // the account's session is gone: the same request is refused
-        val service = ProfileServiceFactory.provideProfileService(retrofit)
+        val service = ProfileServiceModule_CreateProfileServiceFactory.provideProfileService(retrofit)
         assertTrue(runCatching { runBlocking { ProfileViewModel2(service).deleteAccount() } }.isFailure)
     }
 }
