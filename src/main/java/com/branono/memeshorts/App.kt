@@ -14,6 +14,7 @@ import a.ServiceProvider__TheRouter__1082480805
 import a.ServiceProvider__TheRouter__1318151255
 import a.ServiceProvider__TheRouter__1379734167
 import a.ServiceProvider__TheRouter__1571415641
+import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.util.AppLinkUtil
@@ -35,13 +36,10 @@ import com.branono.memeshorts.profile.ui.activity.ProfileMemberActivity__TheRout
 import com.branono.memeshorts.profile.ui.activity.SettingActivity__TheRouter__Autowired
 import com.branono.memeshorts.profile.ui.fragment.ProfileFragment__TheRouter__Autowired
 import com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment__TheRouter__Autowired
-import com.google.firebase.FirebaseApp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.TheRouter
 import com.therouter.inject.getAutowiredIndex
 import com.therouter.inject.getRouterMapIndex
 import com.therouter.inject.getServiceProviderIndex
-import com.therouter.setContext
 import config.ApiConfig
 import dagger.hilt.android.HiltAndroidApp
 
@@ -51,12 +49,11 @@ import dagger.hilt.android.HiltAndroidApp
 @HiltAndroidApp(BaseApplication::class)
 class App : Hilt_App() {
 
-    override fun onCreate() {
-        // On a device the libraries' content providers start Firebase and TheRouter before this,
-        // and TheRouter finds the generated route maps, service providers and autowired classes by
-        // a dex scan. None of that runs here: hand TheRouter what its scan finds, then start both.
-        FirebaseApp.initializeApp(this)
-        setContext(this)
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // TheRouter, started next by its content provider, finds the generated route maps, service
+        // providers and autowired classes by a scan of the app's dex, which a JVM host has not:
+        // hand it what the scan finds.
         getServiceProviderIndex() += listOf(ServiceProvider__TheRouter__1082480805(), ServiceProvider__TheRouter__1318151255(),
             ServiceProvider__TheRouter__1379734167(), ServiceProvider__TheRouter__1571415641())
         getRouterMapIndex() += listOf(RouterMap__TheRouter__1082480805(), RouterMap__TheRouter__1318151255(),
@@ -73,7 +70,9 @@ class App : Hilt_App() {
             getAutowiredIndex()[Class.forName(it.java.name.removeSuffix("__TheRouter__Autowired"))] =
                 it.java.getMethod("autowiredInject", Any::class.java)
         }
-        TheRouter.init(this)
+    }
+
+    override fun onCreate() {
         super.onCreate()
         //注册应用程序前后台监听
         val lifecycle = ProcessLifecycleOwner.get().lifecycle

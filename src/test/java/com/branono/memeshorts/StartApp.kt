@@ -1,7 +1,9 @@
 package com.branono.memeshorts
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -44,7 +46,10 @@ class StartApp {
 
     @Test
     fun start() {
-        // TheRouter starts its route map and autowired parsers on its own threads; a device has them by the time it shows a screen
+        // a device's process start creates the manifest's content providers (Firebase, TheRouter, androidx.startup); Robolectric does not
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+        // TheRouter builds its route map and autowired parsers on its own threads; a device has them by the time it shows a screen
         runUntil { initedRouteMap && TheRouter.parserList.isNotEmpty() }
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         runUntil { dialogs(splash).isNotEmpty() }
