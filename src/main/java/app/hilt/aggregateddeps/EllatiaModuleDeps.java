@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Ellatia feature module, installed into SingletonComponent like the other feature modules.
  */
-@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.branono.memeshorts.playet.di.EllatiaModule"})
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"app.ellatia.EllatiaModule"})
 public class EllatiaModuleDeps {
 }

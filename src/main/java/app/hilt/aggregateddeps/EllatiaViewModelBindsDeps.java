@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Ellatia ViewModel bindings, aggregated into ViewModelComponent.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.playet.viewmodel.EllatiaViewModel_HiltModules.BindsModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.playet.viewmodel.EllatiaViewModelModule.BindsModule"})
 public class EllatiaViewModelBindsDeps {
 }

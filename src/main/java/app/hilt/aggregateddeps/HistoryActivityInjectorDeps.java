@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * History activity injector, registered as an ActivityComponent entry point.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityComponent"}, entryPoints = {"com.branono.memeshorts.home.ui.activity.HistoryActivity_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityComponent"}, entryPoints = {"com.branono.memeshorts.home.ui.activity.HistoryActivityEntryPoint"})
 public class HistoryActivityInjectorDeps {
 }

@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Home fragment injector, registered as a FragmentComponent entry point.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.home.ui.fragment.HomeFragment_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.home.ui.fragment.HomeFragmentEntryPoint"})
 public class HomeFragmentInjectorDeps {
 }

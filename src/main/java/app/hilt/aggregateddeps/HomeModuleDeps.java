@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Home feature module, installed into SingletonComponent for app-wide bindings.
  */
-@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.branono.memeshorts.home.di.HomeModule"})
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"app.di.HomeServiceModule"})
 public class HomeModuleDeps {
 }

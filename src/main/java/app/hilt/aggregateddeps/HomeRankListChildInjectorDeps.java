@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Rank list child fragment injector, registered on FragmentComponent.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.home.ui.fragment.HomeRankListChildFragment_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.home.ui.fragment.HomeRankListChildFragmentEntryPoint"})
 public class HomeRankListChildInjectorDeps {
 }

@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * about the modules/entry points of each aggregating element so that Hilt can treat those
  * as if they were part of the current build. They are not code used at runtime.
  */
-@AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.branono.memeshorts.home.viewmodel.HomeViewModel_HiltModules.BindsModule")
+@AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.branono.memeshorts.home.viewmodel.HomeViewModelModule.ViewModelBindingModule")
 public class HomeViewModelBindsDeps {
 }

@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * about the modules/entry points of each aggregating element so that Hilt can treat those
  * as if they were part of the current build. They are not code used at runtime.
  */
-@AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.branono.memeshorts.home.viewmodel.HomeViewModel_HiltModules.KeyModule")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.branono.memeshorts.home.viewmodel.HomeViewModelModule.ViewModelKeySetModule")
 public class HomeViewModelKeyDeps {
 }

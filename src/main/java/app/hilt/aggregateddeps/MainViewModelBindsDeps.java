@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Main ViewModel bindings, installed into ViewModelComponent for each ViewModel instance.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.main.viewmodel.MainViewModel_HiltModules.BindsModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.main.viewmodel.MainViewModelModule.MainViewModelBindingModule"})
 public class MainViewModelBindsDeps {
 }

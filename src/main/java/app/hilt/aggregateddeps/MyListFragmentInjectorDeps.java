@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * List fragment injector, registered as a FragmentComponent entry point at aggregation time.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.mylist.ui.fragment.MyListFragment_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.mylist.ui.fragment.MyListFragmentEntryPoint"})
 public class MyListFragmentInjectorDeps {
 }

@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * List feature module, installed into SingletonComponent so its bindings are available app-wide.
  */
-@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.branono.memeshorts.mylist.di.MyListModule"})
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"app.mylist.MyListModule"})
 public class MyListModuleDeps {
 }

@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Search activity injector, registered as an ActivityComponent entry point for Hilt aggregation.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityComponent"}, entryPoints = {"com.branono.memeshorts.mylist.ui.activity.MyListSearchActivity_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityComponent"}, entryPoints = {"com.branono.memeshorts.mylist.ui.activity.MyListSearchActivityEntryPoint"})
 public class MyListSearchActivityInjectorDeps {
 }

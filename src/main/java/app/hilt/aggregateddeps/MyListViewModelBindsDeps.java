@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * List ViewModel bindings, installed into ViewModelComponent through Hilt aggregation.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.mylist.viewmodel.MyListViewModel_HiltModules.BindsModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.mylist.viewmodel.MyListViewModelModule.MyListViewModelBindsModule"})
 public class MyListViewModelBindsDeps {
 }

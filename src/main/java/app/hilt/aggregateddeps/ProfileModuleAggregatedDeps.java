@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * about the modules/entry points of each aggregating element so that Hilt can treat those
  * as if they were part of the current build. They are not code used at runtime.
  */
-@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.branono.memeshorts.profile.di.ProfileModule")
+@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "app.pay.ProfileServiceModule")
 public class ProfileModuleAggregatedDeps {
 }

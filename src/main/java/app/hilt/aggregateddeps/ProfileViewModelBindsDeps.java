@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Registers the profile ViewModel bindings with ViewModelComponent for Hilt aggregation.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.profile.viewmodel.ProfileViewModel_HiltModules.BindsModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.branono.memeshorts.profile.viewmodel.ProfileViewModelModule.ProfileViewModelBindsModule"})
 public class ProfileViewModelBindsDeps {
 }

@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Rating dialog injector; as a fragment, it uses FragmentComponent.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.common.view.RatingStarDialog_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.common.view.RatingStarDialogEntryPoint"})
 public class RatingStarDialogInjectorDeps {
 }

@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * about the modules/entry points of each aggregating element so that Hilt can treat those
  * as if they were part of the current build. They are not code used at runtime.
  */
-@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.branono.memeshorts.profile.ui.activity.SettingActivity_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.branono.memeshorts.profile.ui.activity.SettingInjector")
 public class SettingActivityInjectorDeps {
 }

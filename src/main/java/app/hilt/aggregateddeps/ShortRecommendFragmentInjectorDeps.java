@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Recommend fragment injector, registered as an entry point on FragmentComponent.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment_GeneratedInjector"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragmentEntryPoint"})
 public class ShortRecommendFragmentInjectorDeps {
 }

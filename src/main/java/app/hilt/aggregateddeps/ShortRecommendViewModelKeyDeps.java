@@ -6,6 +6,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * Recommend ViewModel key module, installed into ActivityRetainedComponent to match its binds
  * module.
  */
-@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.branono.memeshorts.shorts.viewmodel.ShortRecommendViewModel_HiltModules.KeyModule"})
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.branono.memeshorts.shorts.viewmodel.ShortRecommendViewModelModule.ShortRecommendViewModelKeysModule"})
 public class ShortRecommendViewModelKeyDeps {
 }

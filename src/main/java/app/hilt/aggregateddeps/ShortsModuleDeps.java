@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Shorts feature module, installed app-wide through the root SingletonComponent.
  */
-@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.branono.memeshorts.shorts.di.ShortsModule"})
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"app.recommend.ApiServiceModule"})
 public class ShortsModuleDeps {
 }

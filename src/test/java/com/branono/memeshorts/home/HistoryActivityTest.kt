@@ -1,6 +1,5 @@
 package com.branono.memeshorts.home
 
-import a.RouterMap__TheRouter__1082480805
 import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -18,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeTestApp::class)
 class HistoryActivityTest {
 
     @Before
@@ -38,7 +35,6 @@ class HistoryActivityTest {
 
     @Test
     fun historyListsWatchedDramasLatestFirstAndShowsTheEmptyStateWithoutAny() {
-        RouterMap__TheRouter__1082480805().init()
         val route = matchRouteMap("/home/activity_history")!!
         val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), route.className)
         val controller = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()

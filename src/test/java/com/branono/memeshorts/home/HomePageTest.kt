@@ -1,7 +1,6 @@
 package com.branono.memeshorts.home
 
-import a.RouterMap__TheRouter__1082480805
-import a.ServiceProvider__TheRouter__1082480805
+import com.branono.memeshorts.AppProcess
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import android.widget.TextView
@@ -28,10 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeTestApp::class)
 class HomePageTest {
 
     @Before
@@ -41,9 +38,8 @@ class HomePageTest {
     fun stop() = HomeHarness.server.stop()
 
     private fun openHome(): HomeFragment {
-        RouterMap__TheRouter__1082480805().init()
         val home = TheRouter.build("/home/fragment_home").createFragment<Fragment>() as HomeFragment
-        val host = Robolectric.buildActivity(HomeHostActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppProcess.Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         return home
     }
@@ -52,8 +48,7 @@ class HomePageTest {
 
     @Test
     fun homePageIsBuiltFromTheSplashPreloadOneSectionPerStyle() {
-        // the splash's preload, served by the home module's provider as the start registers it
-        TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__1082480805())
+        // the splash's preload, served by the home module's provider
         TheRouter.get(IHomePagePreLoadService::class.java)!!.preLoad()
         waitUntil("preload") { TheRouter.get(IHomePagePreLoadService::class.java)!!.getPreLoadedData() != null }
 

@@ -3,6 +3,7 @@ package com.branono.memeshorts.login
 import android.app.Activity
 import android.os.Looper
 import app.session.UserSession
+import com.branono.memeshorts.AppProcess
 import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.contract.ITokenService
 import com.branono.memeshorts.common.di.NetworkModule
@@ -17,11 +18,7 @@ import com.branono.memeshorts.login.model.LoginRepository
 import com.branono.memeshorts.login.viewmodel.LoginViewModel
 import com.facebook.FacebookSdk
 import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
 import config.ApiConfig
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,62 +31,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginSessionTest.App::class)
 class LoginSessionTest {
 
-    /** Hands the login services their repository, as the Hilt component of the start will. */
-    class App : BaseApplication(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : LoginServiceModule.LoginEntryPoint, GeneratedComponent {
-            override fun getLoginModel() = LoginRepository(LoginServiceModule.provideLoginService(retrofit))
-            override fun getCommonModel2() = CommonModel(NetworkModule.provideCommonService(retrofit))
-        }
-    }
-
-    companion object {
-        lateinit var retrofit: Retrofit
-
-        /** Only for a run of this class alone: TheRouter keeps the first token service any test registers. */
-        private object Session : ITokenService {
-            var access = ""
-            override fun refreshToken(authorization: String) = access
-            override fun isTokenValid() = false
-            override fun getAccessToken() = access
-            override fun getRefreshToken() = ""
-            override fun setAccessToken(token: String) { access = token }
-            override fun setRefreshToken(token: String) {}
-            override fun getAuthorizationHeader() = "Bearer"
-        }
-
-        private val registered by lazy {
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == ITokenService::class.java) Session as T else null
-
-                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
-            })
-        }
-    }
-
     private lateinit var server: StubServer
+    private lateinit var retrofit: Retrofit
 
     @Before
     fun start() {
-        server = StubServer.start()
-        System.setProperty("memeshorts.api.url", server.baseUrl())
+        server = AppProcess.start()
         retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
-        registered
         // the social login reports a Facebook event, as after AppSdkInitializer in the app
         FacebookSdk.setApplicationId("test")
         FacebookSdk.setClientToken("test")
         FacebookSdk.sdkInitialize(BaseApplication.instance)
-        UserSession.clearSession()
     }
 
     @After

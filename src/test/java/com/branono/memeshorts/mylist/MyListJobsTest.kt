@@ -1,14 +1,12 @@
 package com.branono.memeshorts.mylist
 
+import com.branono.memeshorts.AppProcess
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.ConcatAdapter
-import com.branono.memeshorts.common.base.BaseApplication
-import com.branono.memeshorts.common.contract.ITokenService
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
-import com.branono.memeshorts.common.model.ResponseData
 import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.mylist.databinding.MylistSearchListLayoutBinding
 import com.branono.memeshorts.mylist.model.MyListRepository
@@ -17,9 +15,6 @@ import com.branono.memeshorts.mylist.model.service.MyListService
 import com.branono.memeshorts.mylist.ui.adapter.HomeSearchHistoryAdapter
 import com.branono.memeshorts.mylist.ui.adapter.MyListSearchResultListAdapter
 import com.branono.memeshorts.mylist.viewmodel.MyListViewModel
-import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,61 +26,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Call
 import retrofit2.Retrofit
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.POST
 import search.ui.SearchListController
 import search.ui.SearchResultView
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class MyListJobsTest {
-
-    private interface GuestLogin {
-        @FormUrlEncoded
-        @POST("/app/user/login")
-        fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
-    }
-
-    /** The session the login module registers; TheRouter keeps the first one it serves for the run. */
-    private object Session : ITokenService {
-        var access = ""
-        override fun refreshToken(authorization: String) = access
-        override fun isTokenValid() = false
-        override fun getAccessToken() = access
-        override fun getRefreshToken() = ""
-        override fun setAccessToken(token: String) { access = token }
-        override fun setRefreshToken(token: String) {}
-        override fun getAuthorizationHeader() = "Bearer"
-    }
-
-    companion object {
-        private val registered by lazy {
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == ITokenService::class.java) Session as T else null
-                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
-            })
-        }
-    }
 
     private lateinit var server: StubServer
     private lateinit var retrofit: Retrofit
 
     @Before
     fun signIn() {
-        server = StubServer.start()
-        System.setProperty("memeshorts.api.url", server.baseUrl())
+        server = AppProcess.start()
+        AppProcess.signInGuest()
         retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
-        registered
-        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
-        TheRouter.get(ITokenService::class.java)!!.setAccessToken(token)
     }
 
     @After

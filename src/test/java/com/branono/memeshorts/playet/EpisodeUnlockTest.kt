@@ -1,8 +1,8 @@
 package com.branono.memeshorts.playet
 
 import android.os.Looper
-import app.ellatia.EllatiaModule_ProvideEllatiaServiceFactory
-import com.branono.memeshorts.common.base.BaseApplication
+import app.ellatia.EllatiaModule
+import com.branono.memeshorts.AppProcess
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.playet.model.EllatiaRepository
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StubServer
 
 /**
@@ -27,7 +26,6 @@ import server.StubServer
  * bonus coins; "Harbor Lights" (1001) has 5 free episodes and costs 20 coins an episode.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class EpisodeUnlockTest {
 
     companion object {
@@ -40,13 +38,12 @@ class EpisodeUnlockTest {
 
     @Before
     fun signIn() {
-        server = StubServer.start()
-        System.setProperty("memeshorts.api.url", server.baseUrl())
+        server = AppProcess.start()
+        AppProcess.signInGuest()
         val retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
-        GuestSession.signIn(retrofit)
         commonModel = CommonModel(NetworkModule.provideCommonService(retrofit))
-        viewModel = EllatiaViewModel(EllatiaRepository(EllatiaModule_ProvideEllatiaServiceFactory.provideEllatiaService(retrofit)), commonModel)
+        viewModel = EllatiaViewModel(EllatiaRepository(EllatiaModule.provideEllatiaService(retrofit)), commonModel)
     }
 
     @After

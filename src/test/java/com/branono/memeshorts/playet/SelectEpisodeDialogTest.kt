@@ -3,7 +3,6 @@ package com.branono.memeshorts.playet
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.ellatia.R
 import com.branono.memeshorts.playet.model.bean.ChapterInfoBean
 import com.branono.memeshorts.playet.model.bean.VideoInfoBean
@@ -15,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SelectEpisodeDialogTest {
 
     class Host : AppCompatActivity() {

@@ -1,14 +1,12 @@
 package com.branono.memeshorts.profile
 
+import com.branono.memeshorts.AppProcess
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.pay.ProfileServiceModule_CreateProfileServiceFactory
-import com.branono.memeshorts.common.base.BaseApplication
-import com.branono.memeshorts.common.contract.ITokenService
+import app.pay.ProfileServiceModule
 import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
-import com.branono.memeshorts.common.model.ResponseData
 import com.branono.memeshorts.common.pay.Good
 import com.branono.memeshorts.common.pay.GoogleBillingUtil
 import com.branono.memeshorts.profile.model.ProfileViewModel2
@@ -17,12 +15,9 @@ import com.branono.memeshorts.profile.ui.dialog.NormalConfirmDialog
 import com.branono.memeshorts.profile.viewmodel.GooglePayViewModel
 import com.branono.memeshorts.profile.viewmodel.ProfileViewModel
 import com.melrotix.shotshort.common.database.entity.GoogleOrderBean
-import com.therouter.TheRouter
 import config.ApiConfig
 import kotlinx.coroutines.runBlocking
 import stats.AdImpressionCounter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,59 +27,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Call
 import retrofit2.Retrofit
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.POST
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ProfileJobsTest {
-
-    private interface GuestLogin {
-        @FormUrlEncoded
-        @POST("/app/user/login")
-        fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
-    }
-
-    /** The session the login module registers; TheRouter keeps the first one it serves for the run. */
-    private object Session : ITokenService {
-        var access = ""
-        override fun refreshToken(authorization: String) = access
-        override fun isTokenValid() = false
-        override fun getAccessToken() = access
-        override fun getRefreshToken() = ""
-        override fun setAccessToken(token: String) { access = token }
-        override fun setRefreshToken(token: String) {}
-        override fun getAuthorizationHeader() = "Bearer"
-    }
-
-    companion object {
-        private val registered by lazy {
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == ITokenService::class.java) Session as T else null
-                override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
-            })
-        }
-    }
 
     private lateinit var server: StubServer
     private lateinit var retrofit: Retrofit
 
     @Before
     fun signIn() {
-        server = StubServer.start()
-        System.setProperty("memeshorts.api.url", server.baseUrl())
+        server = AppProcess.start()
+        AppProcess.signInGuest()
         retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
-        registered
-        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
-        TheRouter.get(ITokenService::class.java)!!.setAccessToken(token)
     }
 
     @After
@@ -93,7 +50,7 @@ class ProfileJobsTest {
     private fun commonModel() = CommonModel(NetworkModule.provideCommonService(retrofit))
 
     private fun profileViewModel() =
-        ProfileViewModel(ProfileViewModel2(ProfileServiceModule_CreateProfileServiceFactory.provideProfileService(retrofit)), commonModel())
+        ProfileViewModel(ProfileViewModel2(ProfileServiceModule.createProfileService(retrofit)), commonModel())
 
     /** Runs the main looper until done() holds (the calls themselves run on IO threads). */
     private fun await(done: () -> Boolean) {
@@ -161,8 +118,9 @@ class ProfileJobsTest {
         profile.loadProfile()
         assertEquals(true, await(profile.loadingState))
         assertEquals(1, server.received("/app/user/logout").size)
-        // the account's session is gone: the same request is refused
-        val service = ProfileServiceModule_CreateProfileServiceFactory.provideProfileService(retrofit)
-        assertTrue(runCatching { runBlocking { ProfileViewModel2(service).deleteAccount() } }.isFailure)
+        // the account's session is gone: the server refuses it, and the app signs a new guest in
+        val service = ProfileServiceModule.createProfileService(retrofit)
+        runBlocking { ProfileViewModel2(service).deleteAccount() }
+        assertEquals(listOf("1", "1"), server.received("/app/user/login").map { it["type"] })
     }
 }

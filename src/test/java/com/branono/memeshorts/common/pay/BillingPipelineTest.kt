@@ -1,6 +1,7 @@
 package com.branono.memeshorts.common.pay
 
 import android.os.Looper
+import app.session.UserSession
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -8,19 +9,16 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.branono.memeshorts.common.base.BaseApplication
-import com.branono.memeshorts.common.contract.ITokenService
+import com.branono.memeshorts.AppProcess
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.common.model.OrderParam
-import com.branono.memeshorts.common.model.ResponseData
 import com.draledor.base.util.MmkvStore
 import com.therouter.TheRouter
 import com.therouter.flow.Digraph
 import com.therouter.inject.Interceptor
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,11 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Call
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.POST
 import server.StubServer
 
 /**
@@ -42,31 +35,12 @@ import server.StubServer
  * own PurchasesUpdatedListener; confirmation and cancel go to the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class BillingPipelineTest {
 
-    private interface GuestLogin {
-        @FormUrlEncoded
-        @POST("/app/user/login")
-        fun visitLogin(@Field("type") type: Int): Call<ResponseData<Map<String, Any?>>>
-    }
-
     /**
-     * The session and pay service that the login and profile modules register in the app. TheRouter
-     * keeps the first instance it serves, so the billing singleton and the token lookups see one
-     * object for the whole run.
+     * The profile module's pay service, on this test's server: the billing singleton keeps the first
+     * pay service TheRouter serves for the whole process, and each test here has a server of its own.
      */
-    private object Session : ITokenService {
-        var access = ""
-        override fun refreshToken(authorization: String) = access
-        override fun isTokenValid() = true
-        override fun getAccessToken() = access
-        override fun getRefreshToken() = ""
-        override fun setAccessToken(token: String) { access = token }
-        override fun setRefreshToken(token: String) {}
-        override fun getAuthorizationHeader() = "Bearer"
-    }
-
     private object Pay : IGooglePayService {
         lateinit var model: CommonModel
         override fun googlePay(param: HashMap<String, Any>, good: Good?, orderResult: GoogleBillingUtil.OrderResult?, showToast: Boolean) {
@@ -87,18 +61,11 @@ class BillingPipelineTest {
     }
 
     companion object {
-        private val userInfo = Proxy.newProxyInstance(IUserinfoService::class.java.classLoader, arrayOf(IUserinfoService::class.java)) { _, m, _ ->
-            when (m.name) { "getUserId" -> "7"; "hashCode" -> 7; "equals" -> false; else -> if (m.returnType == Boolean::class.javaPrimitiveType) false else null }
-        } as IUserinfoService
         private val registered by lazy {
             TheRouter.routerInject.addInterceptor(object : Interceptor {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? = when (clazz) {
-                    ITokenService::class.java -> Session as T
-                    IGooglePayService::class.java -> Pay as T
-                    IUserinfoService::class.java -> userInfo as T
-                    else -> null
-                }
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == IGooglePayService::class.java) Pay as T else null
                 override fun initFlowTask(context: android.content.Context, digraph: Digraph) {}
             })
         }
@@ -111,13 +78,13 @@ class BillingPipelineTest {
 
     @Before
     fun signIn() {
-        server = StubServer.start()
-        System.setProperty("memeshorts.api.url", server.baseUrl())
+        server = AppProcess.start()
+        AppProcess.signInGuest()
+        TheRouter.get(IUserinfoService::class.java)!!.refreshUserInfo()
+        AppProcess.idleUntil { UserSession.getUserInfo() != null }
         val retrofit = NetworkModule.provideRetrofit(
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
         registered
-        val token = retrofit.create(GuestLogin::class.java).visitLogin(1).execute().body()!!.data["accessToken"] as String
-        TheRouter.get(ITokenService::class.java)!!.setAccessToken(token)
         Pay.model = CommonModel(NetworkModule.provideCommonService(retrofit))
         billing.isPaying = false
         billing.startPurchase(owner(), good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)

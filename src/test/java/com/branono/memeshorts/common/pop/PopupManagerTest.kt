@@ -1,6 +1,5 @@
 package com.branono.memeshorts.common.pop
 
-import com.branono.memeshorts.common.base.BaseApplication
 import com.draledor.base.util.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -10,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PopupManagerTest {
 
     @Test

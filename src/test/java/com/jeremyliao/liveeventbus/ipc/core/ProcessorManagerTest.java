@@ -3,9 +3,6 @@ package com.jeremyliao.liveeventbus.ipc.core;
 import static org.junit.Assert.assertEquals;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
-
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +20,6 @@ public class ProcessorManagerTest {
     // by the bus's receiver with the processor named in the intent.
     @Test
     public void valuePostedAcrossProcessReachesObserver() throws Exception {
-        // The bus is a process-wide singleton: bind its receiver to this test's application.
-        Field registered = LiveEventBusCore.class.getDeclaredField("isRegisterReceiver");
-        registered.setAccessible(true);
-        registered.set(LiveEventBusCore.get(), false);
         LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
         List<Float> received = new ArrayList<>();
         LiveEventBus.get("leb_ipc_test", Float.class).observeForever(received::add);

@@ -1,7 +1,6 @@
 package com.branono.memeshorts.common.util.license
 
 import android.os.Looper
-import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.common.di.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class LicenseFetchTest {
     private lateinit var server: StubServer
 

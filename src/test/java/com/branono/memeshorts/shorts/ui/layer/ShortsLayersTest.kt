@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.playerkit.player.Player
 import com.bytedance.playerkit.player.playback.VideoLayerHost
-import com.branono.memeshorts.common.base.BaseApplication
 import com.branono.memeshorts.shorts.R
 import com.branono.memeshorts.shorts.model.bean.EpisodeBean
 import com.branono.memeshorts.shorts.model.bean.RecommendVideoItem
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ShortsLayersTest {
 
     private var retries = 0
