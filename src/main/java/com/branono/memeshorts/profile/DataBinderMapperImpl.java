@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.branono.memeshorts.profile.databinding.ProfileActivityCoinDetailLayoutBindingImpl;
+import com.branono.memeshorts.profile.databinding.ProfileApplyCancelAccountLayoutBindingImpl;
 import com.branono.memeshorts.profile.databinding.ProfileActivityCoinStoreLayoutBindingImpl;
 import com.branono.memeshorts.profile.databinding.ProfileActivityContactUsLayoutBindingImpl;
 import com.branono.memeshorts.profile.databinding.ProfileActivityDeleteAccountActivityBindingImpl;
@@ -87,11 +88,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILENORMALCONFIRMLAYOUT = 22;
 
+  private static final int LAYOUT_PROFILEAPPLYCANCELACCOUNTLAYOUT = 23;
+
   /**
-   * Sized to 22 so the 22 entries below fit. Adding a layout needs a constant, an entry here, a
+   * Sized to 23 so the 23 entries below fit. Adding a layout needs a constant, an entry here, a
    * switch case in getDataBinder and a tag entry in InnerLayoutIdLookup, all kept in step.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     // Keys are R.layout resource ids and values are the local constants above, so the switch can
@@ -118,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_member_entrance_layout, LAYOUT_PROFILEMEMBERENTRANCELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_member_vip_shorts_item_layout, LAYOUT_PROFILEMEMBERVIPSHORTSITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_normal_confirm_layout, LAYOUT_PROFILENORMALCONFIRMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_apply_cancel_account_layout, LAYOUT_PROFILEAPPLYCANCELACCOUNTLAYOUT);
   }
 
   /**
@@ -290,9 +294,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for profile_normal_confirm_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_PROFILEAPPLYCANCELACCOUNTLAYOUT: {
+          if("layout/profile_apply_cancel_account_layout_0".equals(tag)) {
+            return new ProfileApplyCancelAccountLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_apply_cancel_account_layout is invalid. Received: " + tag);
+        }
       }
     }
-    // Reached only when the layout id is not one of the 22 above.
+    // Reached only when the layout id is not one of the 23 above.
     return null;
   }
 
@@ -355,10 +365,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * A capacity of 22 rounds up to a table of 32 with a threshold of 24 at the default 0.75 load
-     * factor, so the 22 tags fit without a resize.
+     * A capacity of 23 rounds up to a table of 32 with a threshold of 24 at the default 0.75 load
+     * factor, so the 23 tags fit without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       // Each tag maps back to the same R.layout id whose tag string getDataBinder checks. The two
@@ -385,6 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_member_entrance_layout_0", R.layout.profile_member_entrance_layout);
       sKeys.put("layout/profile_member_vip_shorts_item_layout_0", R.layout.profile_member_vip_shorts_item_layout);
       sKeys.put("layout/profile_normal_confirm_layout_0", R.layout.profile_normal_confirm_layout);
+      sKeys.put("layout/profile_apply_cancel_account_layout_0", R.layout.profile_apply_cancel_account_layout);
     }
   }
 }

@@ -44,4 +44,11 @@ class ProfileViewModel2 @Inject constructor(
         service.deleteAccount()
     }.data
 
+    /**
+     * Account info; the server answers only while the account is not cancelled.
+     */
+    suspend fun queryAccount() = request {
+        service.userInfo()
+    }.data
+
 }

@@ -2,6 +2,9 @@ package com.branono.memeshorts.profile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
+import com.draledor.base.base.viewmodel.ErrorState
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.network.error.RetrofitException
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.common.model.PayItemBean
@@ -9,9 +12,11 @@ import com.branono.memeshorts.common.pay.ChargeGoodDetail
 import com.branono.memeshorts.common.pay.Good
 import com.branono.memeshorts.common.pay.GoogleBillingUtil
 import com.branono.memeshorts.common.util.AppLogger
+import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.model.ProfileViewModel2
 import com.branono.memeshorts.profile.model.bean.AccountDetailBean
 import com.branono.memeshorts.profile.model.bean.CacheGoodListWithCurrency
+import com.branono.memeshorts.profile.model.bean.LogoutDetailBean
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -25,6 +30,10 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
     private val dramaListLiveData = MutableLiveData<List<BookData?>?>()
     private val chargeGoodDetailLiveData = MutableLiveData<ChargeGoodDetail?>()
     private val bookListLiveData = MutableLiveData<List<BookData?>?>()
+    private val logoutAppliedLiveData = MutableLiveData<Boolean>()
+    private val logoutDetailLiveData = MutableLiveData<LogoutDetailBean>()
+    private val applyResultLiveData = MutableLiveData<LogoutDetailBean>()
+    private val revokeResultLiveData = MutableLiveData<Any>()
 
     fun getDramaList(): MutableLiveData<List<BookData?>?> = dramaListLiveData
 
@@ -47,6 +56,35 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
                 it
             )
         }, showState = true)
+    }
+
+    fun getLogoutApplied(): MutableLiveData<Boolean> = logoutAppliedLiveData
+
+    fun getLogoutDetail(): MutableLiveData<LogoutDetailBean> = logoutDetailLiveData
+
+    fun getApplyResult(): MutableLiveData<LogoutDetailBean> = applyResultLiveData
+
+    fun getRevokeResult(): MutableLiveData<Any> = revokeResultLiveData
+
+    // No answer of the API names a pending cancellation: the server serves an account only until it
+    // is cancelled, so an answer means none was applied and a refusal shows as the screen's error.
+    fun queryLogoutStatus() {
+        liveDataCallBack<Any>({ profileModel.queryAccount() }, { logoutAppliedLiveData.value = false }, {
+        }, showState = true)
+    }
+
+    // Applying is the account deletion call, which answers with the date and user of the cancellation.
+    fun applyLogout() {
+        liveDataCallBack<LogoutDetailBean>({ profileModel.deleteAccount() }, {
+            logoutDetailLiveData.value = it
+            applyResultLiveData.value = it
+        }, { toastErrorMessage(it) }, showState = true)
+    }
+
+    // No request of the app's API revokes a cancellation, so this reports the failure.
+    fun revokeLogout() {
+        val message = ApplicationContextHolder.applicationContext.getString(R.string.profile_revoke_cancel_account_unavailable)
+        showState(ErrorState(RetrofitException.convert(UnsupportedOperationException(message))))
     }
 
     fun getChargeGoodDetail(): MutableLiveData<ChargeGoodDetail?> = chargeGoodDetailLiveData

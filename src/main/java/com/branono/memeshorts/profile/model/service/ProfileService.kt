@@ -3,6 +3,7 @@ package com.branono.memeshorts.profile.model.service
 import com.branono.memeshorts.common.model.BookData
 import com.branono.memeshorts.common.model.ResponseData
 import com.branono.memeshorts.profile.model.bean.AccountDetailBean
+import com.branono.memeshorts.profile.model.bean.LogoutDetailBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -12,7 +13,13 @@ import retrofit2.http.Query
 interface ProfileService {
 
     @GET("/app/user/logout")
-    suspend fun deleteAccount(): ResponseData<Any>
+    suspend fun deleteAccount(): ResponseData<LogoutDetailBean>
+
+    /**
+     * Only the account's own session gets an answer, so the body itself is not read here.
+     */
+    @GET("/app/user/info")
+    suspend fun userInfo(): ResponseData<Any>
 
     @FormUrlEncoded
     @POST("/app/user/auto")

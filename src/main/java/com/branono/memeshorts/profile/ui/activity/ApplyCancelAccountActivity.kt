@@ -8,10 +8,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.databinding.ProfileApplyCancelAccountLayoutBinding
 import com.branono.memeshorts.profile.viewmodel.ProfileViewModel
+import com.draledor.base.ext.android.ToastUtil
+import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -19,51 +20,48 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route( path = "/profile/apply_cancel_account")
 @AndroidEntryPoint
-class ApplyCancelAccountActivity:BaseLoginActivity<ProfileApplyCancelAccountLayoutBinding, ProfileViewModel>() {
+class ApplyCancelAccountActivity:Hilt_ApplyCancelAccountActivity<ProfileApplyCancelAccountLayoutBinding, ProfileViewModel>() {
     /**布局文件 */
-    override fun getLayoutId() = R.layout.profile_apply_cancel_account_layout
-
-    /**是否需要沉浸式状态 */
-    override fun isImmersive() = true
+    override val layoutId = R.layout.profile_apply_cancel_account_layout
 
     /**
      * Ask for the current logout status first; the observer below then picks which layout to show.
      */
     override fun initData() {
         super.initData()
-        getViewModel().queryLogoutStatus()
+        viewModel.queryLogoutStatus()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onInitListener() {
+        super.onInitListener()
         //查询是否已经申请了注销
-        getViewModel().getLogoutApplied().observe(this@ApplyCancelAccountActivity){
+        viewModel.getLogoutApplied().observe(this@ApplyCancelAccountActivity){
             if (it) {
-                getBinding().layoutApply.visibility = View.GONE
-                getBinding().layoutApplied.visibility = View.VISIBLE
+                binding.layoutApply.visibility = View.GONE
+                binding.layoutApplied.visibility = View.VISIBLE
             }else {
-                getBinding().layoutApply.visibility = View.VISIBLE
-                getBinding().layoutApplied.visibility = View.GONE
+                binding.layoutApply.visibility = View.VISIBLE
+                binding.layoutApplied.visibility = View.GONE
             }
         }
-        getViewModel().getLogoutDetail().observe(this@ApplyCancelAccountActivity){
+        viewModel.getLogoutDetail().observe(this@ApplyCancelAccountActivity){
             // Fills the date from the logout detail into the message string.
-            getBinding().tvLogoutDetail.text = getString(R.string.profile_logout_detail_msg,it.date)
+            binding.tvLogoutDetail.text = getString(R.string.profile_logout_detail_msg,it.date)
         }
         // Any emitted result closes the screen; the value itself is not read.
-        getViewModel().getApplyResult().observe(this@ApplyCancelAccountActivity){
+        viewModel.getApplyResult().observe(this@ApplyCancelAccountActivity){
             finish()
         }
 
-        getViewModel().getRevokeResult().observe(this@ApplyCancelAccountActivity){
+        viewModel.getRevokeResult().observe(this@ApplyCancelAccountActivity){
             finish()
         }
 
         // The checkbox state lives only in the view's isSelected flag, which onConfirmClick reads.
-        getBinding().ivAgreementCheck.setOnClickListener { toggleSelected(it) }
+        binding.ivAgreementCheck.setOnClickListener { toggleSelected(it) }
 
-        getBinding().btnConfirm.setOnClickListener { onConfirmClick(it) }
-        getBinding().btnRevoke.setOnClickListener{ onCancelClick(it) }
+        binding.btnConfirm.setOnClickListener { onConfirmClick(it) }
+        binding.btnRevoke.setOnClickListener{ onCancelClick(it) }
     }
 
     /**
@@ -79,20 +77,20 @@ class ApplyCancelAccountActivity:BaseLoginActivity<ProfileApplyCancelAccountLayo
     private fun onConfirmClick(view: View) {
         // The logout request goes out only after the agreement is ticked; otherwise show a tip and
         // stop.
-        if (!getBinding().ivAgreementCheck.isSelected) {
+        if (!binding.ivAgreementCheck.isSelected) {
             val toast = getString(R.string.profile_string_checked_tip)
-            com.draledor.base.ext.android.makeToast(this, toast, Toast.LENGTH_SHORT).show()
+            ToastUtil.makeToast(this, toast, Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
             return
         }
-        getViewModel().applyLogout()
+        viewModel.applyLogout()
     }
 
     private fun onCancelClick(view: View) {
-        getViewModel().revokeLogout()
+        viewModel.revokeLogout()
     }
 
-    override fun setupAgreementText() {
-        super.setupAgreementText()
+    override fun onInitView() {
+        super.onInitView()
 
 
         // 需要高亮的文本
@@ -125,23 +123,25 @@ class ApplyCancelAccountActivity:BaseLoginActivity<ProfileApplyCancelAccountLayo
         )
 
         // 设置点击生效
-        getBinding().tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
 
-        getBinding().tvAgreement.text = spannableString
+        binding.tvAgreement.text = spannableString
         // Hide both layouts until the logout status arrives and the observer shows one of them.
-        getBinding().layoutApply.visibility = View.GONE
-        getBinding().layoutApplied.visibility = View.GONE
+        binding.layoutApply.visibility = View.GONE
+        binding.layoutApplied.visibility = View.GONE
     }
 
-    override fun getLogoutLabel()= getString(R.string.profile_login_out)
+    override val titleText: String get() = getString(R.string.profile_login_out)
+
+    override fun hasSimpleTitle() = true
 
 
     /**
-     * Opens the logout clause page in the common web screen through ARouter.
+     * Opens the logout clause page in the common web screen.
      */
     private class LogoutAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            ARouter.getInstance().build( "/common/web")
+            TheRouter.build( "/common/web")
                 .withString("webUrl", "https://app.example/delete_clause.html")
                 .navigation()
         }
