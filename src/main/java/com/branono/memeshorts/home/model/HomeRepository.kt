@@ -2,7 +2,9 @@ package com.branono.memeshorts.home.model
 
 import com.branono.memeshorts.common.base.ApiRequester
 import com.branono.memeshorts.common.model.AdInfoListBean
+import com.branono.memeshorts.home.model.bean.BookData
 import com.branono.memeshorts.home.model.bean.ChannelPageData
+import com.branono.memeshorts.home.model.bean.FollowData
 import com.branono.memeshorts.home.model.bean.HomeBitsData
 import com.branono.memeshorts.home.model.service.HomeService
 import javax.inject.Inject
@@ -30,5 +32,17 @@ class HomeRepository @Inject constructor(private val service: HomeService): ApiR
             val locationStr = location.joinToString(",")
             service.getAdInfoList(locationStr, placeType)
         }.data.orEmpty()
+    }
+
+    suspend fun getRecentBooks(page: Int): List<BookData> {
+        return request {
+            service.getRecentBooks(page)
+        }.data.orEmpty()
+    }
+
+    suspend fun getFollowData(page: Int): FollowData? {
+        return request {
+            service.getFollowData(page)
+        }.data
     }
 }

@@ -15,7 +15,11 @@ import com.branono.memeshorts.common.model.PlaceType
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.home.model.HomeRepository
 import com.branono.memeshorts.home.model.bean.ChannelPageData
+import com.branono.memeshorts.home.model.bean.DiscoverData
+import com.branono.memeshorts.home.model.bean.FollowData
 import com.branono.memeshorts.home.model.bean.HomeBitsData
+import com.branono.memeshorts.home.model.bean.SignRewardBean
+import com.branono.memeshorts.home.model.bean.TaskRewardListBean
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -164,4 +168,67 @@ class HomeViewModel @Inject constructor(
         }, {})
 
     }
+
+    /*********书架***************/
+    val historyLiveData by lazy { MutableLiveData<List<com.branono.memeshorts.home.model.bean.BookData>>() }
+
+    val followLiveData by lazy { MutableLiveData<FollowData?>() }
+
+    fun loadLibrary(page: Int) {
+        liveDataCallBack({
+            model.getRecentBooks(page)
+        }, {
+            historyLiveData.value = it
+        }, {
+            it.printStackTrace()
+        })
+    }
+
+    fun requestData(page: Int) {
+        liveDataCallBack({
+            model.getFollowData(page)
+        }, {
+            followLiveData.value = it
+        }, {
+            it.printStackTrace()
+        })
+    }
+
+    /*********发现页***************/
+    // No service of the app serves the discover page (banner, top 3, trending, may-like feed), so every
+    // page comes back empty.
+    val pagesData by lazy { MutableLiveData<DiscoverData?>() }
+
+    val networkError by lazy { MutableLiveData<Throwable>() }
+
+    fun getHomePages(page: Int) {
+        pagesData.value = DiscoverData()
+    }
+
+    /*********福利页***************/
+    // No service of the app serves sign-in, reward tasks or claims: the sign-in list comes back empty,
+    // the task list never comes, and the actions send nothing.
+    val signRewardList by lazy { MutableLiveData<List<SignRewardBean>>() }
+
+    val taskRewardList by lazy { MutableLiveData<TaskRewardListBean>() }
+
+    val todaySigned by lazy { MutableLiveData<Boolean>() }
+
+    fun loadSignRewards() {
+        signRewardList.value = emptyList()
+    }
+
+    fun loadTaskRewards() {}
+
+    fun signIn() {}
+
+    fun redirectTask(taskId: String) {}
+
+    fun claimDailyTaskReward() {}
+
+    fun watchRewardAd(title: String, adId: String, taskId: String) {}
+
+    fun claimReward(title: String, taskId: String, date: String) {}
+
+    fun refreshIfLogin() {}
 }

@@ -2,7 +2,9 @@ package com.branono.memeshorts.home.model.service
 
 import com.branono.memeshorts.common.model.AdInfoListBean
 import com.branono.memeshorts.common.model.ResponseData
+import com.branono.memeshorts.home.model.bean.BookData
 import com.branono.memeshorts.home.model.bean.ChannelPageData
+import com.branono.memeshorts.home.model.bean.FollowData
 import com.branono.memeshorts.home.model.bean.HomeBitsData
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -31,4 +33,22 @@ interface HomeService {
         @Query("locationStr") locationStr: String,
         @Query("placeType") placeType: String,
     ): ResponseData<List<AdInfoListBean>?>
+
+    /**
+     * Recently watched dramas, latest first.
+     */
+    @GET("/app/user/recent")
+    suspend fun getRecentBooks(
+        @Query("page") page: Int,
+        @Query("limit") limit: Int = 20,
+    ): ResponseData<List<BookData>?>
+
+    /**
+     * Followed dramas, with recommendations for when nothing is followed.
+     */
+    @GET("app/user/follow")
+    suspend fun getFollowData(
+        @Query("page") page: Int,
+        @Query("limit") limit: Int = 10,
+    ): ResponseData<FollowData?>
 }
