@@ -20,6 +20,22 @@ import com.branono.memeshorts.home.databinding.HomeItemHorizontalWatchRecordLayo
 import com.branono.memeshorts.home.databinding.HomeItemLikeLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemRecommendLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeItemVerticalLayout103BindingImpl;
+import com.branono.memeshorts.home.databinding.HomeFragmentDiscoverBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeSectionBannerLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemBannerBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemGridLayout102BindingImpl;
+import com.branono.memeshorts.home.databinding.HomeSectionLayout101BindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemHorizontalScrollLayout101BindingImpl;
+import com.branono.memeshorts.home.databinding.HomeItemHorizontalScrollLayout104BindingImpl;
+import com.branono.memeshorts.home.databinding.HomeSectionLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeFragmentLibraryBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeFragmentRewardBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeRewardCheckInSectionLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeRewardListSectionLayoutBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeRewardListItemNormalBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeRewardListItemTaskBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeRewardItemNormalBindingImpl;
+import com.branono.memeshorts.home.databinding.HomeRewardListItemTaskProgressBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeLayoutConnectionBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionCommonHeadLayoutBindingImpl;
 import com.branono.memeshorts.home.databinding.HomeSectionItem302LayoutBindingImpl;
@@ -75,7 +91,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEITEMVERTICALLAYOUT103 = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_HOMEFRAGMENTDISCOVER = 20;
+
+  private static final int LAYOUT_HOMESECTIONBANNERLAYOUT = 21;
+
+  private static final int LAYOUT_HOMEITEMBANNER = 22;
+
+  private static final int LAYOUT_HOMEITEMGRIDLAYOUT102 = 23;
+
+  private static final int LAYOUT_HOMESECTIONLAYOUT101 = 24;
+
+  private static final int LAYOUT_HOMEITEMHORIZONTALSCROLLLAYOUT101 = 25;
+
+  private static final int LAYOUT_HOMEITEMHORIZONTALSCROLLLAYOUT104 = 26;
+
+  private static final int LAYOUT_HOMESECTIONLAYOUT = 27;
+
+  private static final int LAYOUT_HOMEFRAGMENTLIBRARY = 28;
+
+  private static final int LAYOUT_HOMEFRAGMENTREWARD = 29;
+
+  private static final int LAYOUT_HOMEREWARDCHECKINSECTIONLAYOUT = 30;
+
+  private static final int LAYOUT_HOMEREWARDLISTSECTIONLAYOUT = 31;
+
+  private static final int LAYOUT_HOMEREWARDLISTITEMNORMAL = 32;
+
+  private static final int LAYOUT_HOMEREWARDLISTITEMTASK = 33;
+
+  private static final int LAYOUT_HOMEREWARDITEMNORMAL = 34;
+
+  private static final int LAYOUT_HOMEREWARDLISTITEMTASKPROGRESS = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_home, LAYOUT_HOMEFRAGMENTHOME);
@@ -97,6 +145,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_like_layout, LAYOUT_HOMEITEMLIKELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_recommend_layout, LAYOUT_HOMEITEMRECOMMENDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_vertical_layout_103, LAYOUT_HOMEITEMVERTICALLAYOUT103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_discover, LAYOUT_HOMEFRAGMENTDISCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_section_banner_layout, LAYOUT_HOMESECTIONBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_banner, LAYOUT_HOMEITEMBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_grid_layout102, LAYOUT_HOMEITEMGRIDLAYOUT102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_section_layout101, LAYOUT_HOMESECTIONLAYOUT101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_horizontal_scroll_layout101, LAYOUT_HOMEITEMHORIZONTALSCROLLLAYOUT101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_item_horizontal_scroll_layout104, LAYOUT_HOMEITEMHORIZONTALSCROLLLAYOUT104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_section_layout, LAYOUT_HOMESECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_library, LAYOUT_HOMEFRAGMENTLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_reward, LAYOUT_HOMEFRAGMENTREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_reward_check_in_section_layout, LAYOUT_HOMEREWARDCHECKINSECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_reward_list_section_layout, LAYOUT_HOMEREWARDLISTSECTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_reward_list_item_normal, LAYOUT_HOMEREWARDLISTITEMNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_reward_list_item_task, LAYOUT_HOMEREWARDLISTITEMTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_reward_item_normal, LAYOUT_HOMEREWARDITEMNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_reward_list_item_task_progress, LAYOUT_HOMEREWARDLISTITEMTASKPROGRESS);
   }
 
   @Override
@@ -222,6 +286,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_item_vertical_layout_103 is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMEFRAGMENTDISCOVER: {
+          if ("layout/home_fragment_discover_0".equals(tag)) {
+            return new HomeFragmentDiscoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_fragment_discover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESECTIONBANNERLAYOUT: {
+          if ("layout/home_section_banner_layout_0".equals(tag)) {
+            return new HomeSectionBannerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_section_banner_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMBANNER: {
+          if ("layout/home_item_banner_0".equals(tag)) {
+            return new HomeItemBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMGRIDLAYOUT102: {
+          if ("layout/home_item_grid_layout102_0".equals(tag)) {
+            return new HomeItemGridLayout102BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_grid_layout102 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESECTIONLAYOUT101: {
+          if ("layout/home_section_layout101_0".equals(tag)) {
+            return new HomeSectionLayout101BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_section_layout101 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMHORIZONTALSCROLLLAYOUT101: {
+          if ("layout/home_item_horizontal_scroll_layout101_0".equals(tag)) {
+            return new HomeItemHorizontalScrollLayout101BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_horizontal_scroll_layout101 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEITEMHORIZONTALSCROLLLAYOUT104: {
+          if ("layout/home_item_horizontal_scroll_layout104_0".equals(tag)) {
+            return new HomeItemHorizontalScrollLayout104BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_item_horizontal_scroll_layout104 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESECTIONLAYOUT: {
+          if ("layout/home_section_layout_0".equals(tag)) {
+            return new HomeSectionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_section_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEFRAGMENTLIBRARY: {
+          if ("layout/home_fragment_library_0".equals(tag)) {
+            return new HomeFragmentLibraryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_fragment_library is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEFRAGMENTREWARD: {
+          if ("layout/home_fragment_reward_0".equals(tag)) {
+            return new HomeFragmentRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_fragment_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEREWARDCHECKINSECTIONLAYOUT: {
+          if ("layout/home_reward_check_in_section_layout_0".equals(tag)) {
+            return new HomeRewardCheckInSectionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_reward_check_in_section_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEREWARDLISTSECTIONLAYOUT: {
+          if ("layout/home_reward_list_section_layout_0".equals(tag)) {
+            return new HomeRewardListSectionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_reward_list_section_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEREWARDLISTITEMNORMAL: {
+          if ("layout/home_reward_list_item_normal_0".equals(tag)) {
+            return new HomeRewardListItemNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_reward_list_item_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEREWARDLISTITEMTASK: {
+          if ("layout/home_reward_list_item_task_0".equals(tag)) {
+            return new HomeRewardListItemTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_reward_list_item_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEREWARDITEMNORMAL: {
+          if ("layout/home_reward_item_normal_0".equals(tag)) {
+            return new HomeRewardItemNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_reward_item_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEREWARDLISTITEMTASKPROGRESS: {
+          if ("layout/home_reward_list_item_task_progress_0".equals(tag)) {
+            return new HomeRewardListItemTaskProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_reward_list_item_task_progress is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -274,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
     static {
       sKeys.put("layout/home_fragment_home_0", R.layout.home_fragment_home);
@@ -296,6 +456,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_item_like_layout_0", R.layout.home_item_like_layout);
       sKeys.put("layout/home_item_recommend_layout_0", R.layout.home_item_recommend_layout);
       sKeys.put("layout/home_item_vertical_layout_103_0", R.layout.home_item_vertical_layout_103);
+      sKeys.put("layout/home_fragment_discover_0", R.layout.home_fragment_discover);
+      sKeys.put("layout/home_section_banner_layout_0", R.layout.home_section_banner_layout);
+      sKeys.put("layout/home_item_banner_0", R.layout.home_item_banner);
+      sKeys.put("layout/home_item_grid_layout102_0", R.layout.home_item_grid_layout102);
+      sKeys.put("layout/home_section_layout101_0", R.layout.home_section_layout101);
+      sKeys.put("layout/home_item_horizontal_scroll_layout101_0", R.layout.home_item_horizontal_scroll_layout101);
+      sKeys.put("layout/home_item_horizontal_scroll_layout104_0", R.layout.home_item_horizontal_scroll_layout104);
+      sKeys.put("layout/home_section_layout_0", R.layout.home_section_layout);
+      sKeys.put("layout/home_fragment_library_0", R.layout.home_fragment_library);
+      sKeys.put("layout/home_fragment_reward_0", R.layout.home_fragment_reward);
+      sKeys.put("layout/home_reward_check_in_section_layout_0", R.layout.home_reward_check_in_section_layout);
+      sKeys.put("layout/home_reward_list_section_layout_0", R.layout.home_reward_list_section_layout);
+      sKeys.put("layout/home_reward_list_item_normal_0", R.layout.home_reward_list_item_normal);
+      sKeys.put("layout/home_reward_list_item_task_0", R.layout.home_reward_list_item_task);
+      sKeys.put("layout/home_reward_item_normal_0", R.layout.home_reward_item_normal);
+      sKeys.put("layout/home_reward_list_item_task_progress_0", R.layout.home_reward_list_item_task_progress);
     }
   }
 }

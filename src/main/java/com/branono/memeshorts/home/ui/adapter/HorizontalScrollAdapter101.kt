@@ -3,7 +3,7 @@ package com.branono.memeshorts.home.ui.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemHorizontalScrollLayout101Binding
 import com.branono.memeshorts.home.model.bean.DiscoverItemData
@@ -15,7 +15,7 @@ class HorizontalScrollAdapter101 : BaseQuickAdapter<DiscoverItemData, BaseDataBi
         item: DiscoverItemData,
     ) {
         holder.dataBinding?.apply {
-            ImageLoader.loadRounded(ivCover, item.coverUrl, 8, 8, 8, 8)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 8, 8, 8, 8)
             bookName.text = item.bookName
 
             // The item's place in the adapter data picks the badge: the first three rows get rank

@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemHorizontalScrollLayout104Binding
@@ -15,7 +15,7 @@ class HorizontalScrollAdapter104 : BaseQuickAdapter<DiscoverItemData, BaseDataBi
         item: DiscoverItemData,
     ) {
         holder.dataBinding?.apply {
-            ImageLoader.loadRounded(ivCover, item.coverUrl, 12, 12, 12, 12)
+            ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 12, 12, 12, 12)
             bookName.text = item.bookName
             // Only the first second-level category is shown. An empty list leaves categoryText as
             // it already was.
@@ -23,7 +23,7 @@ class HorizontalScrollAdapter104 : BaseQuickAdapter<DiscoverItemData, BaseDataBi
                 categoryText.text = item.video2ndCategory.first()
             }
             // Every bind logs the cover URL.
-            AppLogger.log("coverUrl = ${item.coverUrl}")
+            AppLogger.debug("coverUrl = ${item.coverUrl}")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemHorizontalWatchRecordLayoutBinding
 import com.branono.memeshorts.home.model.bean.BookData
@@ -14,7 +14,7 @@ class HorizontalWatchHistoryAdapter : BaseQuickAdapter<BookData, BaseDataBinding
         item: BookData,
     ) {
         holder.dataBinding?.apply {
-            ImageLoader.loadRounded(ivCover, item.coverKey, 8, 8, 8, 8)
+            ImageLoadHelper.loadRoundedCornersImage(coverImage, item.coverKey, 8, 8, 8, 8)
 
             bookName.text = item.bookName
             // A chapter order of 0 is shown as episode 1, and values below 10 get a leading zero:

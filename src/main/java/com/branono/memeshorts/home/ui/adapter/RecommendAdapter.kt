@@ -2,7 +2,7 @@ package com.branono.memeshorts.home.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemRecommendLayoutBinding
@@ -12,17 +12,17 @@ class RecommendAdapter : BaseQuickAdapter<FeaturedBean, BaseDataBindingHolder<Ho
     override fun convert(holder: BaseDataBindingHolder<HomeItemRecommendLayoutBinding>, item: FeaturedBean) {
         holder.dataBinding?.apply {
             //标题
-            tvBookName.text = item.bookName
+            bookName.text = item.bookName
             // Counts are shown exactly as the bean holds them, with no formatting here.
             likeCount.text = item.startAgreeNum
-            tvUpdate.text = item.ups
-            tvIntro.text = item.recommendIntro
+            updateText.text = item.ups
+            introText.text = item.recommendIntro
 
             // Text effects run after all texts are set. likeCount gets no effect.
-            TextEffectUtil.applyEffect(tvBookName)
-            TextEffectUtil.applyEffect(tvUpdate)
-            TextEffectUtil.applyEffect(tvIntro)
-            ImageLoader.loadRounded(ivCover, item.coverUrl, 8, 8, 8, 8)
+            TextEffectUtil.applyEffect(bookName)
+            TextEffectUtil.applyEffect(updateText)
+            TextEffectUtil.applyEffect(introText)
+            ImageLoadHelper.loadRoundedCornersImage(coverImage, item.coverUrl, 8, 8, 8, 8)
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.application
-import com.branono.memeshorts.common.util.TextEffectUtil
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.branono.memeshorts.common.util.AppTextUtils
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeRewardListItemNormalBinding
 import com.branono.memeshorts.home.databinding.HomeRewardListItemTaskBinding
@@ -32,10 +32,10 @@ class RewardListMultiAdapter : BaseMultiItemQuickAdapter<TaskRewardBean,BaseData
                 val binding = holder.dataBinding as? HomeRewardListItemNormalBinding
                 binding?.apply {
                     taskTitle.text = item.title
-                    coin.typeface = TextEffectUtil.getTypeface()
+                    coin.typeface = AppTextUtils.futuraTypeface
                     // The coin count gets a plus sign, so 50 -> "+50".
                     coin.text = "+"+(item.coin)
-                    button.typeface = TextEffectUtil.getBoldTypeface();
+                    button.typeface = AppTextUtils.futuraBoldTypeface;
 
                     // Status 0 shows a red "go" button, 1 an orange "get it" button, and 2 a
                     // finished, disabled button. Any other value leaves the recycled button
@@ -43,25 +43,25 @@ class RewardListMultiAdapter : BaseMultiItemQuickAdapter<TaskRewardBean,BaseData
                     when (item.status) {
                         0 -> {
                             button.background =
-                                AppCompatResources.getDrawable(application, R.mipmap.home_reward_list_btn_red)
+                                AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_reward_list_btn_red)
                             button.text = context.getString(R.string.home_tab_btn_go)
-                            button.setTextColor(application.getColor(R.color.white))
+                            button.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white))
                             button.isEnabled = true
                         }
 
                         1 -> {
                             button.background =
-                                AppCompatResources.getDrawable(application, R.mipmap.home_reward_list_btn_orange)
+                                AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_reward_list_btn_orange)
                             button.text = context.getString(R.string.home_tab_btn_get_it)
-                            button.setTextColor(application.getColor(R.color.common_page_text_color_753f00))
+                            button.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.common_page_text_color_753f00))
                             button.isEnabled = true
                         }
 
                         2 -> {
                             button.background =
-                                AppCompatResources.getDrawable(application, R.mipmap.home_reward_list_btn_finished)
+                                AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_reward_list_btn_finished)
                             button.text = context.getString(R.string.home_tab_btn_finished)
-                            button.setTextColor(application.getColor(R.color.white_30))
+                            button.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white_30))
                             button.isEnabled = false
                         }
                     }
@@ -80,7 +80,7 @@ class RewardListMultiAdapter : BaseMultiItemQuickAdapter<TaskRewardBean,BaseData
                 var key = dailyInfo?.total.toString()
                 val index = string.indexOf(key)
                 spannableString.setSpan(
-                    ForegroundColorSpan(application.getColor(R.color.common_page_text_color_ffd88b)),
+                    ForegroundColorSpan(ApplicationContextHolder.applicationContext.getColor(R.color.common_page_text_color_ffd88b)),
                     index,
                     key.length+index,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -89,33 +89,33 @@ class RewardListMultiAdapter : BaseMultiItemQuickAdapter<TaskRewardBean,BaseData
                 when(item.dailyInfo?.status){
                     0->{
                         binding?.titleView?.background =
-                            AppCompatResources.getDrawable(application, R.mipmap.home_reward_list_btn_red)
+                            AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_reward_list_btn_red)
                         binding?.titleView?.text = context.getString(R.string.home_tab_btn_go)
-                        binding?.titleView?.setTextColor(application.getColor(R.color.white))
+                        binding?.titleView?.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white))
                         binding?.titleView?.isEnabled = true
                     }
 
                     1->{
                         binding?.titleView?.background =
-                            AppCompatResources.getDrawable(application, R.mipmap.home_reward_list_btn_orange)
+                            AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_reward_list_btn_orange)
                         binding?.titleView?.text = context.getString(R.string.home_tab_btn_get_it)
-                        binding?.titleView?.setTextColor(application.getColor(R.color.common_page_text_color_753f00))
+                        binding?.titleView?.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.common_page_text_color_753f00))
                         binding?.titleView?.isEnabled = true
                     }
 
                     2->{
                         binding?.titleView?.background =
-                            AppCompatResources.getDrawable(application, R.mipmap.home_reward_list_btn_finished)
+                            AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_reward_list_btn_finished)
                         binding?.titleView?.text = context.getString(R.string.home_tab_btn_finished)
-                        binding?.titleView?.setTextColor(application.getColor(R.color.white_30))
+                        binding?.titleView?.setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white_30))
                         binding?.titleView?.isEnabled = false
                     }
                 }
                 //列表
                 var adapter = RewardTaskProgressAdapter()
                 adapter.setDailyInfo(item.dailyInfo)
-                adapter.setDailyTask(item.dailyTask)
-                binding?.listView?.layoutManager = LinearLayoutManager(application,LinearLayoutManager.HORIZONTAL,false)
+                adapter.setList(item.dailyTask)
+                binding?.listView?.layoutManager = LinearLayoutManager(ApplicationContextHolder.applicationContext,LinearLayoutManager.HORIZONTAL,false)
                 binding?.listView?.adapter = adapter
 
             }

@@ -21,17 +21,17 @@ import com.branono.memeshorts.home.ui.section.HomeHorizontalScrollSection101
 import com.branono.memeshorts.home.ui.section.HomeHorizontalScrollSection104
 import com.branono.memeshorts.home.ui.section.HomeVerticalSection103
 import com.branono.memeshorts.home.viewmodel.HomeViewModel
+import com.draledor.base.ext.android.content.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.luizgrp.sectionedrecyclerviewadapter.compat.SectionedRecyclerViewAdapterV2Compat
 import kotlin.jvm.JvmField
-import ext.dpToPx
-import ext.onSingleClick
+import ext.clickDebounce
 import settings.GuideSettings
 import java.util.UUID
 
 @Route(path = "/home/fragment_discover")
 @AndroidEntryPoint
-class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, HomeViewModel>() {
+class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, HomeViewModel>() {
     @Autowired
     @JvmField
     var userinfoService: IUserinfoService? = null
@@ -50,7 +50,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
     private var videoView: View? = null
     private var coverView: View? = null
 
-    override fun isImmersiveEnabled(): Boolean {
+    fun isImmersiveEnabled(): Boolean {
         return false
     }
 
@@ -58,36 +58,34 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
         return R.color.common_page_color
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_fragment_discover
-    }
+    override val layoutId: Int = R.layout.home_fragment_discover
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
 
-        mViewModel.getHomePages(page)
-        mBinding.refreshLayout.setOnRefreshListener {
+        viewModel.getHomePages(page)
+        binding.refreshLayout.setOnRefreshListener {
             // Refresh resets to page 1, which makes the observer rebuild all sections.
             page = 1
-            mViewModel.getHomePages(page)
+            viewModel.getHomePages(page)
         }
-        mBinding.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             page += 1
-            mViewModel.getHomePages(page)
+            viewModel.getHomePages(page)
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObservable() {
+        super.initObservable()
 
         // A network error ends both the refresh and the load-more indicators as failed, whichever
         // one was running.
-        mViewModel.networkError.observe(this) {
-            mBinding.refreshLayout.finishRefresh(false)
-            mBinding.refreshLayout.finishLoadMore(false)
+        viewModel.networkError.observe(this) {
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
 
-        mViewModel.pagesData.observe(this) {
+        viewModel.pagesData.observe(this) {
             if (it == null) {
                 return@observe
             }
@@ -99,14 +97,14 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
             // the list given to HomeVerticalSection103, so the earlier sections stay as they are.
             if (page == 1) {
 
-                mBinding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishRefresh()
                 adapter.removeAllSections()
 
                 val recommendList = it.recommendation
                 val listTop3 = it.top3
 
                 if (recommendList.isNotEmpty()) {
-                    adapter.addSection(HomeBannerSection(recommendList))
+                    adapter.addSection(HomeBannerSection(recommendList.toMutableList()))
                 }
 
                 if (listTop3.isNotEmpty()) {
@@ -117,7 +115,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                     } else {
                         listTop3
                     }
-                    adapter.addSection(HomeHorizontalScrollSection101(listData))
+                    adapter.addSection(HomeHorizontalScrollSection101(listData.toMutableList()))
                 }
 
                 if (trendingList.isNotEmpty()) {
@@ -140,24 +138,24 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
             } else {
                 val pagesData = it.pages
                 if (pagesData.isEmpty()) {
-                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     feedItems.addAll(pagesData)
                     adapter.notifyDataSetChanged()
-                    mBinding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 
             // The 500 ms delay lets the RecyclerView lay out the new items first. Until then the
             // completely-visible positions would still describe the old layout.
-            mBinding.recyclerView.postDelayed({
+            binding.recyclerView.postDelayed({
                 playVisibleItems()
             }, 500)
         }
     }
 
     private fun playVisibleItems() {
-        val layoutManager = mBinding.recyclerView.layoutManager as GridLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
@@ -179,7 +177,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
     }
 
     private fun playNextItem() {
-        val layoutManager = mBinding.recyclerView.layoutManager as GridLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         var position = playingPosition
         // When nothing is playing, there is no next item to move to.
         if (position == -1) {
@@ -212,7 +210,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                 }
 
                 2004 -> {
-                    playbackController?.player()?.isMuted = GuideSettings.isMute()
+                    playbackController?.player()?.isMuted = GuideSettings.INSTANCE.isMute()
                 }
             }
         }
@@ -258,7 +256,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
             val itemPositionInSection = adapter.getPositionInSection(position)
 
             // 获取对应的 ViewHolder
-            val viewHolder = mBinding.recyclerView.findViewHolderForLayoutPosition(position)
+            val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(position)
             if (viewHolder is HomeVerticalSection103.HomeVerticalSection103ViewHolder) {
                 val itemBinding: HomeItemVerticalLayout103Binding? = viewHolder.dataBinding
                 if (itemBinding != null) {
@@ -272,16 +270,16 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                     // The listener is set again on every play so it captures this item's binding.
                     // The chosen state is saved so the next item starts with the same mute
                     // setting.
-                    itemBinding.audioIcon.onSingleClick {
+                    itemBinding.audioIcon.clickDebounce {
                         val newState = !itemBinding.audioIcon.isSelected()
                         itemBinding.audioIcon.isSelected = newState
-                        GuideSettings.setMute(newState)
+                        GuideSettings.INSTANCE.setMute(newState)
                         playbackController?.player()?.isMuted = newState
                     }
                     // This view is already bound, so only the mute icon is resynced and playback
                     // is not restarted.
                     if (videoView === itemBinding.videoView) {
-                        itemBinding.audioIcon.isSelected = GuideSettings.isMute()
+                        itemBinding.audioIcon.isSelected = GuideSettings.INSTANCE.isMute()
                         return true
                     }
 
@@ -314,7 +312,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                         itemVideoView.startPlayback()
                     }
 
-                    itemBinding.audioIcon.isSelected = GuideSettings.isMute()
+                    itemBinding.audioIcon.isSelected = GuideSettings.INSTANCE.isMute()
                     return true
                 }
             }
@@ -323,8 +321,8 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
         return false
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    override fun initView() {
+        super.initView()
 
         initPlaybackController()
 
@@ -338,10 +336,10 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                 ) 1 else 3
             }
         }
-        mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
 
-        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 playVisibleItems()
@@ -350,7 +348,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // 获取当前可见项的位置
-                val layoutManager = mBinding.recyclerView.layoutManager as GridLayoutManager
+                val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
@@ -359,7 +357,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                     ) is HomeBannerSection
                 ) {
                     val viewHolder =
-                        mBinding.recyclerView.findViewHolderForLayoutPosition(firstVisibleItemPosition)
+                        binding.recyclerView.findViewHolderForLayoutPosition(firstVisibleItemPosition)
                     if (viewHolder != null && viewHolder is HomeBannerSection.BannerViewHolder) {
                         val bounds = Rect()
                         val itemBinding: HomeSectionBannerLayoutBinding? = viewHolder.dataBinding
@@ -372,7 +370,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                             // Alpha is top divided by half the height. For example, top 50 and
                             // bottom 400 give 50 / 200 = 0.25. It passes 1 once half the banner
                             // has scrolled off.
-                            mBinding.bgImage.alpha = bounds.top * 1f / (bounds.bottom / 2)
+                            binding.bgImage.alpha = bounds.top * 1f / (bounds.bottom / 2)
                         }
                     }
                 }
@@ -382,7 +380,7 @@ class DiscoverFragment : BaseViewBindingFragment<HomeFragmentDiscoverBinding, Ho
                     videoView!!.getGlobalVisibleRect(rect)
                     // Playback stops when the video's bottom edge is within 115 dp of the screen
                     // top, or when the playing position is below the last visible item.
-                    if (rect.bottom - this@DiscoverFragment.dpToPx(115) <= 0 || playingPosition > lastVisibleItemPosition) {
+                    if (rect.bottom - requireContext().dpToPx(115) <= 0 || playingPosition > lastVisibleItemPosition) {
                         videoView = null
                         playbackController?.stopPlayback()
                     }

@@ -3,10 +3,10 @@ package com.branono.memeshorts.home.ui.fragment;
 import androidx.annotation.Keep;
 
 import com.branono.memeshorts.common.contract.IUserinfoService;
-import com.therouter.j_2;
-import com.therouter.router.b;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
-import t3.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * com.branono.memeshorts.home.ui.fragment.DiscoverFragment 自动注入的中间类
@@ -36,17 +36,17 @@ public class DiscoverFragment__TheRouter__Autowired {
             DiscoverFragment source = (DiscoverFragment) target;
             // Each proxy is asked in turn, and the last non-null service is the one kept. An empty
             // proxy list leaves the field unchanged.
-            for (a_2 autowiredProxy : j_2.l()) {
+            for (AutowiredParser autowiredProxy : TheRouter.getParserList()) {
                 try {
                     @SuppressWarnings("unchecked")
-                    IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.a("com.branono.memeshorts.common.contract.IUserinfoService",
-                            source, new b("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
+                    IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.parse("com.branono.memeshorts.common.contract.IUserinfoService",
+                            source, new AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
                             0, "", "com.branono.memeshorts.home.ui.fragment.DiscoverFragment", "userInfoService", false,"No desc."));
-                    if (userInfoService != null) {source.s = userInfoService; }
+                    if (userInfoService != null) {source.userinfoService = userInfoService; }
                 }catch (Exception e) {
                     // Exceptions, including a failed cast, are swallowed so later proxies still
-                    // get their turn. The trace appears only when j_2.u() is true.
-                    if (j_2.u()) e.printStackTrace();
+                    // get their turn. The trace appears only when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
 
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 
 @Route(path = "/home/fragment_library")
 @AndroidEntryPoint
-class LibraryFragment : BaseFragment<HomeFragmentLibraryBinding, HomeViewModel>() {
+class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeViewModel>() {
     var adapter: SectionedRecyclerViewAdapterV2Compat? = null
 
     var watchHistorySection: HomeWatchHistorySection? = null
@@ -32,29 +32,27 @@ class LibraryFragment : BaseFragment<HomeFragmentLibraryBinding, HomeViewModel>(
      * resume reloads both the library and the follow data.
      */
     var skipResumeRefresh = true
-    override fun getLayoutId(): Int {
-        return R.layout.home_fragment_library
-    }
+    override val layoutId: Int = R.layout.home_fragment_library
 
-    override fun isRegisterEventBus(): Boolean {
+    fun isRegisterEventBus(): Boolean {
         return false
     }
 
     override fun initData() {
         super.initData()
         skipResumeRefresh = false
-        getViewModel().loadLibrary(page)
-        getViewModel().requestData()
+        viewModel.loadLibrary(page)
+        viewModel.requestData(page)
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun initObservable() {
+        super.initObservable()
         // Each "onRestart" event reloads the library for the current page, without requesting
         // follow data.
         LiveEventBusApi.channel("onRestart", Activity::class.java).observe(this) {
-            getViewModel().loadLibrary(page)
+            viewModel.loadLibrary(page)
         }
-        getViewModel().getHistoryLiveData().observe(this) {
+        viewModel.historyLiveData.observe(this) {
             // Only the first three history entries are shown
             if (it.size > 3) {
                 var list1 = it.subList(0, 3)
@@ -63,7 +61,7 @@ class LibraryFragment : BaseFragment<HomeFragmentLibraryBinding, HomeViewModel>(
                 watchHistorySection?.updateHistory(it, true)
             }
         }
-        getViewModel().getFollowLiveData().observe(this) {
+        viewModel.followLiveData.observe(this) {
             it?.let {
                 val follow = it.follow
                 val recommend = it.recommend
@@ -71,26 +69,25 @@ class LibraryFragment : BaseFragment<HomeFragmentLibraryBinding, HomeViewModel>(
                 // branch is skipped, whatever the page.
                 if (follow.isNullOrEmpty()) {
                     recommend?.let {
-                        getBinding().refreshLayout.a(true)
-                        followSection?.refreshData(it)
-                        getBinding().refreshLayout.u()
+                        binding.refreshLayout.setNoMoreData(true)
+                        followSection?.refreshData(it.toMutableList())
+                        binding.refreshLayout.finishRefresh()
                     }
                     return@observe
                 }
 
-                // A page with fewer than 10 items gets the same a(true) call as the recommend
-                // case.
+                // A page with fewer than 10 items is the last one, as in the recommend case.
                 if (follow.size < 10) {
-                    getBinding().refreshLayout.a(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
 
                 // Page 1 replaces the follow section's data. Later pages are appended to it.
                 if (page == 1) {
-                    followSection?.refreshData(follow)
-                    getBinding().refreshLayout.u()
+                    followSection?.refreshData(follow.toMutableList())
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    getBinding().refreshLayout.s(true)
-                    followSection?.appendData(follow)
+                    binding.refreshLayout.finishLoadMore(true)
+                    followSection?.appendData(follow.toMutableList())
 
                 }
             }
@@ -100,35 +97,35 @@ class LibraryFragment : BaseFragment<HomeFragmentLibraryBinding, HomeViewModel>(
 
     override fun initView() {
         super.initView()
-        getStatusBar().Y2(getBinding().titleBar).b1()
+        immersionBar.titleBar(binding.titleBar).init()
         adapter = SectionedRecyclerViewAdapterV2Compat()
         watchHistorySection = HomeWatchHistorySection()
         followSection = HomeFollowSection()
         // Sections are added in this order, so watch history sits above the follow list.
-        adapter?.c(watchHistorySection)
-        adapter?.c(followSection)
-        getBinding().recyclerView.setLayoutManager(LinearLayoutManager(activity))
-        getBinding().recyclerView.setAdapter(adapter)
+        adapter?.addSection(watchHistorySection)
+        adapter?.addSection(followSection)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(activity))
+        binding.recyclerView.setAdapter(adapter)
         adapter?.notifyDataSetChanged()
-        getBinding().refreshLayout.r {
-            getBinding().refreshLayout.a(true)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.setNoMoreData(true)
             // Resetting to page 1 first makes the next follow response replace the list rather
             // than append to it.
             page = 1
             initData()
         }
-        getBinding().refreshLayout.p {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so its response takes the append branch.
             page++
-            getViewModel().requestData()
+            viewModel.requestData(page)
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!skipResumeRefresh) {
-            getViewModel().loadLibrary(page)
-            getViewModel().requestData()
+            viewModel.loadLibrary(page)
+            viewModel.requestData(page)
         }
     }
 }

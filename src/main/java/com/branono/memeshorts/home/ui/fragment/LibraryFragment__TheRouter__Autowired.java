@@ -3,10 +3,10 @@ package com.branono.memeshorts.home.ui.fragment;
 import androidx.annotation.Keep;
 
 import com.branono.memeshorts.common.contract.IUserinfoService;
-import com.therouter.j_2;
-import com.therouter.router.b;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
-import t3.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * com.branono.memeshorts.home.ui.fragment.LibraryFragment 自动注入的中间类
@@ -36,17 +36,17 @@ public class LibraryFragment__TheRouter__Autowired {
             LibraryFragment source = (LibraryFragment) target;
             // A later proxy's non-null service replaces an earlier one, so proxy order decides the
             // result. No proxies means no change.
-            for (a_2 autowiredProxy : j_2.l()) {
+            for (AutowiredParser autowiredProxy : TheRouter.getParserList()) {
                 try {
                     @SuppressWarnings("unchecked")
-                    IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.a("com.branono.memeshorts.common.contract.IUserinfoService",
-                            source, new b("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
+                    IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.parse("com.branono.memeshorts.common.contract.IUserinfoService",
+                            source, new AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
                             0, "", "com.branono.memeshorts.home.ui.fragment.LibraryFragment", "userInfoService", false,"No desc."));
                     // Null answers are skipped, so an earlier value survives a later proxy that
                     // has nothing.
-                    if (userInfoService != null) {source.p = userInfoService; }
+                    if (userInfoService != null) {source.userInfoService = userInfoService; }
                 }catch (Exception e) {
-                    if (j_2.u()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
 
             }

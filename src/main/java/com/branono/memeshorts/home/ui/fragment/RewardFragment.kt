@@ -5,12 +5,12 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.draledor.base.ext.android.AppGlobals
-import com.draledor.base.ext.android.makeText
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.ToastUtil
+import com.branono.memeshorts.common.contract.ILoginService
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.util.AppLogger
-import com.branono.memeshorts.common.util.LoginUtils
-import com.branono.memeshorts.common.util.ToastUtils
+import com.branono.memeshorts.common.util.DateUtils
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeFragmentRewardBinding
 import com.branono.memeshorts.home.model.bean.SignRewardBean
@@ -20,15 +20,16 @@ import com.branono.memeshorts.home.model.bean.TaskRewardListBean
 import com.branono.memeshorts.home.ui.section.HomeRewardCheckInSection
 import com.branono.memeshorts.home.ui.section.HomeRewardListSection
 import com.branono.memeshorts.home.viewmodel.HomeViewModel
-import com.readscape.reader.common.util.NetworkUtils
+import com.draledor.base.util.NetworkUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import refresh.RefreshLayout
 import livebus.LiveEventBusApi
 import io.github.luizgrp.sectionedrecyclerviewadapter.compat.SectionedRecyclerViewAdapterV2Compat
 
 @AndroidEntryPoint
 @Route(path = "/home/fragment_reward")
-class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() {
+class RewardFragment : Hilt_RewardFragment<HomeFragmentRewardBinding, HomeViewModel>() {
 
 
     @JvmField
@@ -42,10 +43,10 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
 
     private var autoFetchPending = false
 
-    override fun getLayoutId(): Int = R.layout.home_fragment_reward
+    override val layoutId: Int = R.layout.home_fragment_reward
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         immersionBar.titleBar(binding.titleBar).init()
 
         checkInSection = HomeRewardCheckInSection().apply {
@@ -65,15 +66,15 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
 
     private fun showCheckInSection() {
         // The tag lookup guards the insert so repeated loads add each section only once.
-        if (adapter.s("checkInSection") == null) {
-            adapter.d(0, "checkInSection", checkInSection)
+        if (adapter.getSection("checkInSection") == null) {
+            adapter.addSection(0, "checkInSection", checkInSection)
             adapter.notifyDataSetChanged()
         }
     }
 
     private fun showTaskListSection() {
-        if (adapter.s("taskListSection") == null) {
-            adapter.e("taskListSection", taskListSection)
+        if (adapter.getSection("taskListSection") == null) {
+            adapter.addSection("taskListSection", taskListSection)
             adapter.notifyDataSetChanged()
         }
     }
@@ -97,8 +98,8 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
     }
 
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObservable() {
+        super.initObservable()
 
         viewModel.signRewardList.observe(this) { list: List<SignRewardBean> ->
             binding.refreshLayout.finishRefresh()
@@ -153,7 +154,7 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
             body.dailyTask.forEach { dailyTask ->
                 if (!hasRed) {
                     hasRed = body.dailyInfo != null && body.dailyInfo!!.total == dailyTask.metrics
-                    body.dailyInfo?.progressBarRed = hasRed
+                    body.dailyInfo?.isProgressBarRed = hasRed
                 }
                 dailyTask.metricsStart = metricsStart
                 metricsStart = dailyTask.metrics
@@ -186,10 +187,10 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
         }
 
         LiveEventBusApi.channel("event_task_list_get_reward", TaskRewardBean::class.java).observe(this) { bean: TaskRewardBean? ->
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isAvailable) {
                 val errorText = getString(R.string.network_error)
-                val ctx = context?: AppGlobals.getApplication()
-                ctx.makeText(errorText, Toast.LENGTH_SHORT).show()
+                val ctx = context?: ApplicationContextHolder.applicationContext
+                ToastUtil.makeToast(ctx, errorText, Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 return@observe
             }
             if (bean != null) {
@@ -200,25 +201,25 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
                 } else if (bean.type == 4) {
                     viewModel.watchRewardAd(bean.title.toString(), bean.adId.toString(), bean.id.toString())
                 } else {
-                    viewModel.claimReward(bean.title.toString(), bean.id.toString(), com.branono.memeshorts.common.util.DateUtils.getInstance().format("yyyy-MM-dd"))
+                    viewModel.claimReward(bean.title.toString(), bean.id.toString(), DateUtils.formatDate("yyyy-MM-dd"))
                 }
             }
 
         }
 
         LiveEventBusApi.channel("event_task_list_watch_reward_ad", TaskRewardBean::class.java).observe(this) { bean ->
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isAvailable) {
                 val errorText = getString(R.string.network_error)
-                val ctx = context?: AppGlobals.getApplication()
-                ctx.makeText(errorText, Toast.LENGTH_SHORT).show()
+                val ctx = context?: ApplicationContextHolder.applicationContext
+                ToastUtil.makeToast(ctx, errorText, Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 return@observe
             }
             if (activity == null) return@observe
             AppLogger.debug("TAG", "reward ad show " + bean.mediationId)
             if (TextUtils.isEmpty(bean.mediationId.toString())) {
-                val ctx = context?: AppGlobals.getApplication()
+                val ctx = context?: ApplicationContextHolder.applicationContext
                 try {
-                    ctx.makeText(R.string.ad_id_is_empty, Toast.LENGTH_SHORT).show()
+                    ToastUtil.makeToast(ctx, ctx.getString(R.string.ad_id_is_empty), Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 } catch (e: Exception) {}
             }
 
@@ -228,9 +229,7 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
             // True means every task hit its limit, so the broader message is shown.
             val tips = if (it) getString(com.branono.memeshorts.common.R.string.task_limit_all_tips_text)
             else getString(com.branono.memeshorts.common.R.string.task_limit_tips_text)
-            with(ToastUtils.getInstance()) {
-                show(tips)
-            }
+            ToastUtil.makeToast(requireContext(), tips, Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
         }
 
     }
@@ -249,16 +248,15 @@ class RewardFragment : BaseFragment<HomeFragmentRewardBinding, HomeViewModel>() 
         // Both lists are reloaded on every resume; the login-only refresh also needs
         // autoFetchPending to be false.
         refreshData()
-        if (LoginUtils.isLoggedIn()
+        if (TheRouter.get(ILoginService::class.java)?.isLoggedIn() == true
             && !autoFetchPending) {
             viewModel.refreshIfLogin()
         }
     }
 
-    override fun shouldShowLoading(): Boolean = false
+    fun shouldShowLoading(): Boolean = false
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    fun onLazyLoad() {
         refreshData()
     }
 

@@ -3,10 +3,10 @@ package com.branono.memeshorts.home.ui.fragment;
 import androidx.annotation.Keep;
 
 import com.branono.memeshorts.common.contract.IUserinfoService;
-import com.therouter.j_2;
-import com.therouter.router.b;
+import com.therouter.TheRouter;
+import com.therouter.router.AutowiredItem;
 
-import t3.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * com.branono.memeshorts.home.ui.fragment.RewardFragment 自动注入的中间类
@@ -36,17 +36,17 @@ public class RewardFragment__TheRouter__Autowired {
             RewardFragment source = (RewardFragment) target;
             // All proxies are consulted, and whichever returns the last non-null service wins. An
             // empty list leaves the field as it was.
-            for (a_2 autowiredProxy : j_2.l()) {
+            for (AutowiredParser autowiredProxy : TheRouter.getParserList()) {
                 try {
                     @SuppressWarnings("unchecked")
-                    IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.a("com.branono.memeshorts.common.contract.IUserinfoService",
-                            source, new b("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
+                    IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.parse("com.branono.memeshorts.common.contract.IUserinfoService",
+                            source, new AutowiredItem("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
                             0, "", "com.branono.memeshorts.home.ui.fragment.RewardFragment", "userInfoService", false,"No desc."));
-                    if (userInfoService != null) {source.o = userInfoService; }
+                    if (userInfoService != null) {source.userInfoService = userInfoService; }
                 }catch (Exception e) {
                     // A failing proxy is swallowed here and the loop moves on. The stack trace is
-                    // printed only when j_2.u() is true.
-                    if (j_2.u()) e.printStackTrace();
+                    // printed only when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
 
             }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.alibaba.android.arouter.launcher.ARouter
-import com.draledor.base.util.ImageLoader
-import com.branono.memeshorts.common.util.TextStyleHelper
+import com.draledor.base.util.ImageLoadHelper
+import com.branono.memeshorts.common.util.TextEffectUtil
+import com.therouter.TheRouter
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.model.bean.DiscoverItemData
 import com.zhpan.bannerview.BaseBannerAdapter
@@ -25,7 +25,7 @@ class BannerAdapter : BaseBannerAdapter<DiscoverItemData>() {
      * Each view is looked up on every bind and skipped if absent, so a layout lacking one still
      * binds the others.
      */
-    override fun c(
+    override fun bindData(
         holder: BaseViewHolder<DiscoverItemData>?,
         data: DiscoverItemData?,
         position: Int,
@@ -38,7 +38,7 @@ class BannerAdapter : BaseBannerAdapter<DiscoverItemData>() {
 
         val coverUrl = data?.coverUrl
         if (coverImageView != null && coverUrl != null) {
-            ImageLoader.loadImage(coverImageView, coverUrl)
+            ImageLoadHelper.loadImage(coverImageView, coverUrl)
         }
 
         if (bookNameView != null && introView != null) {
@@ -50,7 +50,7 @@ class BannerAdapter : BaseBannerAdapter<DiscoverItemData>() {
             val intro = data?.recommendIntro ?: ""
             introView.text = intro
 
-            TextStyleHelper.applyTextStyle(bookNameView)
+            TextEffectUtil.applyEffect(bookNameView)
         }
 
 
@@ -64,9 +64,9 @@ class BannerAdapter : BaseBannerAdapter<DiscoverItemData>() {
          * A missing bookId is sent as 0, and fromRecommend is always 1 from this banner.
          */
         private fun openWatchPlayer(data: DiscoverItemData?, v: View?) {
-            ARouter.getInstance().build("/watchplaylet/main")
+            TheRouter.build("/watchplaylet/main")
                 .withInt("bookId", data?.bookId?:0)
-                .withInt("  viewHolder?.dataBinding?.banner?", data?.chapterId?:0)
+                .withInt("chapterId", data?.chapterId?:0)
                 .withInt("fromRecommend",1)
                 .navigation();
         }

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
-import coil.h_2
+import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.target.Target
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.AppGlobals
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.branono.memeshorts.common.util.BlurUtil
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeSectionBannerLayoutBinding
@@ -23,7 +23,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  * page's cover.
  */
 class HomeBannerSection(val data: MutableList<DiscoverItemData>) : Section(
-    SectionParameters.builder().v(
+    SectionParameters.builder().itemResourceId(
         R.layout.home_section_banner_layout
     ).build()
 ) {
@@ -34,7 +34,7 @@ class HomeBannerSection(val data: MutableList<DiscoverItemData>) : Section(
      */
     private var bannerHolder: BannerViewHolder? = null
 
-    override fun M(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         bannerHolder = holder as BannerViewHolder
 
         val adapter = ImageBannerAdapter(data)
@@ -72,12 +72,12 @@ class HomeBannerSection(val data: MutableList<DiscoverItemData>) : Section(
     private fun loadBlurredCover(data: DiscoverItemData) {
         // A holder must already be bound here, otherwise the !! below throws.
         val context = bannerHolder?.dataBinding?.ivTopBg?.context
-        h_2.a(context!!).enqueue(
-            ImageRequest.Builder(AppGlobals.appContext())
-                .j(data.coverUrl)
-                .b(true)
-                .I(CachePolicy.ENABLED)
-                .c(false)
+        Coil.imageLoader(context!!).enqueue(
+            ImageRequest.Builder(ApplicationContextHolder.applicationContext)
+                .data(data.coverUrl)
+                .crossfade(true)
+                .memoryCachePolicy(CachePolicy.ENABLED)
+                .allowHardware(false)
                 .target(object : Target {
                     override fun onSuccess(result: Drawable) {
                         // Checked when the image arrives, since the cover loads asynchronously and
@@ -91,21 +91,21 @@ class HomeBannerSection(val data: MutableList<DiscoverItemData>) : Section(
                         }
                     }
 
-                    override fun f(drawable: Drawable?) {
+                    override fun onStart(placeholder: Drawable?) {
                     }
 
-                    override fun k(drawable: Drawable?) {
+                    override fun onError(error: Drawable?) {
                     }
                 })
                 .build()
         )
     }
 
-    override fun p(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return BannerViewHolder(view!!, data)
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 

@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.content.dp
+import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeSectionLayoutBinding
 import com.branono.memeshorts.home.model.bean.FeaturedBean
 import com.branono.memeshorts.home.ui.adapter.RecommendAdapter
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.therouter.TheRouter
 import titlebar.TitleBarHelper
 
 /**
@@ -21,7 +21,7 @@ import titlebar.TitleBarHelper
  * edit that list in place.
  */
 class HomeFollowSection : Section(
-    SectionParameters.builder().v(
+    SectionParameters.builder().itemResourceId(
         R.layout.home_section_layout
     ).build()
 ) {
@@ -31,7 +31,7 @@ class HomeFollowSection : Section(
      */
     private var recommendHolder: HomeRecommendViewHolder? = null
 
-    override fun M(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         recommendHolder = holder as HomeRecommendViewHolder
     }
 
@@ -54,11 +54,11 @@ class HomeFollowSection : Section(
         this.recommendHolder?.adapter?.notifyDataSetChanged()
     }
 
-    override fun p(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return HomeRecommendViewHolder(view!!)
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 
@@ -78,14 +78,14 @@ class HomeFollowSection : Section(
                 // Requires the recyclerView's parent in home_section_layout to be a LinearLayout,
                 // or this cast throws.
                 val params = it.recyclerView.layoutParams as LinearLayout.LayoutParams
-                params.topMargin = dp(it.root.context, 10)
+                params.topMargin = it.root.context.dpToPx(10)
                 it.recyclerView.layoutParams = params
                 // Created once per holder, so its list survives rebinding.
                 adapter = RecommendAdapter()
                 val manager = LinearLayoutManager(context)
                 it.recyclerView.layoutManager = manager
                 it.recyclerView.adapter = adapter
-                adapter?.v1 { adapter, view, position ->
+                adapter?.setOnItemClickListener { adapter, view, position ->
                     openWatchPage(adapter, view, position)
                 }
             }
@@ -99,7 +99,7 @@ class HomeFollowSection : Section(
                     // Reads from this holder's adapter, not the lambda's adapter parameter, and
                     // position indexes its data.
                     val bookData = it.data[position] as FeaturedBean
-                    ARouter.getInstance().build("/watchplaylet/main")
+                    TheRouter.build("/watchplaylet/main")
                         .withInt("bookId", bookData.bookId)
                         .withInt("chapterId", bookData.chapterId)
                         .withInt("fromRecommend", 1)

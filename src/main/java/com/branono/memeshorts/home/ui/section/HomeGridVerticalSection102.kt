@@ -3,29 +3,29 @@ package com.branono.memeshorts.home.ui.section
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.AppGlobals
-import com.draledor.base.ext.android.content.dp
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.ext.android.content.screenWidth
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemGridLayout102Binding
 import com.branono.memeshorts.home.model.bean.DiscoverItemData
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.therouter.TheRouter
 
 /**
  * Three-column grid with one cell per entry in data.
  */
 class HomeGridVerticalSection102(val data: MutableList<DiscoverItemData>) : Section(
-    SectionParameters.builder().v(
+    SectionParameters.builder().itemResourceId(
         R.layout.home_item_grid_layout102
     ).build()
 ) {
 
-    override fun M(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val bookData = data[position]
 
         val vh = holder as HomeSection102ViewHolder
@@ -33,8 +33,8 @@ class HomeGridVerticalSection102(val data: MutableList<DiscoverItemData>) : Sect
             var params = itemBinding.ivCover.layoutParams as? ConstraintLayout.LayoutParams
             // Two 16dp outer margins plus two 15dp gaps take 62dp, so on a 360dp-wide screen each
             // cover is (360 - 62) / 3 ≈ 99dp.
-            params?.width = (screenWidth(AppGlobals.appContext())
-                    - dp(AppGlobals.appContext(), 32) - dp(AppGlobals.appContext(), 30)) / 3
+            params?.width = (ApplicationContextHolder.applicationContext.screenWidth
+                    - ApplicationContextHolder.applicationContext.dpToPx(32) - ApplicationContextHolder.applicationContext.dpToPx(30)) / 3
 
             // 每行三列，按所在列设置约束和边距
             when (position % 3) {
@@ -43,18 +43,18 @@ class HomeGridVerticalSection102(val data: MutableList<DiscoverItemData>) : Sect
                 0 -> {
                     params?.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     params?.endToEnd = ConstraintLayout.LayoutParams.UNSET
-                    params?.marginStart = dp(AppGlobals.appContext(), 16)
+                    params?.marginStart = ApplicationContextHolder.applicationContext.dpToPx(16)
                 }
                 1 -> {
                     params?.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     params?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-                    params?.marginStart = dp(AppGlobals.appContext(), 15)
-                    params?.marginEnd = dp(AppGlobals.appContext(), 15)
+                    params?.marginStart = ApplicationContextHolder.applicationContext.dpToPx(15)
+                    params?.marginEnd = ApplicationContextHolder.applicationContext.dpToPx(15)
                 }
                 2 -> {
                     params?.startToStart = ConstraintLayout.LayoutParams.UNSET
                     params?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-                    params?.marginEnd = dp(AppGlobals.appContext(), 16)
+                    params?.marginEnd = ApplicationContextHolder.applicationContext.dpToPx(16)
                 }
             }
             itemBinding.ivCover.layoutParams = params
@@ -72,11 +72,11 @@ class HomeGridVerticalSection102(val data: MutableList<DiscoverItemData>) : Sect
                 } else this
             }?.toInt()
             val lp = itemBinding.itemRoot.layoutParams as RecyclerView.LayoutParams
-            if (currentRowIndex == maxRowCount2) lp.bottomMargin = dp(AppGlobals.appContext(), 24)
-            else lp.bottomMargin = dp(AppGlobals.appContext(), 10)
+            if (currentRowIndex == maxRowCount2) lp.bottomMargin = ApplicationContextHolder.applicationContext.dpToPx(24)
+            else lp.bottomMargin = ApplicationContextHolder.applicationContext.dpToPx(10)
             itemBinding.itemRoot.layoutParams = lp
-            TextEffectUtil.styleBookName(itemBinding.tvBookName)
-            ImageLoader.loadRoundCorner(itemBinding.ivCover, bookData.coverUrl, 8, 8, 8, 8)
+            TextEffectUtil.applyEffect(itemBinding.tvBookName)
+            ImageLoadHelper.loadRoundedCornersImage(itemBinding.ivCover, bookData.coverUrl, 8, 8, 8, 8)
             itemBinding.tvBookName.text = bookData.bookName
         }
         // Replaced on every bind so a recycled view opens the book it now shows.
@@ -85,11 +85,11 @@ class HomeGridVerticalSection102(val data: MutableList<DiscoverItemData>) : Sect
         }
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return data.size
     }
 
-    override fun p(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return HomeSection102ViewHolder(view!!)
     }
 
@@ -98,7 +98,7 @@ class HomeGridVerticalSection102(val data: MutableList<DiscoverItemData>) : Sect
 
     companion object {
         private fun openWatchPage(bookData: DiscoverItemData, view: View) {
-            ARouter.getInstance().build("/watchplaylet/main")
+            TheRouter.build("/watchplaylet/main")
                 .withInt("bookId", bookData.bookId)
                 .withInt("chapterId", bookData.chapterId)
                 .withInt("fromRecommend", 1)

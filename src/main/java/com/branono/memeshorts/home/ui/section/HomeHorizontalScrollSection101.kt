@@ -3,7 +3,6 @@ package com.branono.memeshorts.home.ui.section
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.branono.memeshorts.common.util.TextEffectUtil
@@ -14,6 +13,7 @@ import com.branono.memeshorts.home.ui.adapter.HorizontalScrollAdapter101
 import com.branono.memeshorts.home.ui.viewholder.CommonHeadLayoutViewHolder
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.therouter.TheRouter
 
 /**
  * A fixed title row above a single row that scrolls data horizontally.
@@ -21,42 +21,42 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 class HomeHorizontalScrollSection101(
     val data: MutableList<DiscoverItemData>
 ) : Section(
-    SectionParameters.builder().t(
+    SectionParameters.builder().headerResourceId(
         R.layout.home_section_common_head_layout
-    ).v(
+    ).itemResourceId(
         R.layout.home_section_layout101
     ).build()
 ) {
 
-    override fun M(holder: RecyclerView.ViewHolder?, position: Int) {
-        // Must match the holder type p creates.
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        // Must match the holder type getItemViewHolder creates.
         val vh = holder as HomeSection101ViewHolder
         // Hands the full data list to the inner adapter on each bind, so changes to data show
         // after the next bind.
-        vh.adapter?.p1(data)
+        vh.adapter?.setNewInstance(data)
     }
 
-    override fun K(holder: RecyclerView.ViewHolder?) {
-        super.K(holder)
-        // Must match the holder type m creates.
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
+        super.onBindHeaderViewHolder(holder)
+        // Must match the holder type getHeaderViewHolder creates.
         val vh = holder as CommonHeadLayoutViewHolder
         vh.dataBinding?.also {
-            it.tvTitle?.also { textView ->
+            it.headerTitle?.also { textView ->
                 textView.text = textView.context.getString(R.string.home_week_top3)
-                TextEffectUtil.styleTitle(textView)
+                TextEffectUtil.applyEffect(textView)
             }
         }
     }
 
-    override fun m(view: View?): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder {
         return CommonHeadLayoutViewHolder(view!!)
     }
 
-    override fun p(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return HomeSection101ViewHolder(view!!)
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 
@@ -74,7 +74,7 @@ class HomeHorizontalScrollSection101(
                 manager.orientation = LinearLayoutManager.HORIZONTAL
                 it.recyclerView.layoutManager = manager
                 it.recyclerView.adapter = adapter
-                adapter?.v1 { adapter, view, position ->
+                adapter?.setOnItemClickListener { adapter, view, position ->
                     openWatchPage(adapter, view, position)
                 }
             }
@@ -88,7 +88,7 @@ class HomeHorizontalScrollSection101(
                     // Reads from this holder's adapter, not the lambda's adapter parameter, and
                     // position indexes its data.
                     val bookData = it.data[position] as DiscoverItemData
-                    ARouter.getInstance().build("/watchplaylet/main")
+                    TheRouter.build("/watchplaylet/main")
                         .withInt("bookId", bookData.bookId)
                         .withInt("chapterId", bookData.chapterId)
                         .withInt("fromRecommend", 1)

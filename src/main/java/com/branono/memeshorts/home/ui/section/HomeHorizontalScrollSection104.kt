@@ -3,7 +3,6 @@ package com.branono.memeshorts.home.ui.section
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.home.R
@@ -13,6 +12,7 @@ import com.branono.memeshorts.home.ui.adapter.HorizontalScrollAdapter104
 import com.branono.memeshorts.home.ui.viewholder.CommonHeadLayoutViewHolder
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.therouter.TheRouter
 
 /**
  * Section with one header and a single content row that holds a horizontal list of all items in
@@ -33,19 +33,17 @@ internal class HomeHorizontalScrollSection104(
         val headViewHolder = holder as CommonHeadLayoutViewHolder
         val binding = headViewHolder.dataBinding
         binding?.apply {
-            titleText?.let {
+            headerTitle?.let {
                 it.text = title
                 // The shared text effect is reapplied on every header bind.
-                with(TextEffectUtil.effect) {
-                    applyTo(it)
-                }
+                TextEffectUtil.applyEffect(it)
             }
         }
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val itemHolder = holder as HomeSection104ViewHolder
-        itemHolder.adapter?.p1(data as MutableList<DiscoverItemData>)
+        itemHolder.adapter?.setNewInstance(data as MutableList<DiscoverItemData>)
     }
 
     /**
@@ -78,15 +76,14 @@ internal class HomeHorizontalScrollSection104(
                 linearLayoutManager.orientation = RecyclerView.HORIZONTAL
                 recyclerView.layoutManager = linearLayoutManager
                 recyclerView.adapter = adapter
-                adapter?.v1 { _, _, position ->
+                adapter?.setOnItemClickListener { _, _, position ->
                     adapter?.apply {
                         // Here data comes from the adapter receiver, not the section's list, since
                         // this nested class cannot reach the section's members.
                         val data = data[position]
                         // Opens the player route for the tapped item. fromRecommend is always 1
                         // from this list.
-                        ARouter.getInstance()
-                            .build("/watchplaylet/main")
+                        TheRouter.build("/watchplaylet/main")
                             .withInt("bookId", data.bookId)
                             .withInt("chapterId", data.chapterId)
                             .withInt("fromRecommend", 1)

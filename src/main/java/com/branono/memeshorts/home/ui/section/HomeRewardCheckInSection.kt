@@ -15,18 +15,18 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.AppGlobals
+import com.draledor.base.ext.android.ApplicationContextHolder
+import com.draledor.base.ext.android.ToastUtil
 import com.draledor.base.ext.android.content.dpToPx
-import com.draledor.base.ext.android.makeToast
+import com.draledor.base.util.NetworkUtils
 import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeRewardCheckInSectionLayoutBinding
 import com.branono.memeshorts.home.model.bean.SignRewardBean
 import com.branono.memeshorts.home.ui.adapter.RewardSignMultiAdapter
-import com.readscape.reader.common.util.NetworkUtil
+import ext.clickDebounce
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
-import viewext.setOnDebounceClickListener
 import textspan.TextEffectSpan
 
 internal class HomeRewardCheckInSection() :
@@ -61,24 +61,25 @@ internal class HomeRewardCheckInSection() :
 
         this@HomeRewardCheckInSection.holder?.dataBinding?.apply {
 
-            tvCheckedIn.setOnDebounceClickListener {
+            counterText.clickDebounce {
                 // When offline, only a toast is shown and the button stays enabled.
-                if (!NetworkUtil.isNetworkAvailable()) {
+                if (!NetworkUtils.isAvailable) {
                     val errorText = context?.getString(R.string.network_error) ?: ""
-                    makeToast(
-                        AppGlobals.application, errorText, Toast.LENGTH_SHORT
+                    ToastUtil.makeToast(
+                        ApplicationContextHolder.applicationContext, errorText, Toast.LENGTH_SHORT,
+                        ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()
                     ).show()
-                    return@setOnDebounceClickListener
+                    return@clickDebounce
                 }
                 // The button is disabled before the callback so a second tap cannot check in
                 // twice. setCheckInEnabled or bindCheckInData turn it back on.
-                tvCheckedIn.isEnabled = false
-                tvCheckedIn.isClickable = false
+                counterText.isEnabled = false
+                counterText.isClickable = false
                 checkInListener?.onCheckIn(rewardCoins, checkedInDay)
             }
 
-            ivTips.setOnDebounceClickListener {
-                showExplainPopup(ivTips, llSignTask)
+            bannerImage.clickDebounce {
+                showExplainPopup(bannerImage, dayContainer)
             }
         }
     }
@@ -89,7 +90,7 @@ internal class HomeRewardCheckInSection() :
         val window = PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         // Half of the 288dp popup width, in px. At density 3, 288dp is 864px, so the half is
         // 432px.
-        val popWidth = AppGlobals.application.dpToPx(288) / 2
+        val popWidth = ApplicationContextHolder.applicationContext.dpToPx(288) / 2
         val viewCenterX = (view.left + (view.width / 2))
         // If the icon's centre lies within half a popup width of its parent's left edge, the arrow
         // is shifted left by the gap so it lines up with the icon. For example, a centre at 100px
@@ -100,16 +101,16 @@ internal class HomeRewardCheckInSection() :
         }
         // The x offset moves the popup left of the anchor by half the popup width plus half the
         // icon width. The y offset of -6dp lifts it 6dp.
-        window.showAsDropDown(view, -(popWidth + (view.width / 2)), -AppGlobals.application.dpToPx(6))
+        window.showAsDropDown(view, -(popWidth + (view.width / 2)), -ApplicationContextHolder.applicationContext.dpToPx(6))
     }
 
     fun setCheckInEnabled(enabled: Boolean) {
-        holder?.dataBinding?.tvCheckedIn?.isEnabled = enabled
-        holder?.dataBinding?.tvCheckedIn?.isClickable = enabled
+        holder?.dataBinding?.counterText?.isEnabled = enabled
+        holder?.dataBinding?.counterText?.isClickable = enabled
     }
 
     fun bindCheckInData(newData: List<SignRewardBean>, isCheckIn: Boolean, rewardCoins: String, checkedInDay: String) {
-        holder?.adapter?.m1(newData)
+        holder?.adapter?.setList(newData)
         this@HomeRewardCheckInSection.rewardCoins = rewardCoins
         // Stored with a "Day " prefix, so "3" becomes "Day 3". This prefixed form is what
         // onCheckIn receives.
@@ -121,13 +122,13 @@ internal class HomeRewardCheckInSection() :
             // colour, size and effect spans.
             val currentDayIndex = checkInDayDesc.indexOf(checkedInDay)
             spannableString.setSpan(
-                ForegroundColorSpan(AppGlobals.application.getColor(R.color.white)),
+                ForegroundColorSpan(ApplicationContextHolder.applicationContext.getColor(R.color.white)),
                 currentDayIndex,
                 currentDayIndex + checkedInDay.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
-                AbsoluteSizeSpan(AppGlobals.application.dpToPx(20)),
+                AbsoluteSizeSpan(ApplicationContextHolder.applicationContext.dpToPx(20)),
                 currentDayIndex,
                 currentDayIndex + checkedInDay.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -152,22 +153,22 @@ internal class HomeRewardCheckInSection() :
         // isCheckIn picks the completed look with a disabled button. Otherwise the button is
         // enabled again, which undoes the disable set by a tap.
         if (isCheckIn) {
-            holder?.dataBinding?.tvCheckedIn?.apply {
+            holder?.dataBinding?.counterText?.apply {
                 isEnabled = false
                 text = this@HomeRewardCheckInSection.context?.getString(R.string.home_reward_sign_btn_check_in_completed)
                 background =
                     AppCompatResources.getDrawable(
-                        AppGlobals.application,
+                        ApplicationContextHolder.applicationContext,
                         R.mipmap.home_ic_bg_checkin_completed
                     )
-                setTextColor(AppGlobals.application.getColor(R.color.white_30))
+                setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white_30))
             }
         } else {
-            holder?.dataBinding?.tvCheckedIn?.apply {
+            holder?.dataBinding?.counterText?.apply {
                 isEnabled = true
                 text = this@HomeRewardCheckInSection.context?.getString(R.string.home_reward_sign_btn_check_in)
-                background = AppCompatResources.getDrawable(AppGlobals.application, R.mipmap.home_ic_bg_checkin)
-                setTextColor(AppGlobals.application.getColor(R.color.white))
+                background = AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_ic_bg_checkin)
+                setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white))
             }
         }
     }

@@ -4,15 +4,13 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.AppGlobals
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.util.FastClickGuard
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.util.AppNavigator
 import com.branono.memeshorts.common.util.DividerItemDecorationWithoutBottom
-import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeRewardListSectionLayoutBinding
 import com.branono.memeshorts.home.model.bean.TaskRewardBean
@@ -20,6 +18,8 @@ import com.branono.memeshorts.home.ui.adapter.RewardListMultiAdapter
 import livebus.LiveEventBusApi
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.branono.memeshorts.common.util.AppTextUtils
+import com.therouter.TheRouter
 
 /**
  * Section with no header and exactly one content row, which hosts the nested reward list.
@@ -47,7 +47,7 @@ class HomeRewardListSection : Section(
         // dropped silently.
         recommendViewHolder = holder as? HomeRecommendViewHolder
         recommendViewHolder?.dataBinding?.apply {
-            titleText.typeface = TextEffectUtil.boldTypeface()
+            titleText.typeface = AppTextUtils.futuraBoldTypeface
         }
     }
 
@@ -68,7 +68,7 @@ class HomeRewardListSection : Section(
                 rewardAdapter = RewardListMultiAdapter()
                 val layoutManager = LinearLayoutManager(context)
                 val dividerItemDecoration =
-                    DividerItemDecorationWithoutBottom(AppGlobals.app, LinearLayoutManager.VERTICAL)
+                    DividerItemDecorationWithoutBottom(ApplicationContextHolder.applicationContext, LinearLayoutManager.VERTICAL)
                 val drawable =
                     AppCompatResources.getDrawable(context, R.drawable.home_ry_divider_line)
                 // When the drawable cannot be resolved, the decoration keeps its default divider.
@@ -116,18 +116,14 @@ class HomeRewardListSection : Section(
                                 }
 
                                 2 -> {
-                                    ARouter.getInstance()
-                                        .build("/profile/activity_coin_store")
+                                    TheRouter.build("/profile/activity_coin_store")
                                         .navigation()
                                 }
                                 3 -> {
                                     val meInfoService =
-                                        ARouter.getInstance()
-                                            .build("/login/service_user_info")
-                                            .navigation()
-                                    // If the route does not resolve to an IUserinfoService, the
-                                    // refresh is skipped.
-                                    val service = meInfoService as? IUserinfoService
+                                        TheRouter.get(IUserinfoService::class.java)
+                                    // If no IUserinfoService is served, the refresh is skipped.
+                                    val service = meInfoService
                                     service?.refreshUserInfo()
                                 }
 

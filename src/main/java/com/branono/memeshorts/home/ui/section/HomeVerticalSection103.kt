@@ -3,12 +3,11 @@ package com.branono.memeshorts.home.ui.section
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.AppGlobals
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.content.dpToPx
 import com.draledor.base.ext.android.setCornerRadius
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.common.util.TextEffectUtil
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeItemVerticalLayout103Binding
@@ -16,6 +15,7 @@ import com.branono.memeshorts.home.model.bean.DiscoverItemData
 import com.branono.memeshorts.home.ui.viewholder.CommonHeadLayoutViewHolder
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.therouter.TheRouter
 
 /**
  * One header, then one item row per entry in data. For example, 5 entries give 6 rows.
@@ -32,8 +32,7 @@ class HomeVerticalSection103(
     // 导航到页面
     private fun navigateToPlayer(discoverItemData: DiscoverItemData, view: View) {
         // fromRecommend is 1 here. The watch-history route passes 0 for the same destination.
-        ARouter.getInstance()
-            .build("/watchplaylet/main")
+        TheRouter.build("/watchplaylet/main")
             .withInt("bookId", discoverItemData.bookId)
             .withInt("chapterId", discoverItemData.chapterId)
             .withInt("fromRecommend", 1)
@@ -43,9 +42,9 @@ class HomeVerticalSection103(
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
         super.onBindHeaderViewHolder(holder)
         (holder as CommonHeadLayoutViewHolder).dataBinding?.apply {
-            titleText?.apply {
+            headerTitle?.apply {
                 text = title
-                TextEffectUtil.applyHeadStyle(this)
+                TextEffectUtil.applyEffect(this)
             }
         }
     }
@@ -54,33 +53,33 @@ class HomeVerticalSection103(
         (holder as HomeVerticalSection103ViewHolder).dataBinding?.apply {
             // The position is relative to this section, so it runs from 0 to data.size - 1.
             val item = data[position]
-            TextEffectUtil.applyBookNameStyle(tvBookName)
-            ImageLoader.loadCornerImage(ivCover, item.coverUrl, 8, 8, 8, 8)
-            tvBookName.text = item.bookName
+            TextEffectUtil.applyEffect(bookName)
+            ImageLoadHelper.loadRoundedCornersImage(coverImage, item.coverUrl, 8, 8, 8, 8)
+            bookName.text = item.bookName
 
             introText.text = item.recommendIntro
 
-            videoView.setBackgroundColor(AppGlobals.app.getColor(android.R.color.black))
+            videoView.setBackgroundColor(ApplicationContextHolder.applicationContext.getColor(android.R.color.black))
             videoView.setDisplayMode(4)
             videoView.selectDisplayView(0)
-            videoView.setCornerRadius(AppGlobals.app.dpToPx(8))
+            videoView.setCornerRadius(ApplicationContextHolder.applicationContext.dpToPx(8).toFloat())
 
 
-            // Requires clRoot's parent to be a FrameLayout. Any other parent throws
+            // Requires rootLayout's parent to be a FrameLayout. Any other parent throws
             // ClassCastException.
-            val layoutParams = clRoot.layoutParams as FrameLayout.LayoutParams
+            val layoutParams = rootLayout.layoutParams as FrameLayout.LayoutParams
             // Holders are recycled, so the margin is set on every bind. Only the first item gets
             // the 16dp gap.
             if (position == 0) {
-                layoutParams.topMargin = clRoot.context.dpToPx(16)
+                layoutParams.topMargin = rootLayout.context.dpToPx(16)
             } else {
-                layoutParams.topMargin = clRoot.context.dpToPx(0)
+                layoutParams.topMargin = rootLayout.context.dpToPx(0)
             }
 
             // The params are reassigned so the margin change triggers a new layout.
-            clRoot.layoutParams = layoutParams
+            rootLayout.layoutParams = layoutParams
 
-            // A non-clickable video view does not take the tap, which lets clRoot's listener open
+            // A non-clickable video view does not take the tap, which lets rootLayout's listener open
             // the player.
             videoView.isClickable = false
 
@@ -90,7 +89,7 @@ class HomeVerticalSection103(
                 tagText.text = "# ${item.video2ndCategory.first()}"
             }
 
-            clRoot.setOnClickListener {
+            rootLayout.setOnClickListener {
                 navigateToPlayer(item, it)
             }
         }

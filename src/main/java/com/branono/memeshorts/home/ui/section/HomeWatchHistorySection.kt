@@ -3,10 +3,9 @@ package com.branono.memeshorts.home.ui.section
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.draledor.base.ext.android.AppGlobals
+import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.content.dpToPx
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.databinding.HomeSectionLayoutBinding
@@ -14,6 +13,7 @@ import com.branono.memeshorts.home.model.bean.BookData
 import com.branono.memeshorts.home.ui.adapter.HorizontalWatchHistoryAdapter
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import com.therouter.TheRouter
 import titlebar.TitleBarHelper
 
 /**
@@ -47,7 +47,7 @@ class HomeWatchHistorySection : Section(
                 // The footer width is fixed at 136dp. It is changed in place on footerLayout's
                 // RecyclerView.LayoutParams.
                 val layoutParams = it.footerLayout?.layoutParams as RecyclerView.LayoutParams
-                layoutParams.width = AppGlobals.app.dpToPx(136)
+                layoutParams.width = ApplicationContextHolder.applicationContext.dpToPx(136)
             } else {
                 it.removeAllFooterView()
             }
@@ -66,7 +66,7 @@ class HomeWatchHistorySection : Section(
     override fun getContentItemsTotal(): Int = 1
 
     private fun openHistoryPage(it: View) {
-        ARouter.getInstance().build("/home/activity_history").navigation()
+        TheRouter.build("/home/activity_history").navigation()
     }
 
     class HomeFollowViewHolder(itemView: View) :
@@ -104,8 +104,7 @@ class HomeWatchHistorySection : Section(
             val item = holder.adapter?.data?.get(position) ?: return
             // Ids are converted with toInt because the route takes Int extras. fromRecommend 0
             // marks a history entry.
-            ARouter.getInstance()
-                .build("/watchplaylet/main")
+            TheRouter.build("/watchplaylet/main")
                 .withInt("bookId", item.bookId.toInt())
                 .withInt("chapterId", item.chapterId.toInt())
                 .withInt("fromRecommend", 0)

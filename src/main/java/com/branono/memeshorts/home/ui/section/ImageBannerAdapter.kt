@@ -3,12 +3,12 @@ package com.branono.memeshorts.home.ui.section
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.throttleClick
-import com.alibaba.android.arouter.launcher.ARouter
-import com.draledor.base.util.ImageLoader
+import com.draledor.base.util.ImageLoadHelper
 import com.branono.memeshorts.home.R
 import com.branono.memeshorts.home.model.bean.DiscoverItemData
+import com.therouter.TheRouter
 import com.youth.banner.adapter.BannerAdapter
+import ext.clickDebounce
 
 /**
  * 轮播图适配器
@@ -37,7 +37,7 @@ class ImageBannerAdapter(val data: List<DiscoverItemData>) :
         // A null holder binds nothing.
         holder?.dataBinding?.apply {
 
-            ImageLoader.loadRoundImage(iv, data.coverUrl, 10)
+            ImageLoadHelper.loadRoundedCornersImage(iv, data.coverUrl, 10)
             // Pages are recycled, so a null or empty category hides the label rather than keeping
             // old text.
             if (!data.category.isNullOrEmpty()) {
@@ -55,9 +55,8 @@ class ImageBannerAdapter(val data: List<DiscoverItemData>) :
             }
             // The listener is replaced on every bind, so a click always opens the page's current
             // item. Throttling limits repeated taps.
-            iv.throttleClick {
-                ARouter.getInstance()
-                    .build("/watchplaylet/main")
+            iv.clickDebounce {
+                TheRouter.build("/watchplaylet/main")
                     .withInt("bookId", data.bookId)
                     .withInt("chapterId", data.chapterId)
                     .withInt("fromRecommend", 1)
