@@ -39,6 +39,12 @@ import com.branono.memeshorts.playet.viewmodel.EllatiaViewModelModule;
 import com.branono.memeshorts.profile.ui.activity.CoinDetailInjector;
 import com.branono.memeshorts.profile.ui.activity.CoinStoreInjector;
 import com.branono.memeshorts.profile.ui.activity.DeleteAccountInjector;
+import com.branono.memeshorts.profile.ui.activity.ApplyCancelAccountInjector;
+import com.branono.memeshorts.home.ui.activity.CollectionsActivityEntryPoint;
+import com.branono.memeshorts.home.ui.activity.MyLikeActivityEntryPoint;
+import com.branono.memeshorts.home.ui.fragment.DiscoverFragmentEntryPoint;
+import com.branono.memeshorts.home.ui.fragment.LibraryFragmentEntryPoint;
+import com.branono.memeshorts.home.ui.fragment.RewardFragmentEntryPoint;
 import com.branono.memeshorts.profile.ui.activity.ProfileMemberInjector;
 import com.branono.memeshorts.profile.ui.activity.SettingInjector;
 import com.branono.memeshorts.profile.ui.fragment.ProfileFragmentEntryPoint;
@@ -158,11 +164,12 @@ public final class HiltComponents {
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         // view 注入
         ViewComponentManager.ViewComponentBuilderEntryPoint,
-        MainActivityInjector, SplashActivityInjector, SettingInjector, ProfileMemberInjector, CoinDetailInjector, CoinStoreInjector, DeleteAccountInjector,
+        MainActivityInjector, SplashActivityInjector, SettingInjector, ProfileMemberInjector, CoinDetailInjector, CoinStoreInjector, DeleteAccountInjector, ApplyCancelAccountInjector,
 
         ActivityComponent,
         GeneratedComponent,
-        MyListSearchActivityEntryPoint, EllatiaActivityEntryPoint, HistoryActivityEntryPoint, LoginActivityEntryPoint
+        MyListSearchActivityEntryPoint, EllatiaActivityEntryPoint, HistoryActivityEntryPoint, LoginActivityEntryPoint,
+        MyLikeActivityEntryPoint, CollectionsActivityEntryPoint
         {
 
     /**
@@ -190,7 +197,8 @@ public final class HiltComponents {
       FragmentComponent,
       GeneratedComponent,
       DailySignOpenNotificationEntryPoint, LoginDialogEntryPoint, PlaySuggestionReportDialogEntryPoint, RatingStarDialogEntryPoint, MyListChannelFragmentEntryPoint,
-      MyListFragmentEntryPoint, ProfileFragmentEntryPoint, ShortRecommendFragmentEntryPoint {
+      MyListFragmentEntryPoint, ProfileFragmentEntryPoint, ShortRecommendFragmentEntryPoint,
+      DiscoverFragmentEntryPoint, LibraryFragmentEntryPoint, RewardFragmentEntryPoint {
 
     /**
      * Builder接口:创建FragmentSubcomponent
