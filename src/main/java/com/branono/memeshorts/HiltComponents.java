@@ -39,6 +39,12 @@ import com.branono.memeshorts.playet.viewmodel.EllatiaViewModelModule;
 import com.branono.memeshorts.profile.ui.activity.CoinDetailInjector;
 import com.branono.memeshorts.profile.ui.activity.CoinStoreInjector;
 import com.branono.memeshorts.profile.ui.activity.DeleteAccountInjector;
+import com.branono.memeshorts.profile.ui.activity.ApplyCancelAccountInjector;
+import com.branono.memeshorts.home.ui.activity.CollectionsActivityEntryPoint;
+import com.branono.memeshorts.home.ui.activity.MyLikeActivityEntryPoint;
+import com.branono.memeshorts.home.ui.fragment.DiscoverFragmentEntryPoint;
+import com.branono.memeshorts.home.ui.fragment.LibraryFragmentEntryPoint;
+import com.branono.memeshorts.home.ui.fragment.RewardFragmentEntryPoint;
 import com.branono.memeshorts.profile.ui.activity.ProfileMemberInjector;
 import com.branono.memeshorts.profile.ui.activity.SettingInjector;
 import com.branono.memeshorts.profile.ui.fragment.ProfileFragmentEntryPoint;
@@ -76,7 +82,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -93,7 +99,7 @@ import javax.inject.Singleton;
 
 import app.di.HomeServiceModule;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import componentdef.AppComponentDefinition;
 
@@ -137,7 +143,7 @@ public final class HiltComponents {
       HomeServiceModule.HomeServiceEntryPoint,
       LicenseModelProviderEntryPoint,
       ApplicationEntryPoint,
-      ComponentMarker {
+      GeneratedComponent {
   }
 
   /**
@@ -158,11 +164,12 @@ public final class HiltComponents {
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         // view 注入
         ViewComponentManager.ViewComponentBuilderEntryPoint,
-        MainActivityInjector, SplashActivityInjector, SettingInjector, ProfileMemberInjector, CoinDetailInjector, CoinStoreInjector, DeleteAccountInjector,
+        MainActivityInjector, SplashActivityInjector, SettingInjector, ProfileMemberInjector, CoinDetailInjector, CoinStoreInjector, DeleteAccountInjector, ApplyCancelAccountInjector,
 
         ActivityComponent,
-        ComponentMarker,
-        MyListSearchActivityEntryPoint, EllatiaActivityEntryPoint, HistoryActivityEntryPoint, LoginActivityEntryPoint
+        GeneratedComponent,
+        MyListSearchActivityEntryPoint, EllatiaActivityEntryPoint, HistoryActivityEntryPoint, LoginActivityEntryPoint,
+        MyLikeActivityEntryPoint, CollectionsActivityEntryPoint
         {
 
     /**
@@ -188,9 +195,10 @@ public final class HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       ChannelFragmentEntryPoint, HomeFragmentEntryPoint, HomeRankListChildFragmentEntryPoint, HomeRankListFragmentEntryPoint,
       FragmentComponent,
-      ComponentMarker,
+      GeneratedComponent,
       DailySignOpenNotificationEntryPoint, LoginDialogEntryPoint, PlaySuggestionReportDialogEntryPoint, RatingStarDialogEntryPoint, MyListChannelFragmentEntryPoint,
-      MyListFragmentEntryPoint, ProfileFragmentEntryPoint, ShortRecommendFragmentEntryPoint {
+      MyListFragmentEntryPoint, ProfileFragmentEntryPoint, ShortRecommendFragmentEntryPoint,
+      DiscoverFragmentEntryPoint, LibraryFragmentEntryPoint, RewardFragmentEntryPoint {
 
     /**
      * Builder接口:创建FragmentSubcomponent
@@ -206,7 +214,7 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewSubcomponent implements ViewComponent, ComponentMarker {
+  public abstract static class ViewSubcomponent implements ViewComponent, GeneratedComponent {
 
     /**
      * Builder接口:创建ViewSubcomponent
@@ -222,7 +230,7 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, ComponentMarker {
+  public abstract static class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
 
     /**
      * Builder接口:创建ViewWithFragmentSubcomponent
@@ -244,7 +252,7 @@ public final class HiltComponents {
         LoginViewModelModule.LoginViewModelBindingModule.class,
         MainViewModelModule.MainViewModelBindingModule.class,
         MyListViewModelModule.MyListViewModelBindsModule.class,
-        EllatiaViewModelModule.ViewModelBindingModule.class,
+        EllatiaViewModelModule.BindsModule.class,
         ProfileViewModelModule.ProfileViewModelBindsModule.class,
         SettingViewModelModule.SettingViewModelBindsModule.class,
         ShortRecommendViewModelModule.ShortRecommendViewModelBindingModule.class,
@@ -252,7 +260,7 @@ public final class HiltComponents {
 
   )
   @ViewModelScoped
-  public abstract static class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
+  public abstract static class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     /**
      * Builder接口:创建ViewModelSubcomponent
@@ -270,7 +278,7 @@ public final class HiltComponents {
       ActivityBuilderModule.class,
       ViewModelBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      HiltWrapper_SavedStateHandleModule.class,
+      HiltWrapper_ActivitySavedStateHandleModule.class,
       HomeViewModelModule.ViewModelKeySetModule.class,
       LicenseViewModel_HiltModules.KeyModule.class,
       LoginViewModelModule.LoginViewModelKeySetModule.class,
@@ -286,7 +294,7 @@ public final class HiltComponents {
   public abstract static class ActivityRetainedSubcomponent implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-        ComponentMarker {
+        GeneratedComponent {
     /**
      * Builder接口:创建ActivityRetainedSubcomponent
      */
@@ -301,7 +309,7 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceSubcomponent implements ServiceComponent, ComponentMarker {
+  public abstract static class ServiceSubcomponent implements ServiceComponent, GeneratedComponent {
     /**
      * Builder接口:创建ServiceSubcomponent
      */
