@@ -37,6 +37,8 @@ class HistoryActivityTest {
     fun historyListsWatchedDramasLatestFirstAndShowsTheEmptyStateWithoutAny() {
         val route = matchRouteMap("/home/activity_history")!!
         val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), route.className)
+        // the device opens it only if the manifest declares it
+        assertNotNull(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager.resolveActivity(intent, 0))
         val controller = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
         val screen = controller.get()
         val adapter = screen.binding.ry.adapter as HistoryAdapter
