@@ -1,6 +1,8 @@
 package com.branono.memeshorts
 
+import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.util.LruCache
@@ -15,6 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StubServer
 import java.time.Duration
 
@@ -59,6 +62,19 @@ object AppProcess {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
+    }
+
+    /** Opens the screen an intent names, resolved through the manifest as a device does. */
+    fun open(intent: Intent): ActivityController<out Activity> {
+        val name = ApplicationProvider.getApplicationContext<App>().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
+    }
+
+    /** Opens the next screen the program starts. */
+    fun openNext(): ActivityController<out Activity> {
+        var next: Intent? = null
+        idleUntil { shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity?.also { next = it } != null }
+        return open(next!!)
     }
 
     /** A bare screen on the app's own activity component, to hold one of its fragments. */

@@ -1,9 +1,6 @@
 package com.branono.memeshorts
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,18 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.branono.memeshorts.main.R
 import com.therouter.TheRouter
-import com.therouter.router.initedRouteMap
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import server.StubServer
 
 /**
  * The host's part: starts the stand-in server, launches the launcher activity through the manifest
@@ -46,51 +37,30 @@ class StartApp {
 
     @Test
     fun start() {
-        // a device's process start creates the manifest's content providers (Firebase, TheRouter, androidx.startup); Robolectric does not
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
-        // TheRouter builds its route map and autowired parsers on its own threads; a device has them by the time it shows a screen
-        runUntil { initedRouteMap && TheRouter.parserList.isNotEmpty() }
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        runUntil { dialogs(splash).isNotEmpty() }
+        // the stand-in server, and the manifest's content providers that a device's process start creates
+        AppProcess.start()
+        val splash = AppProcess.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
+        AppProcess.idleUntil { dialogs(splash).isNotEmpty() }
         save("privacy", splash)
         dialogs(splash).first().dialog!!.findViewById<View>(R.id.btn_agree).performClick()
-        var screen: Activity? = null
-        runUntil { next()?.let { screen = open(it) }; screen != null }
+        val main = AppProcess.openNext().get()
         settle()
-        save("main", screen!!)
+        save("main", main)
         System.getProperty("route")?.takeIf { it.isNotEmpty() }?.let { route ->
-            TheRouter.build(route).navigation(screen)
-            screen = null
-            runUntil { next()?.let { screen = open(it) }; screen != null }
+            TheRouter.build(route).navigation(main)
+            val screen = AppProcess.openNext().get()
             settle()
-            save(route.substringBefore('?').trim('/').replace('/', '_'), screen!!)
+            save(route.substringBefore('?').trim('/').replace('/', '_'), screen)
         }
     }
-
-    private fun open(intent: Intent): Activity {
-        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun next(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun dialogs(a: Activity) = (a as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
-    /** Runs the main looper while the server and background work answer, until done or 10 s have passed. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets the screen load for a few seconds. */
     private fun settle() {
         val end = System.currentTimeMillis() + 5_000
-        runUntil { System.currentTimeMillis() > end }
+        AppProcess.idleUntil { System.currentTimeMillis() > end }
     }
 
     private fun save(name: String, activity: Activity) {
@@ -120,12 +90,5 @@ class StartApp {
         val line = "  ".repeat(depth) + v.javaClass.simpleName + (if (id.isEmpty()) "" else " #$id") +
             " [${v.left},${v.top} ${v.width}x${v.height}]" + text + "\n"
         return line + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), depth + 1) } } ?: "")
-    }
-
-    companion object {
-        init {
-            val server = StubServer.start()
-            System.setProperty("memeshorts.api.url", server.baseUrl())
-        }
     }
 }

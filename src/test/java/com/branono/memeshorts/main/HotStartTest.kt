@@ -1,7 +1,6 @@
 package com.branono.memeshorts.main
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pay.GooglePayHandler
@@ -42,13 +41,6 @@ class HotStartTest {
     @After
     fun stop() = server.stop()
 
-    private fun started(): ActivityController<out Activity> {
-        var next: Intent? = null
-        AppProcess.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val name = app.packageManager.resolveActivity(next!!, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
-    }
-
     /** A finished screen goes away, as the system takes it down. */
     private fun gone(screen: ActivityController<out Activity>) {
         AppProcess.idleUntil { screen.get().isFinishing }
@@ -60,7 +52,7 @@ class HotStartTest {
         main.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.restart().resume()
-        return started()
+        return AppProcess.openNext()
     }
 
     @Test
@@ -71,7 +63,7 @@ class HotStartTest {
         AppProcess.idleUntil { privacy() != null }
         privacy()!!.binding.btnAgree.performClick()
         gone(splash)
-        val main = started()
+        val main = AppProcess.openNext()
         // the main screen preloads the hot splash ad once the user is known
         AppProcess.idleUntil { (main.get() as MainActivity).viewModel.hotSplashAds.value != null }
 

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -47,21 +46,14 @@ class StartChainTest {
         server.stop()
     }
 
-    private fun open(intent: Intent): Activity {
-        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().also { screens += it }.get()
-    }
+    private fun open(intent: Intent): Activity = AppProcess.open(intent).also { screens += it }.get()
 
     private fun launch() = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     private fun privacy(splash: Activity) =
         (splash as FragmentActivity).supportFragmentManager.findFragmentByTag("PrivacyConfirmDialog") as PrivacyConfirmDialog?
 
-    private fun started(): Activity {
-        var next: Intent? = null
-        AppProcess.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return open(next!!)
-    }
+    private fun started(): Activity = AppProcess.openNext().also { screens += it }.get()
 
     private fun throughFirstRun(): MainActivity {
         val splash = launch()
