@@ -495,6 +495,9 @@ class LoginViewModel @Inject constructor(
         if (AdImpressionCounter.getInstallData().isNotEmpty()) {
             sendInstallData(AdImpressionCounter.getInstallData())
         }
+        // The server queues a user action after the attribution: poll for it, from a fresh count.
+        setRetryCountValue(0)
+        scheduleRetry()
         AppLogger.debug("AppLinkUtil--->>> set user result: $it")
         val backUpParams = HashMap<String, Any>()
         //1.AppLink
