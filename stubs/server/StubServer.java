@@ -116,7 +116,7 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
-    /** The parameters (query, form and Authorization-free) of every request received on a path, oldest first. */
+    /** The parameters (query, form, a JSON body's top-level fields, Authorization-free) of every request received on a path, oldest first. */
     public synchronized List<Map<String, String>> received(String path) {
         return new ArrayList<>(received.getOrDefault(path, List.of()));
     }
@@ -207,6 +207,8 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = Objects.toString(r.headers.getFirst("Content-Type"), "");
             if (type.startsWith("application/x-www-form-urlencoded")) parse(new String(body, UTF_8), r.p);
+            if (type.startsWith("application/json")) JsonParser.parseString(new String(body, UTF_8)).getAsJsonObject().entrySet()
+                    .forEach(e -> r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
             if (r.path.startsWith("/media/")) {
                 media(ex, r.path);
                 return;
