@@ -103,4 +103,13 @@ class StartChainTest {
         back()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun theMainScreenReportsThePushToken() {
+        throughFirstRun()
+        AppProcess.idleUntil { server.received("/app/push/msg/reports").isNotEmpty() }
+        val report = server.received("/app/push/msg/reports").first()
+        assertEquals("2", report["type"])
+        assertTrue(report["fcmToken"]!!.isNotEmpty())
+    }
 }
