@@ -2,8 +2,8 @@
 package com.bytedance.playerkit.player;
 
 public class PlayerException extends Exception {
-    /** The source has no URL the player can open; the app answers it by fetching a fresh play URL. */
-    public static final int CODE_SOURCE_UNPLAYABLE = -499897;
+    /** The source has no URL the player can open, so no request is made for it. */
+    public static final int CODE_SOURCE_UNPLAYABLE = 1;
 
     private final int code;
 

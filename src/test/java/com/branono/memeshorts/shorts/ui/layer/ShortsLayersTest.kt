@@ -13,7 +13,7 @@ import com.branono.memeshorts.shorts.ui.adapter.ShortsVideoAdapter
 import com.branono.memeshorts.shorts.widget.ShortsVideoPageView
 import com.draledor.player.view.ui.video.ShortVideoBaseAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,12 +44,12 @@ class ShortsLayersTest {
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun aSourceWithNoUrlAsksForAFreshOneInsteadOfShowingTheError() {
+    fun aSourceWithNoUrlShowsTheErrorAndAsksForNoFreshOne() {
         val host = feed("")
         idleFor(Player.PREPARE_DELAY_MS)
 
-        assertEquals(1, retries)
-        assertFalse(host.findLayer("play_error")!!.isShowing)
+        assertEquals(0, retries)
+        assertTrue(host.findLayer("play_error")!!.isShowing)
     }
 
     @Test
