@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ellatia.EllatiaModule
 import com.branono.memeshorts.AppProcess
+import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.ellatia.R
@@ -13,7 +14,10 @@ import com.branono.memeshorts.playet.model.service.EllatiaService
 import com.branono.memeshorts.playet.ui.activity.EllatiaActivity
 import com.branono.memeshorts.playet.ui.dialog.ChargeDialog
 import com.branono.memeshorts.playet.ui.dialog.PlaySuggestionReportDialog
+import com.bytedance.playerkit.player.playback.VideoView
+import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
+import config.ApiConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +95,22 @@ class EllatiaActivityTest {
         val pageView = activity.binding.shortVideoSceneView.pageView()
         assertEquals(8, pageView.currentItem)
         assertEquals("", (pageView.currentVideoItem as EllatiaVideoItem).url)
+    }
+
+    @Test
+    fun aLockedEpisodeWaitsForItsUnlockInsteadOfRefetchingItsUrl() {
+        // the balances the unlock layer weighs, as the start chain loads them
+        TheRouter.get(IUserinfoService::class.java)!!.refreshUserInfo()
+        waitFor { ApiConfig.getUserInfo() != null }
+        val activity = open(1001, 100106)
+        val pageView = activity.binding.shortVideoSceneView.pageView()
+        val unlockLayer = { pageView.currentItemView?.findViewById<VideoView>(R.id.video_view)?.layerHost()?.findLayer("ellatia_unlock") }
+        waitFor { unlockLayer()?.isShowing == true }
+        // the player fails the source with no URL meanwhile
+        val end = System.currentTimeMillis() + 2_000
+        waitFor { System.currentTimeMillis() > end }
+        assertTrue(server.received("/app/drama/detail").count { it["chapterId"] == "100106" } <= 2)
+        assertTrue(unlockLayer()!!.isShowing)
     }
 
     @Test
