@@ -36,6 +36,7 @@ import com.branono.memeshorts.profile.ui.activity.ProfileMemberActivity__TheRout
 import com.branono.memeshorts.profile.ui.activity.SettingActivity__TheRouter__Autowired
 import com.branono.memeshorts.profile.ui.fragment.ProfileFragment__TheRouter__Autowired
 import com.branono.memeshorts.shorts.ui.fragment.ShortRecommendFragment__TheRouter__Autowired
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.inject.getAutowiredIndex
 import com.therouter.inject.getRouterMapIndex
@@ -82,6 +83,9 @@ class App : Hilt_App() {
         //上拉加载下拉刷新控件
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             CommonRefreshHeader(context)
+        }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            ClassicsFooter(context)
         }
 
         // Stored as the simple class name; the lifecycle observer compares it with the top

@@ -3,6 +3,9 @@ package com.branono.memeshorts.home
 import com.branono.memeshorts.AppProcess
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.branono.memeshorts.common.contract.IHomePagePreLoadService
 import com.branono.memeshorts.home.ui.adapter.ChannelFragmentAdapter
@@ -16,6 +19,7 @@ import com.branono.memeshorts.home.ui.fragment.HomeRankListFragment
 import com.branono.memeshorts.home.ui.section.ChannelSection302
 import com.branono.memeshorts.home.ui.section.CommonHeadSection
 import com.branono.memeshorts.common.model.BookData
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.therouter.TheRouter
 import config.ApiConfig
 import com.branono.memeshorts.home.HomeHarness.waitUntil
@@ -71,6 +75,35 @@ class HomePageTest {
         // the first page of the 311 channel, six books to a page
         assertEquals(listOf("1002", "1005", "1003", "1001", "1006", "1008"),
             (sections()[3] as ChannelMutiItemAdapter311).items.map { (it as BookData).bookId })
+    }
+
+    /** A finger drawn up the list, as a user scrolls it. */
+    private fun swipeUp(view: View) {
+        val start = SystemClock.uptimeMillis()
+        val touch = { action: Int, step: Int ->
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 8L, action, view.width / 2f, view.height * (0.8f - step * 0.09f), 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 8)
+    }
+
+    @Test
+    fun aChannelListKeepsLoadingPagesAndRefreshingAfterTheFirstLoadMore() {
+        val home = openHome()
+        waitUntil("tabs") { home.binding.tabLayout.tabCount == 3 }
+        val feed = pages(home)[0] as ChannelFragment
+        val list = feed.binding.srRefresh
+        val grid = { (feed.binding.ry.adapter as ConcatAdapter).adapters.filterIsInstance<ChannelMutiItemAdapter311>().single() }
+        val asked = { HomeHarness.server.received("/app/recommend/bits/home").filter { it["isHome"] == "true" }.map { it["page"] } }
+        waitUntil("first page") { feed.view != null && (feed.binding.ry.adapter as ConcatAdapter).adapters.size == 4 }
+
+        waitUntil("page 2") { grid().items.size == 8 || false.also { swipeUp(list) } }
+        // the list comes back to rest after each page: swiping on asks for page 3, the last, and a refresh for page 1
+        waitUntil("page 3") { asked() == listOf("2", "3") || false.also { swipeUp(list) } }
+        waitUntil("rest") { list.state == RefreshState.None }
+        assertTrue(list.autoRefresh())
+        waitUntil("page 1") { asked() == listOf("2", "3", "1") && grid().items.size == 6 }
     }
 
     @Test
