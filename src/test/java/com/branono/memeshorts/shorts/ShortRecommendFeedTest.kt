@@ -12,6 +12,7 @@ import com.branono.memeshorts.shorts.viewmodel.ShortRecommendViewModel
 import com.therouter.TheRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,23 @@ class ShortRecommendFeedTest {
 
         assertEquals(1, server.received("/app/recommend/bits/foryou").size)
         assertEquals(8, pageView.itemCount)
+    }
+
+    @Test
+    fun leavingAWatchedShortSendsItsWatchProgress() {
+        AppProcess.signInGuest()
+        val fragment = TheRouter.build("/browsing/fragment_short").createFragment<Fragment>() as ShortRecommendFragment
+        val host = Robolectric.buildActivity(AppProcess.Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val pageView = fragment.binding.shortVideoSceneView.pageView()
+        AppProcess.idleUntil { pageView.itemCount == 8 }
+        // the first short plays for two seconds, then the user swipes on
+        AppProcess.idleUntil { fragment.watchProgress >= 2000 }
+        pageView.setCurrentItem(1, false)
+
+        AppProcess.idleUntil { server.received("/app/save/user/drama").isNotEmpty() }
+        val sent = server.received("/app/save/user/drama").single()
+        assertEquals(listOf("1", "1003"), listOf(sent["type"], sent["bookId"]))
+        assertTrue(sent["progress"]!!.toInt() >= 2000)
     }
 }

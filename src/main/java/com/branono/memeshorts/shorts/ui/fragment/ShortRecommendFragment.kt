@@ -335,6 +335,7 @@ class ShortRecommendFragment :
         if (watchTimer.watchTime < 1000L) return
         val bookId = videoItem.item?.bookId?.toIntOrNull() ?: return
         videoItem.item ?: return
+        uploadWatchDuration()
         watchTimer.reset()
 
     }
