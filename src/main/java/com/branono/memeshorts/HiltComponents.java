@@ -21,6 +21,7 @@ import com.branono.memeshorts.home.ui.fragment.ChannelFragmentEntryPoint;
 import com.branono.memeshorts.home.ui.fragment.HomeFragmentEntryPoint;
 import com.branono.memeshorts.home.ui.fragment.HomeRankListChildFragmentEntryPoint;
 import com.branono.memeshorts.home.ui.fragment.HomeRankListFragmentEntryPoint;
+import com.branono.memeshorts.home.viewmodel.CollectionViewModel_HiltModules;
 import com.branono.memeshorts.home.viewmodel.HomeViewModelModule;
 import com.branono.memeshorts.login.di.LoginServiceModule;
 import com.branono.memeshorts.login.ui.LoginActivityEntryPoint;
@@ -248,6 +249,7 @@ public final class HiltComponents {
     modules = {
         HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
         HomeViewModelModule.ViewModelBindingModule.class,
+        CollectionViewModel_HiltModules.BindsModule.class,
         LicenseViewModel_HiltModules.BindsModule.class,
         LoginViewModelModule.LoginViewModelBindingModule.class,
         MainViewModelModule.MainViewModelBindingModule.class,
@@ -280,6 +282,7 @@ public final class HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_ActivitySavedStateHandleModule.class,
       HomeViewModelModule.ViewModelKeySetModule.class,
+      CollectionViewModel_HiltModules.KeyModule.class,
       LicenseViewModel_HiltModules.KeyModule.class,
       LoginViewModelModule.LoginViewModelKeySetModule.class,
       MainViewModelModule.MainViewModelKeySetModule.class,
