@@ -2,13 +2,10 @@ package com.branono.memeshorts.common.pay
 
 import android.os.Looper
 import app.session.UserSession
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener
 import com.branono.memeshorts.AppProcess
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.common.database.RoomDatabaseManager
@@ -26,13 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * Google Play is not here, so the test hands the app its purchase through the billing client's
- * own PurchasesUpdatedListener; confirmation and cancel go to the stand-in server.
+ * Google Play is not here: the billing stand-in ends every flow with the user cancelling, unless the
+ * test hands it how the next flow ends; confirmation and cancel go to the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillingPipelineTest {
@@ -86,33 +84,26 @@ class BillingPipelineTest {
             NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor()))
         registered
         Pay.model = CommonModel(NetworkModule.provideCommonService(retrofit))
-        billing.isPaying = false
-        billing.startPurchase(owner(), good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)
-        idle()
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun owner() = object : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun hand(code: Int, state: Int?, token: String) {
+    /** Buys the good on a screen of the app; the flow ends as the test handed it, or with the user cancelling. */
+    private fun buy(code: Int? = null, state: Int? = null, token: String = "") {
         val purchase = state?.let {
             Purchase("""{"orderId":"GPA.$token","packageName":"com.branono.memeshorts","productId":"coins_100","purchaseState":$it,"purchaseToken":"$token"}""", "")
         }
-        val listener = GoogleBillingUtil::class.java.getDeclaredField("purchasesUpdatedListener")
-            .apply { isAccessible = true }.get(billing) as PurchasesUpdatedListener
-        listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(), listOfNotNull(purchase))
-        idle()
+        code?.let { BillingClient.endNextFlowWith(BillingResult.newBuilder().setResponseCode(it).build(), listOfNotNull(purchase)) }
+        val screen = Robolectric.buildActivity(AppProcess.Host::class.java).setup().get()
+        billing.isPaying = false
+        billing.startPurchase(screen, good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun paidPurchaseIsConfirmedWithTheServer() {
-        hand(BillingResponseCode.OK, 0, "tok-paid")
+        buy(BillingResponseCode.OK, 0, "tok-paid")
 
         assertEquals(listOf("5"), server.received("/app/report/init/pay").map { it["bookId"] })
         val sent = server.received("/app/google/pay").single()
@@ -125,7 +116,7 @@ class BillingPipelineTest {
 
     @Test
     fun pendingPurchaseIsKeptAndBlocksItsItemWithoutConfirming() {
-        hand(BillingResponseCode.OK, 4, "tok-pending")
+        buy(BillingResponseCode.OK, 4, "tok-pending")
 
         assertTrue(server.received("/app/google/pay").isEmpty())
         assertEquals("1", RoomDatabaseManager.getInstance().payPurchaseTokenDao.getItem("tok-pending")!!.single().goodsId)
@@ -137,10 +128,8 @@ class BillingPipelineTest {
 
     @Test
     fun userCancelAndFailureAreReportedWithTheirCancelType() {
-        hand(BillingResponseCode.USER_CANCELED, null, "")
-        billing.isPaying = false
-        billing.startPurchase(owner(), good, OrderParam(tempId = 1, source = 2, bookId = 5, chapterId = 9, scene = "test"), result)
-        hand(BillingResponseCode.DEVELOPER_ERROR, null, "")
+        buy()
+        buy(BillingResponseCode.DEVELOPER_ERROR)
 
         assertEquals(listOf("1", "2"), server.received("/app/cancel/pay").map { it["cancelType"] })
         assertEquals(listOf("1"), server.received("/app/cancel/pay").map { it["goodsId"] }.distinct())
