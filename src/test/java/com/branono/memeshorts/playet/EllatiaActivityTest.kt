@@ -2,9 +2,12 @@ package com.branono.memeshorts.playet
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.ellatia.EllatiaModule
 import com.branono.memeshorts.AppProcess
+import com.branono.memeshorts.common.adapter.GoodsAdapter
 import com.branono.memeshorts.common.database.RoomDatabaseManager
 import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.ellatia.R
@@ -91,6 +94,33 @@ class EllatiaActivityTest {
         val pageView = activity.binding.shortVideoSceneView.pageView()
         assertEquals(8, pageView.currentItem)
         assertEquals("", (pageView.currentVideoItem as EllatiaVideoItem).url)
+    }
+
+    @Test
+    fun theChargeDialogListsTheGoodsAndARewardedAdUnlocksTheEpisode() {
+        for (order in 6..8) runBlocking {
+            service.unlock(hashMapOf("bookId" to 1001, "chapterId" to 100100 + order, "chapterOrder" to order, "type" to 1, "skuAdId" to 0))
+        }
+        val activity = open(1001)
+        val pageView = activity.binding.shortVideoSceneView.pageView()
+        // episode 9 once the goods are in
+        waitFor { pageView.itemCount == 20 && activity.viewModel.chargeGoodDetailLiveData.value != null }
+        pageView.setCurrentItem(8, false)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("ChargeDialog") is ChargeDialog }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ChargeDialog") as ChargeDialog
+        // two VIP goods, then the coin goods, at the store's prices
+        val goods = dialog.binding.ryGoodList.adapter as GoodsAdapter
+        assertEquals(listOf("USD4.99", "USD14.99", "USD0.99", "USD4.99", "USD9.99"), goods.items.map { it.priceLabel })
+
+        dialog.binding.goWatchAd.performClick()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        waitFor { content.findViewWithTag<View>("Close") != null }
+        assertTrue(server.received("/app/drama/unlock").none { it["type"] == "2" })
+        content.findViewWithTag<View>("Close").performClick()
+        waitFor { server.received("/app/drama/unlock").any { it["type"] == "2" } }
+        val sent = server.received("/app/drama/unlock").last()
+        assertEquals(listOf("100109", "7001"), listOf(sent["chapterId"], sent["skuAdId"]))
+        waitFor { (pageView.currentVideoItem as EllatiaVideoItem).url.endsWith("/media/video/1001/9.mp4") }
     }
 
     @Test

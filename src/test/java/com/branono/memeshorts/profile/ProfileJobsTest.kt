@@ -1,7 +1,10 @@
 package com.branono.memeshorts.profile
 
 import com.branono.memeshorts.AppProcess
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.LiveData
 import app.pay.ProfileServiceModule
 import com.branono.memeshorts.common.database.RoomDatabaseManager
@@ -10,16 +13,19 @@ import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.common.pay.Good
 import com.branono.memeshorts.common.pay.GoogleBillingUtil
 import com.branono.memeshorts.profile.model.ProfileViewModel2
+import com.branono.memeshorts.profile.ui.activity.CoinStoreActivity
 import com.branono.memeshorts.profile.ui.activity.LanguageSettingActivity
 import com.branono.memeshorts.profile.ui.dialog.NormalConfirmDialog
 import com.branono.memeshorts.profile.viewmodel.GooglePayViewModel
 import com.branono.memeshorts.profile.viewmodel.ProfileViewModel
 import com.melrotix.shotshort.common.database.entity.GoogleOrderBean
+import com.therouter.router.matchRouteMap
 import config.ApiConfig
 import kotlinx.coroutines.runBlocking
 import stats.AdImpressionCounter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import server.StubServer
 
@@ -72,7 +79,7 @@ class ProfileJobsTest {
         val store = profileViewModel()
         store.loadChargeGoodDetail()
         await { server.received("/app/iaa/goods/list").isNotEmpty() }
-        // Google Play can't be reached here: the store prices nothing, and the purchase is the test's own.
+        // Google Play's stand-in ends every billing flow unpaid, so the purchase is the test's own.
         val orders = RoomDatabaseManager.getInstance().googleOrderBeanDao
         orders.addItem(GoogleOrderBean(userId = 0, storeId = "coins_100", goodsId = "1", source = 1, bookId = 0,
             chapterId = 0, packageName = "com.branono.memeshorts", purchaseToken = "tok-coins", tempId = "1"))
@@ -91,6 +98,22 @@ class ProfileJobsTest {
         // the server now lists the store id among the user's bought goods, which the store records
         store.loadChargeGoodDetail()
         await { GoogleBillingUtil.instance.buyGoodsList == listOf("coins_100") }
+    }
+
+    @Test
+    fun coinStoreListsItsGoodsAtStorePricesAndReportsAFlowThatEndsUnpaid() {
+        val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), matchRouteMap("/profile/activity_coin_store")!!.className)
+        val store = AppProcess.open(intent).get() as CoinStoreActivity
+        val goods = store.binding.ry
+        AppProcess.idleUntil { goods.childCount == 3 }
+        assertEquals(listOf("USD0.99", "USD4.99", "USD9.99"), (0 until 3).map { goods.getChildAt(it).findViewById<TextView>(R.id.tv_price).text.toString() })
+
+        // the flow opens and the user leaves it: the cancel is reported, and no failure is shown
+        goods.getChildAt(1).performClick()
+        AppProcess.idleUntil { server.received("/app/cancel/pay").isNotEmpty() }
+        val cancel = server.received("/app/cancel/pay").single()
+        assertEquals(listOf("2", "1", "1"), listOf(cancel["goodsId"], cancel["cancelType"], cancel["source"]))
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
