@@ -178,7 +178,7 @@ object PopupManager {
         // Content scenes get a book panel. Other scenes take the recharge path.
         if (scene.isContentPopup()) {
             // 获取书籍列表
-            val contentList = onPopupShown(scene)
+            val contentList = config.bookList
             AppLogger.logError("popupManager contentList size --->" + contentList.size)
             if (contentList.isEmpty()) return
             // 展示内容面板

@@ -1,5 +1,7 @@
 package com.branono.memeshorts.common.pop
 
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.draledor.base.util.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -8,7 +10,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PopupManagerTest {
@@ -43,5 +47,14 @@ class PopupManagerTest {
 
         // the recharge popup comes on every third cancel
         assertEquals(listOf(false, false, true, false), List(4) { PopupManager.canShow(PopupScene.CANCEL_CHARGE) })
+
+        // one "You may also like" dialog on the home screen counts one show of today's two
+        PopupManager.resetState(PopupScene.COLD_START_HOME)
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PopupManager.showPopupIfNeed(PopupScene.COLD_START_HOME, home)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.fragments.single() is EpisodeRecommendDialogFragment)
+        assertEquals(1, MmkvStore.getParcelable("coldStartHome", PopupSceneState::class.java)!!.shownCountToday)
+        assertTrue(PopupManager.canShow(PopupScene.COLD_START_HOME))
     }
 }
