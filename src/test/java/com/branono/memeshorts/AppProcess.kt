@@ -1,5 +1,6 @@
 package com.branono.memeshorts
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
@@ -31,6 +32,9 @@ import java.time.Duration
  */
 object AppProcess {
     fun start(): StubServer {
+        // animations end at once, as on a device with animations off: Robolectric would otherwise move the clock on
+        // a frame for each frame they ask, so the splash's 5 s progress bar would use up its 5 s splash ad in one idle
+        ValueAnimator.setDurationScale(0f)
         val server = StubServer.start()
         System.setProperty("memeshorts.api.url", server.baseUrl())
         val bin = Class.forName("com.therouter.inject.RouterInjectKt").getDeclaredMethod("access\$getMRecyclerBin\$p").invoke(null)

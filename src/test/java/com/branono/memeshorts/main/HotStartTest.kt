@@ -2,6 +2,8 @@ package com.branono.memeshorts.main
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.pay.GooglePayHandler
 import com.branono.memeshorts.App
@@ -15,6 +17,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,7 +73,11 @@ class HotStartTest {
         val hot = backAndForth(main)
         assertTrue((hot.get() as SplashActivity).showHotSplashAd)
         assertEquals(1, AdImpressionCounter.getCount())
+        // the ad shows in the splash's ad layout until skipped, and the splash closes back to the same main screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        hot.get().findViewById<ViewGroup>(R.id.ad_layout).findViewWithTag<View>("Skip").performClick()
         gone(hot)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         // a week of VIP, confirmed by the server as after a purchase, and the user info read again
         val model = EntryPointAccessors.fromApplication(app, GooglePayHandler.CommonModelEntryPoint::class.java).getCommonModel()
