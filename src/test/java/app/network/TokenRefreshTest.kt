@@ -30,8 +30,8 @@ class TokenRefreshTest {
     fun signIn() {
         server = AppProcess.start()
         // The app's refresh throttle keeps the time of the last test's refresh, and each test's clock
-        // starts at the same value: move it past the 2 s gap.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3L * ++sessions))
+        // starts at the same value: move it past the 2 s gap, and past all the time the last test idled.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1L * ++sessions))
         AppProcess.signInGuest()
         val client = NetworkModule.provideOkHttpClient(NetworkModule.provideRequestInterceptor(), NetworkModule.provideLoggingInterceptor())
         retrofit = NetworkModule.provideRetrofit(client)

@@ -101,7 +101,7 @@ class EllatiaActivityTest {
     }
 
     @Test
-    fun aLockedEpisodeWaitsForItsUnlockInsteadOfRefetchingItsUrl() {
+    fun aLockedEpisodeWaitsForItsUnlockInsteadOfRefetchingItsUrlAndOffersTheAdUnlock() {
         // the balances the unlock layer weighs, as the start chain loads them
         TheRouter.get(IUserinfoService::class.java)!!.refreshUserInfo()
         waitFor { ApiConfig.getUserInfo() != null }
@@ -114,6 +114,8 @@ class EllatiaActivityTest {
         waitFor { System.currentTimeMillis() > end }
         assertTrue(server.received("/app/drama/detail").count { it["chapterId"] == "100106" } <= 2)
         assertTrue(unlockLayer()!!.isShowing)
+        // and offers the ad unlock, once the goods are in
+        waitFor { unlockLayer()!!.view!!.findViewById<View>(R.id.btn_ad).visibility == View.VISIBLE }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -296,9 +297,10 @@ class EllatiaActivity :
 
     /**
      * A locked episode the balance can't pay for opens the charge dialog; one it can pay for shows
-     * the unlock layer on the video.
+     * the unlock layer on the video, with its ad unlock once the page is bound again.
      */
     private fun onLockedEpisode(chapter: ChapterInfoBean) {
+        pageView.viewPager().doOnNextLayout { applyChargeGoods() }
         if (chapter.amount < chapter.price && chapter.awardAmount < chapter.price) {
             showChargeDialog()
         }
