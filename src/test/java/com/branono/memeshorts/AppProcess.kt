@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.session.UserSession
 import com.branono.memeshorts.common.contract.ILoginService
+import com.branono.memeshorts.main.ui.PrivacyConfirmDialog
 import com.therouter.TheRouter
 import com.therouter.setContext
 import com.therouter.router.initedRouteMap
@@ -56,6 +57,13 @@ object AppProcess {
     fun signInGuest() {
         TheRouter.get(ILoginService::class.java)!!.refreshLogin()
         idleUntil { UserSession.getToken() != null }
+    }
+
+    /** Agrees to the privacy dialog on a first run's splash, once it shows. */
+    fun agreeToPrivacy(splash: Activity) {
+        val privacy = { (splash as FragmentActivity).supportFragmentManager.findFragmentByTag("PrivacyConfirmDialog") as PrivacyConfirmDialog? }
+        idleUntil { privacy()?.dialog?.isShowing == true }
+        privacy()!!.binding.btnAgree.performClick()
     }
 
     /** Runs the main looper while the server and background work answer, until done (10 s at most). */

@@ -10,7 +10,6 @@ import com.branono.memeshorts.App
 import com.branono.memeshorts.AppProcess
 import com.branono.memeshorts.common.contract.IUserinfoService
 import com.branono.memeshorts.main.ui.MainActivity
-import com.branono.memeshorts.main.ui.PrivacyConfirmDialog
 import com.branono.memeshorts.main.ui.SplashActivity
 import com.therouter.TheRouter
 import dagger.hilt.android.EntryPointAccessors
@@ -62,9 +61,7 @@ class HotStartTest {
     fun theHotSplashShowsItsAdToAUserWhoIsNotVipOnly() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val privacy = { splash.get().supportFragmentManager.findFragmentByTag("PrivacyConfirmDialog") as PrivacyConfirmDialog? }
-        AppProcess.idleUntil { privacy() != null }
-        privacy()!!.binding.btnAgree.performClick()
+        AppProcess.agreeToPrivacy(splash.get())
         gone(splash)
         val main = AppProcess.openNext()
         // the main screen preloads the hot splash ad once the user is known

@@ -1,11 +1,9 @@
 package com.branono.memeshorts.main
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.branono.memeshorts.App
 import com.branono.memeshorts.AppProcess
-import com.branono.memeshorts.main.ui.PrivacyConfirmDialog
 import com.branono.memeshorts.playet.ui.activity.EllatiaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +36,7 @@ class InstallReferrerTest {
 
     @Test
     fun theReferrersDramaOpensInThePlayerThroughThePushActionPoll() {
-        val splash = AppProcess.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get() as FragmentActivity
-        val privacy = { splash.supportFragmentManager.findFragmentByTag("PrivacyConfirmDialog") as PrivacyConfirmDialog? }
-        AppProcess.idleUntil { privacy()?.dialog?.isShowing == true }
-        privacy()!!.binding.btnAgree.performClick()
+        AppProcess.agreeToPrivacy(AppProcess.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get())
         AppProcess.openNext()
 
         AppProcess.idleUntil { server.received("/app/user/adNme").isNotEmpty() }

@@ -56,9 +56,7 @@ class StartChainTest {
     private fun started(): Activity = AppProcess.openNext().also { screens += it }.get()
 
     private fun throughFirstRun(): MainActivity {
-        val splash = launch()
-        AppProcess.idleUntil { privacy(splash)?.dialog?.isShowing == true }
-        privacy(splash)!!.binding.btnAgree.performClick()
+        AppProcess.agreeToPrivacy(launch())
         return started() as MainActivity
     }
 

@@ -57,15 +57,6 @@ class EllatiaActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
     private fun open(bookId: Int, chapterId: Int = 0): EllatiaActivity {
         val route = matchRouteMap("/watchplaylet/main")!!
         val intent = Intent().setClassName(ApplicationProvider.getApplicationContext(), route.className)
@@ -77,13 +68,13 @@ class EllatiaActivityTest {
     fun aDramaOpensOnItsFirstEpisodeAndPlaysIt() {
         val activity = open(1001)
         val pageView = activity.binding.shortVideoSceneView.pageView()
-        waitFor { pageView.itemCount == 20 }
+        AppProcess.idleUntil { pageView.itemCount == 20 }
         assertEquals(0, pageView.currentItem)
         assertTrue((pageView.currentVideoItem as EllatiaVideoItem).url.endsWith("/media/video/1001/1.mp4"))
 
         // the player started: the watch record went to the Room database
         val records = RoomDatabaseManager.getInstance().watchRecordBeanDao
-        waitFor { records.getItemByBookId(1001) != null }
+        AppProcess.idleUntil { records.getItemByBookId(1001) != null }
         assertEquals(100101, records.getItemByBookId(1001)!!.chapterId)
     }
 
@@ -94,7 +85,7 @@ class EllatiaActivityTest {
             service.unlock(hashMapOf("bookId" to 1001, "chapterId" to 100100 + order, "chapterOrder" to order, "type" to 1, "skuAdId" to 0))
         }
         val activity = open(1001, 100109)
-        waitFor { activity.supportFragmentManager.findFragmentByTag("ChargeDialog") is ChargeDialog }
+        AppProcess.idleUntil { activity.supportFragmentManager.findFragmentByTag("ChargeDialog") is ChargeDialog }
         val pageView = activity.binding.shortVideoSceneView.pageView()
         assertEquals(8, pageView.currentItem)
         assertEquals("", (pageView.currentVideoItem as EllatiaVideoItem).url)
@@ -104,18 +95,18 @@ class EllatiaActivityTest {
     fun aLockedEpisodeWaitsForItsUnlockInsteadOfRefetchingItsUrlAndOffersTheAdUnlock() {
         // the balances the unlock layer weighs, as the start chain loads them
         TheRouter.get(IUserinfoService::class.java)!!.refreshUserInfo()
-        waitFor { ApiConfig.getUserInfo() != null }
+        AppProcess.idleUntil { ApiConfig.getUserInfo() != null }
         val activity = open(1001, 100106)
         val pageView = activity.binding.shortVideoSceneView.pageView()
         val unlockLayer = { pageView.currentItemView?.findViewById<VideoView>(R.id.video_view)?.layerHost()?.findLayer("ellatia_unlock") }
-        waitFor { unlockLayer()?.isShowing == true }
+        AppProcess.idleUntil { unlockLayer()?.isShowing == true }
         // the player fails the source with no URL meanwhile
         val end = System.currentTimeMillis() + 2_000
-        waitFor { System.currentTimeMillis() > end }
+        AppProcess.idleUntil { System.currentTimeMillis() > end }
         assertTrue(server.received("/app/drama/detail").count { it["chapterId"] == "100106" } <= 2)
         assertTrue(unlockLayer()!!.isShowing)
         // and offers the ad unlock, once the goods are in
-        waitFor { unlockLayer()!!.view!!.findViewById<View>(R.id.btn_ad).visibility == View.VISIBLE }
+        AppProcess.idleUntil { unlockLayer()!!.view!!.findViewById<View>(R.id.btn_ad).visibility == View.VISIBLE }
     }
 
     @Test
@@ -126,9 +117,9 @@ class EllatiaActivityTest {
         val activity = open(1001)
         val pageView = activity.binding.shortVideoSceneView.pageView()
         // episode 9 once the goods are in
-        waitFor { pageView.itemCount == 20 && activity.viewModel.chargeGoodDetailLiveData.value != null }
+        AppProcess.idleUntil { pageView.itemCount == 20 && activity.viewModel.chargeGoodDetailLiveData.value != null }
         pageView.setCurrentItem(8, false)
-        waitFor { activity.supportFragmentManager.findFragmentByTag("ChargeDialog") is ChargeDialog }
+        AppProcess.idleUntil { activity.supportFragmentManager.findFragmentByTag("ChargeDialog") is ChargeDialog }
         val dialog = activity.supportFragmentManager.findFragmentByTag("ChargeDialog") as ChargeDialog
         // two VIP goods, then the coin goods, at the store's prices
         val goods = dialog.binding.ryGoodList.adapter as GoodsAdapter
@@ -136,13 +127,13 @@ class EllatiaActivityTest {
 
         dialog.binding.goWatchAd.performClick()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        waitFor { content.findViewWithTag<View>("Close") != null }
+        AppProcess.idleUntil { content.findViewWithTag<View>("Close") != null }
         assertTrue(server.received("/app/drama/unlock").none { it["type"] == "2" })
         content.findViewWithTag<View>("Close").performClick()
-        waitFor { server.received("/app/drama/unlock").any { it["type"] == "2" } }
+        AppProcess.idleUntil { server.received("/app/drama/unlock").any { it["type"] == "2" } }
         val sent = server.received("/app/drama/unlock").last()
         assertEquals(listOf("100109", "7001"), listOf(sent["chapterId"], sent["skuAdId"]))
-        waitFor { (pageView.currentVideoItem as EllatiaVideoItem).url.endsWith("/media/video/1001/9.mp4") }
+        AppProcess.idleUntil { (pageView.currentVideoItem as EllatiaVideoItem).url.endsWith("/media/video/1001/9.mp4") }
     }
 
     @Test
@@ -151,7 +142,7 @@ class EllatiaActivityTest {
         val reasons = runBlocking { service.getFeedBackConfig() }.data!!.page
         val dialog = PlaySuggestionReportDialog.newInstance(false, reasons)
         dialog.show(activity.supportFragmentManager, "report")
-        waitFor { dialog.isResumed }
+        AppProcess.idleUntil { dialog.isResumed }
 
         dialog.binding.tvSubmit.performClick()
         assertEquals(activity.getString(R.string.ellatia_text_suggestions_report_edit_hint), ShadowToast.getTextOfLatestToast())
@@ -164,7 +155,7 @@ class EllatiaActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.binding.etSuggestions.setText("No subtitles in episode 2")
         dialog.binding.tvSubmit.performClick()
-        waitFor { server.received("/user/feedback").isNotEmpty() }
+        AppProcess.idleUntil { server.received("/user/feedback").isNotEmpty() }
         val sent = server.received("/user/feedback")[0]
         assertEquals("2", sent["issue_type"])
         assertEquals("No subtitles in episode 2", sent["issue_content"])
