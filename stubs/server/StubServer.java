@@ -4,8 +4,8 @@
 // from the catalogue server/catalogue.json on the class path (src/main/resources).
 // Envelope {code, msg, data}; code 0 is success. A missing or unknown access token on a user endpoint
 // gets HTTP 401; a bad refresh token gets code -102. Unlock type 1 pays with coins (bonus coins first),
-// type 2 counts a rewarded ad (skuAdId of the goods list) against the daily cap. The player SDK's
-// licence endpoint always refuses.
+// type 2 counts a rewarded ad (skuAdId of the goods list) against the daily cap. Report batches posted
+// to the base URL are accepted. The player SDK's licence endpoint always refuses.
 package server;
 
 import com.google.gson.Gson;
@@ -272,6 +272,8 @@ public final class StubServer {
                 if (r.user != null) r.user.activeReported = true;
                 return reportConfig(first, "");
             }
+            case "POST /": // the report client's event batches ({"dataList": [...]}) at the report URL
+                return m();
             case "GET /app/report/sdk/status": {
                 User u = need(r);
                 List<Map<String, Object>> out = new ArrayList<>(u.pushQueue);

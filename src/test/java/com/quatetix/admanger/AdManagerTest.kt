@@ -141,8 +141,9 @@ class AdManagerTest {
         reward.attachTo(activity)
         idle()
         clickControl(activity.findViewById(android.R.id.content), "Close")
-        assertEquals(listOf("closed", "shown", "videoPlay", "exposed"), events)
-        assertFalse(reward.isPlayingVideo)
+        // then the next ad loads (reported as "closed" by the wrapper), as the SDK's automatic loading does
+        assertEquals(listOf("closed", "shown", "videoPlay", "exposed", "closed"), events)
+        assertTrue(reward.isPlayingVideo)
     }
 
     @Test

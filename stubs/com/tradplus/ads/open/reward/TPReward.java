@@ -1,5 +1,6 @@
 // Stand-in for the TradPlus ad SDK: com.tradplus.ads.open.reward.TPReward. A loaded ad shows as a full-screen
 // placeholder over the activity; closing it counts as watched. Callbacks: loaded, impression, reward, closed.
+// Once a shown ad closes, the next one is loaded (as by loadAd()), as the SDK's automatic loading does by default.
 package com.tradplus.ads.open.reward;
 
 import android.app.Activity;
@@ -63,6 +64,7 @@ public class TPReward {
         if (listener != null) {
             listener.onAdReward(StandInAds.adInfo(adUnitId));
             listener.onAdClosed(StandInAds.adInfo(adUnitId));
+            loadAd();
         }
     }
 

@@ -110,7 +110,7 @@ class EllatiaActivityTest {
     }
 
     @Test
-    fun theChargeDialogListsTheGoodsAndARewardedAdUnlocksTheEpisode() {
+    fun theChargeDialogListsTheGoodsAndEachRewardedAdUnlocksItsEpisode() {
         for (order in 6..8) runBlocking {
             service.unlock(hashMapOf("bookId" to 1001, "chapterId" to 100100 + order, "chapterOrder" to order, "type" to 1, "skuAdId" to 0))
         }
@@ -134,6 +134,16 @@ class EllatiaActivityTest {
         val sent = server.received("/app/drama/unlock").last()
         assertEquals(listOf("100109", "7001"), listOf(sent["chapterId"], sent["skuAdId"]))
         AppProcess.idleUntil { (pageView.currentVideoItem as EllatiaVideoItem).url.endsWith("/media/video/1001/9.mp4") }
+
+        // the next ad was loaded after the first closed: episode 10 unlocks by ad as well
+        pageView.setCurrentItem(9, false)
+        AppProcess.idleUntil { (activity.supportFragmentManager.findFragmentByTag("ChargeDialog") as? ChargeDialog)?.isResumed == true }
+        (activity.supportFragmentManager.findFragmentByTag("ChargeDialog") as ChargeDialog).binding.goWatchAd.performClick()
+        AppProcess.idleUntil { content.findViewWithTag<View>("Close") != null }
+        content.findViewWithTag<View>("Close").performClick()
+        AppProcess.idleUntil { server.received("/app/drama/unlock").count { it["type"] == "2" } == 2 }
+        assertEquals("100110", server.received("/app/drama/unlock").last()["chapterId"])
+        AppProcess.idleUntil { (pageView.currentVideoItem as EllatiaVideoItem).url.endsWith("/media/video/1001/10.mp4") }
     }
 
     @Test
