@@ -13,7 +13,7 @@ public final class DeviceIdProxy implements IInterface {
 
     @Override
     public final IBinder asBinder() {
-        return null;
+        return remote;
     }
 
     /**
