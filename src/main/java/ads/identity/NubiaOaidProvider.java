@@ -23,12 +23,15 @@ public final class NubiaOaidProvider {
          // directly.
          if (PrivacyDataInfo.getInstance().getOSVersion() > 17) {
             ContentProviderClient acquireContentProviderClient = this.context.getContentResolver().acquireContentProviderClient(parse);
-            bundle = acquireContentProviderClient.call("getOAID", null, null);
-            // From version 24 close() is used, below that release().
-            if (PrivacyDataInfo.getInstance().getOSVersion() >= 24) {
-               acquireContentProviderClient.close();
-            } else {
-               acquireContentProviderClient.release();
+            try {
+               bundle = acquireContentProviderClient.call("getOAID", null, null);
+            } finally {
+               // From version 24 close() is used, below that release().
+               if (PrivacyDataInfo.getInstance().getOSVersion() >= 24) {
+                  acquireContentProviderClient.close();
+               } else {
+                  acquireContentProviderClient.release();
+               }
             }
          } else {
             bundle = this.context.getContentResolver().call(parse, "getOAID", null, null);
