@@ -24,7 +24,7 @@ public final class PrivacyDeviceInfo {
     public boolean privacyAllowed = true;
     public HashMap<String, Boolean> privacyParams = new HashMap<>();
     public final boolean debugMode;
-    public static PrivacyDeviceInfo instance;
+    public static volatile PrivacyDeviceInfo instance;
 
     public interface OaidCallback {
         public void onOaidResult(boolean isOaidTrackLimited, String oaid);
@@ -80,7 +80,7 @@ public final class PrivacyDeviceInfo {
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             externalStorageAvailable = true;
             externalStorage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        } else if (Environment.isExternalStorageRemovable()) {
+        } else if (Environment.isExternalStorageRemovable() && context != null) {
             //从外界移除EXTERNAL_STORAGE
             externalStorage = context.getCacheDir();
             externalStorageAvailable = true;
