@@ -88,14 +88,13 @@ public final class VastTrackingSender {
         } else {
             ArrayList arrayList = vastVideoConfig.getFractionalTrackers();
             if (arrayList != null && arrayList.size() > 0) {
-                // The size checks require at least one, two or three fractional trackers before
-                // 25, 50 or 75 may fire. With two trackers, 75 sends nothing even if one of them
-                // is at 0.75.
+                // Any non-empty list may fire 25, 50 or 75; only trackers at the matching
+                // fraction are sent.
                 if (vastVideoProgress == 25 && arrayList.size() > 0) {
                     sendFractionalNotifications(0.25f, arrayList, vastVideoConfig);
-                } else if (vastVideoProgress == 50 && arrayList.size() > 1) {
+                } else if (vastVideoProgress == 50) {
                     sendFractionalNotifications(0.5f, arrayList, vastVideoConfig);
-                } else if (vastVideoProgress == 75 && arrayList.size() > 2) {
+                } else if (vastVideoProgress == 75) {
                     sendFractionalNotifications(0.75f, arrayList, vastVideoConfig);
                 }
             }
