@@ -102,8 +102,8 @@ class AuthHeaderInterceptor : Interceptor {
         val accessToken = tokenService?.getAccessToken()
         var tokenHeader = tokenService?.getAuthorizationHeader()
 
-        // This branch runs when isTokenValid() returns true. A null tokenService skips it.
-        if (tokenService?.isTokenValid() == true) {
+        // This branch runs when isTokenValid() returns false. A null tokenService skips it.
+        if (tokenService?.isTokenValid() == false) {
             AppLogger.debug(TAG,"自动刷新Token,然后重新请求数据")
             // The lock is held while the request proceeds, so requests that reach this branch on
             // the same interceptor are refreshed and sent one at a time.
