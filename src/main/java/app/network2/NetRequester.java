@@ -198,8 +198,8 @@ public class NetRequester {
      * 发送http请求
      */
     public void postAsync(String url, final String body, Callback callback) throws ResponseErrorException, ConnectErrorException {
-        // Runs on the calling thread. An OutOfMemoryError is swallowed after requesting GC, so
-        // neither the callback nor an exception follows.
+        // Runs on the calling thread. An OutOfMemoryError is rethrown to the caller after
+        // requesting GC.
         try {
             doRequest(url, body, null, false, callback);
         } catch (ResponseErrorException e) {
@@ -210,6 +210,7 @@ public class NetRequester {
             throw e;
         } catch (OutOfMemoryError e) {
             System.gc();
+            throw e;
         }
     }
 
