@@ -101,9 +101,6 @@ internal class GateKeeperStore {
   fun addGateKeeper(appId: String = FacebookSdk.getApplicationId(), gateKeeper: GateKeeper) {
     // Creates the per-app map on first use. A later gatekeeper with the same name replaces the
     // earlier one.
-    if (!gatekeepersByApp.containsKey(appId)) {
-      gatekeepersByApp[appId] = ConcurrentHashMap()
-    }
-    gatekeepersByApp[appId]?.set(gateKeeper.name, gateKeeper)
+    gatekeepersByApp.getOrPut(appId) { ConcurrentHashMap() }[gateKeeper.name] = gateKeeper
   }
 }
