@@ -1,7 +1,5 @@
 package app.session;
 
-import android.os.SystemClock;
-
 import com.draledor.base.util.MmkvStore;
 import com.branono.memeshorts.login.model.bean.TokenBean;
 import com.branono.memeshorts.login.model.bean.UserInfoBean;
@@ -77,10 +75,10 @@ public final class UserSession {
         // expired.
         if (tokenBean != null && getTokenSaveTime() > 0L) {
             CharSequence accessToken = tokenBean.getAccessToken();
-            // Both sides use elapsedRealtime, the same clock setToken records. For example,
+            // Both sides use currentTimeMillis, the same clock setToken records. For example,
             // expiresSeconds of 3600 gives a window of 3,600,000 ms.
             if (accessToken != null && accessToken.length() > 0
-                    && SystemClock.elapsedRealtime() - getTokenSaveTime() > tokenBean.getExpiresSeconds() * 1000) {
+                    && System.currentTimeMillis() - getTokenSaveTime() > tokenBean.getExpiresSeconds() * 1000) {
                 expired = true;
             }
         }
@@ -107,7 +105,7 @@ public final class UserSession {
         // The cache is set before storage, so a null token also clears the cached copy.
         cachedToken = tokenBean;
         if (tokenBean != null) {
-            saveTokenTime(SystemClock.elapsedRealtime());
+            saveTokenTime(System.currentTimeMillis());
             MmkvStore.INSTANCE.putValue("tokenBean", tokenBean);
         } else {
             MmkvStore.INSTANCE.remove("tokenBean");
