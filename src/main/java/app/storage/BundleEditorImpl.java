@@ -19,14 +19,14 @@ public class BundleEditorImpl implements BundleEditor {
     }
 
     @Override
-    public Map<String, BundleValue> getAll() {
+    public synchronized Map<String, BundleValue> getAll() {
         // Returns a shallow copy. Changes to the returned map don't reach the editor, but the
         // BundleValue objects are shared.
         return new HashMap<>(this.values);
     }
 
     @Override
-    public BundleEditor putValue(String key, BundleValue bundleValue) {
+    public synchronized BundleEditor putValue(String key, BundleValue bundleValue) {
         this.values.put(key, bundleValue);
         return this;
     }
