@@ -191,7 +191,7 @@ class SplashAdManager {
         // 启动主页面
         this.start = startMain
         // 创建加载开屏广告
-        loadSplashAd(context, container!!, adId)
+        loadSplashAd(context, container, adId)
         // If createAd did not produce a TPSplashAd, splashAd is null and startMain runs at once.
         splashAd?.loadAd() ?: run {
             startMain.invoke()
