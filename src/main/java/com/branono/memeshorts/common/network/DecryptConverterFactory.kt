@@ -27,9 +27,9 @@ class DecryptConverterFactory private constructor(private val gson: Gson) : Conv
 
         @Throws(IOException::class)
         override fun convert(value: ResponseBody): T {
+            // 读取原始JSON字符串
+            val json = value.string()
             try {
-                // 读取原始JSON字符串
-                val json = value.string()
                 if (!shouldDecrypt) return adapter.fromJson(json)
                 // 解析原始响应
                 val rootObject = JsonParser.parseString(json).asJsonObject
@@ -49,7 +49,7 @@ class DecryptConverterFactory private constructor(private val gson: Gson) : Conv
                 }
             } catch (e: Exception) {
                 // 解密失败时返回原始数据
-                return adapter.fromJson(value.string())
+                return adapter.fromJson(json)
             } finally {
                 value.close()
             }
