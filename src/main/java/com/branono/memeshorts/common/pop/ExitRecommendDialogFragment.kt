@@ -99,9 +99,10 @@ class ExitRecommendDialogFragment : BaseBindDialog<CommonDialogExitRecommendLayo
             .addBannerLifecycleObserver(this)
             .setOnBannerListener { data, position ->
                 if (data !is BookInfo) return@setOnBannerListener
-                // Banner taps go through playVideo, so they open the book at currentPos rather
-                // than the tapped data. They also invoke the callback and dismiss, like the play
+                // Banner taps set currentPos to the tapped page and go through playVideo, so they
+                // open the tapped book. They also invoke the callback and dismiss, like the play
                 // button.
+                currentPos = position
                 playVideo()
             }
             .addOnPageChangeListener(object: OnPageChangeListener{
