@@ -346,12 +346,13 @@ object AppLinkUtil {
      * @param adJusId AdId字符串，若与已保存的相同则忽略
      */
     private fun onAdjustIdReceived(adJusId: String?) {
+        if (adJusId == null) return
         // 若已保存相同的adid，直接返回
         if (ApiConfig.getAdjustId().isNotEmpty() && ApiConfig.getAdjustId() == adJusId) return
         // 记录获取到的adid
         AppLogger.debug("AppLinkUtil--->>> adJusId: $adJusId")
         ApiConfig.setAdjustId(adJusId)
-        userInfoService?.recordAdView(adJusId!!)
+        userInfoService?.recordAdView(adJusId)
     }
 
     /** 获取 userinfoservice */
