@@ -267,7 +267,7 @@ object AppTextUtils {
         shortVideoView.apply {
             pivotX = (width / 2).toFloat()
             pivotY = 0f
-            setBackgroundColor(Color.RED)
+            setBackgroundColor(Color.TRANSPARENT)
         }
         if (animated) shortVideoView.animate()
             .scaleX(scale)
