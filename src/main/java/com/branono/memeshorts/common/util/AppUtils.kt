@@ -12,10 +12,12 @@ import kotlin.concurrent.thread
 
 object AppUtils {
 
+    @Volatile
     var isEnabled: Boolean = false
 
     var appChannel: String = ""
 
+    @Volatile
     private var advertisingId: String = ""
 
     /**
