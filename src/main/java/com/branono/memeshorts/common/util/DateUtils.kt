@@ -31,8 +31,8 @@ object DateUtils {
         return try {
             val dateFormat = SimpleDateFormat(pattern, locale)
             val pastDate: Date = dateFormat.parse(dateStr) ?: return null
-            // today is always formatted as yyyy-MM-dd, then parsed with the given pattern
-            val today: Date = dateFormat.parse(formatDate("yyyy-MM-dd")) ?: return null
+            // today is formatted and parsed with the given pattern
+            val today: Date = dateFormat.parse(dateFormat.format(Date())) ?: return null
 
             // toDays truncates, so 36 hours gives 1 day, and a future date gives a negative count.
             val diffMillis = today.time - pastDate.time
