@@ -212,6 +212,7 @@ class HistoryFlowLayout : ViewGroup {
         var line = 1
         var lineHeight = 0
         var noOverflow = true
+        hasOverflow = false
         val childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(sizeWidth, MeasureSpec.AT_MOST)
 
         // Measured up front so onLayout knows its width even when the loop below skips it.
