@@ -21,7 +21,7 @@ object NumberFormatter {
                 integer < 1_000_000 -> decimalFormat.format(integer.toDouble() / 1000) + "K"
                 else -> {
                     val bigDecimal = BigDecimal(integer)
-                        .divide(BigDecimal(1_000_000), RoundingMode.HALF_EVEN)
+                        .divide(BigDecimal(1_000_000), 1, RoundingMode.DOWN)
                     decimalFormat.format(bigDecimal) + "M"
                 }
             }
