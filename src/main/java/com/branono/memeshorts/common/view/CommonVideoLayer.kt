@@ -17,8 +17,10 @@ class CommonVideoLayer : BaseLayer() {
 
     private val playbackListener = Dispatcher.EventListener { event ->
         when (event.code()) {
+            PlayerEvent.State.PREPARING,
             PlayerEvent.Info.BUFFERING_START -> show()
 
+            PlayerEvent.State.PREPARED,
             PlayerEvent.Info.BUFFERING_END,
             PlayerEvent.State.ERROR,
             PlayerEvent.State.STOPPED,
