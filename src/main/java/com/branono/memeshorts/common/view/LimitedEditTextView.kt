@@ -45,7 +45,8 @@ class LimitedEditTextView : ConstraintLayout {
 
         maxLength = array.getInt(R.styleable.LimitedEditTextView_et_maxLength, 300)
         hint = array.getString(R.styleable.LimitedEditTextView_et_hint) ?: ""
-        textSize = array.getDimension(R.styleable.LimitedEditTextView_et_textSize, 14f)
+        val scaledDensity = resources.displayMetrics.scaledDensity
+        textSize = array.getDimension(R.styleable.LimitedEditTextView_et_textSize, 14f * scaledDensity) / scaledDensity
         textColor = array.getColor(R.styleable.LimitedEditTextView_et_textColor, Color.parseColor("#333333"))
         limitTextColor = array.getColor(R.styleable.LimitedEditTextView_et_textColor_limit,
             ApplicationContextHolder.applicationContext.getColor(R.color.color_theme))
