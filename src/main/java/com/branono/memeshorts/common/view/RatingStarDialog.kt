@@ -46,6 +46,11 @@ class RatingStarDialog : Hilt_RatingStarDialog<DialogRateStarsBinding>() {
         AdImpressionCounter.setDialogShowing(true)
     }
 
+    override fun onDestroyView() {
+        AdImpressionCounter.setDialogShowing(false)
+        super.onDestroyView()
+    }
+
     fun setSubmitCallback(submitCallback: Callback2<in Int, in String, Unit>) {
         this.submitCallback = submitCallback
     }
