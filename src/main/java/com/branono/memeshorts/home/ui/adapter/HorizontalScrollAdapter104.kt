@@ -17,10 +17,12 @@ class HorizontalScrollAdapter104 : BaseQuickAdapter<DiscoverItemData, BaseDataBi
         holder.dataBinding?.apply {
             ImageLoadHelper.loadRoundedCornersImage(ivCover, item.coverUrl, 12, 12, 12, 12)
             bookName.text = item.bookName
-            // Only the first second-level category is shown. An empty list leaves categoryText as
-            // it already was.
+            // Only the first second-level category is shown. An empty list clears
+            // categoryText.
             if (item.video2ndCategory.isNotEmpty()) {
                 categoryText.text = item.video2ndCategory.first()
+            } else {
+                categoryText.text = ""
             }
             // Every bind logs the cover URL.
             AppLogger.debug("coverUrl = ${item.coverUrl}")
