@@ -271,7 +271,6 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
         oldAdapters.forEach { adapter ->
             concatAdapter.removeAdapter(adapter)
         }
-        concatAdapter.notifyItemRangeRemoved(0, oldAdapters.size)
         if (channelPages.isNullOrEmpty()) {
             showEmpty(getString(R.string.common_no_data))
         }
