@@ -81,6 +81,9 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
         // A network error ends both the refresh and the load-more indicators as failed, whichever
         // one was running.
         viewModel.networkError.observe(this) {
+            if (page > 1) {
+                page -= 1
+            }
             binding.refreshLayout.finishRefresh(false)
             binding.refreshLayout.finishLoadMore(false)
         }
@@ -98,6 +101,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
             if (page == 1) {
 
                 binding.refreshLayout.finishRefresh()
+                playingPosition = -1
                 adapter.removeAllSections()
 
                 val recommendList = it.recommendation
@@ -382,6 +386,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
                     // top, or when the playing position is below the last visible item.
                     if (rect.bottom - requireContext().dpToPx(115) <= 0 || playingPosition > lastVisibleItemPosition) {
                         videoView = null
+                        playingPosition = -1
                         playbackController?.stopPlayback()
                     }
                 }
@@ -400,5 +405,14 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
     override fun onResume() {
         super.onResume()
         playbackController?.startPlayback()
+    }
+
+    override fun onDestroyView() {
+        playbackController?.stopPlayback()
+        playbackController = null
+        videoView = null
+        coverView = null
+        playingPosition = -1
+        super.onDestroyView()
     }
 }
