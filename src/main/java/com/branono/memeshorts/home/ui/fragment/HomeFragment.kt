@@ -47,7 +47,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>()
         viewModel.bitsLiveData.observe(viewLifecycleOwner) { bits ->
             bits?.let { setupPages(it.labels) }
         }
-        LiveEventBusApi.objectChannel<Any>("home_tab_double_tap").observe(this) { _ ->
+        LiveEventBusApi.objectChannel<Any>("home_tab_double_tap").observe(viewLifecycleOwner) { _ ->
             if (isResumed) (currentPage() as? ChannelFragment)?.scrollToTopOrRefresh()
         }
     }
