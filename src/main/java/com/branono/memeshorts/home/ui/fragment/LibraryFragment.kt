@@ -65,14 +65,19 @@ class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeVie
             it?.let {
                 val follow = it.follow
                 val recommend = it.recommend
-                // With no followed items, the recommend list is shown instead and the paging
-                // branch is skipped, whatever the page.
+                // With no followed items, page 1 shows the recommend list instead and a later page
+                // ends load more with no more data; the paging branch is skipped either way.
                 if (follow.isNullOrEmpty()) {
+                    if (page != 1) {
+                        binding.refreshLayout.finishLoadMore(true)
+                        binding.refreshLayout.setNoMoreData(true)
+                        return@observe
+                    }
                     recommend?.let {
                         binding.refreshLayout.setNoMoreData(true)
                         followSection?.refreshData(it.toMutableList())
-                        binding.refreshLayout.finishRefresh()
                     }
+                    binding.refreshLayout.finishRefresh()
                     return@observe
                 }
 
@@ -108,7 +113,7 @@ class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeVie
         binding.recyclerView.setAdapter(adapter)
         adapter?.notifyDataSetChanged()
         binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.setNoMoreData(true)
+            binding.refreshLayout.setNoMoreData(false)
             // Resetting to page 1 first makes the next follow response replace the list rather
             // than append to it.
             page = 1
@@ -124,6 +129,8 @@ class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeVie
     override fun onResume() {
         super.onResume()
         if (!skipResumeRefresh) {
+            page = 1
+            binding.refreshLayout.setNoMoreData(false)
             viewModel.loadLibrary(page)
             viewModel.requestData(page)
         }
