@@ -27,12 +27,19 @@ class HomeFollowSection : Section(
 ) {
 
     /**
-     * Set on bind; until then appendData and refreshData have no adapter to reach.
+     * Set on bind; until then refreshData keeps its list in pendingData and appendData has no
+     * adapter to reach.
      */
     private var recommendHolder: HomeRecommendViewHolder? = null
 
+    private var pendingData: MutableList<FeaturedBean>? = null
+
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         recommendHolder = holder as HomeRecommendViewHolder
+        pendingData?.let {
+            pendingData = null
+            refreshData(it)
+        }
     }
 
     //调用此方法追加数据进adapter
@@ -43,8 +50,9 @@ class HomeFollowSection : Section(
 
     //刷新数据时调用此方法将之前的数据清空，刷新adapter
     fun refreshData(newData: MutableList<FeaturedBean>) {
-        // Returns without storing newData when nothing is bound yet, so that refresh is lost.
+        // Keeps newData for the next bind when nothing is bound yet.
         if (this.recommendHolder?.adapter?.data == null) {
+            pendingData = newData
             return
         }
         // Cleared and refilled in place so the adapter keeps its own list instance.
