@@ -166,6 +166,7 @@ internal class HomeRewardCheckInSection() :
         } else {
             holder?.dataBinding?.counterText?.apply {
                 isEnabled = true
+                isClickable = true
                 text = this@HomeRewardCheckInSection.context?.getString(R.string.home_reward_sign_btn_check_in)
                 background = AppCompatResources.getDrawable(ApplicationContextHolder.applicationContext, R.mipmap.home_ic_bg_checkin)
                 setTextColor(ApplicationContextHolder.applicationContext.getColor(R.color.white))
