@@ -87,6 +87,8 @@ class HomeVerticalSection103(
             // Romance".
             if (item.video2ndCategory.isNotEmpty()) {
                 tagText.text = "# ${item.video2ndCategory.first()}"
+            } else {
+                tagText.text = ""
             }
 
             rootLayout.setOnClickListener {
