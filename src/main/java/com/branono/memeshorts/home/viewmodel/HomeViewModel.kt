@@ -91,7 +91,8 @@ class HomeViewModel @Inject constructor(
                             // real timestamp.
                             val value = (date?.time ?: 0L) - (date1?.time ?: 0L)
                             if (value > 0) return@Comparator 1
-                            return@Comparator -1
+                            if (value < 0) return@Comparator -1
+                            return@Comparator 0
                         },
                     )
                 }
