@@ -7,7 +7,7 @@ import java.io.IOException
 class TokenServiceImpl : LoginViewModelHolder(), ITokenService {
 
     override fun isTokenValid(): Boolean {
-        return UserSession.isTokenExpired()
+        return !UserSession.isTokenExpired()
     }
 
     override fun getAccessToken(): String {
