@@ -247,6 +247,11 @@ class LoginViewModel @Inject constructor(
         mainHandler.removeCallbacks(retryRunnable)
     }
 
+    override fun onCleared() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     private fun fetchPushResults() {
         liveDataCallBack(
             block = { loginModel.fetchPushApiResults() },
