@@ -63,10 +63,10 @@ open class BaseSplashActivity : BaseBindActivity<MainActivitySplashBinding>() {
             val jumpType = intent.getStringExtra("jump_type") ?: "0"
             AppLogger.debug("jump_type = $jumpType, jump_url = $jumpUrl")
             sendMsgId(intent.getStringExtra("msg_id") ?: "")
-            // parseInt throws NumberFormatException for a non-numeric jump_type such as "abc". A
+            // A non-numeric jump_type such as "abc" is not type 3 and takes the app link branch. A
             // jump_type that is present but not a String reads as "0" and takes the app link
             // branch.
-            if (Integer.parseInt(jumpType) == 3) {
+            if (jumpType.toIntOrNull() == 3) {
                 shouldSwitchHome = true
             } else {
                 val bundle = Bundle()
@@ -76,6 +76,7 @@ open class BaseSplashActivity : BaseBindActivity<MainActivitySplashBinding>() {
                 intent.putExtra("al_applink_data", bundle)
             }
         }else{
+            shouldSwitchHome = false
             MmkvStore.putValue("show_recommend",true)
         }
        if (shouldSwitchHome){
