@@ -48,6 +48,8 @@ class MyListSearchResultListAdapter :
             tvDesc.text = item.recommendIntro
             // Only labels at index 0 and 1 are used. Each tag is set and made visible only when
             // its label exists and is non-empty.
+            tvTag.visibility = View.GONE
+            tvTag2.visibility = View.GONE
             item.labelStr?.also {
                 it.getOrNull(0)?.takeIf { it.isNotEmpty() }?.apply {
                     tvTag.text = this
