@@ -52,7 +52,11 @@ class SearchMostPopularListAdapter : BaseQuickAdapter<BookData, DataBindingHolde
         item?.labelStr.let {
 
             // The first two labelStr entries fill tvTag and tvTag2. A missing or empty entry
-            // leaves its tag view as it was.
+            // hides its tag view.
+            binding.tvTag.visibility = View.GONE
+            binding.tvTag.text = ""
+            binding.tvTag2.visibility = View.GONE
+            binding.tvTag2.text = ""
             it?.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { tagValue ->
                 binding.tvTag.visibility = View.VISIBLE
                 binding.tvTag.text = tagValue
