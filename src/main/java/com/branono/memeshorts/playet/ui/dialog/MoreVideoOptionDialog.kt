@@ -149,8 +149,8 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
             // The old highlight is cleared first, then the new choice is stored in
             // ApiConfig.playSpeed so the next opening highlights it.
             speedView.clickDebounce {
-                (binding.llSpeed.getChildAt(selectedSpeedIndex) as TextView)
-                    .setTextColor(Color.parseColor("#80FFFFFF"))
+                (binding.llSpeed.getChildAt(selectedSpeedIndex) as? TextView)
+                    ?.setTextColor(Color.parseColor("#80FFFFFF"))
 
                 speedView.setTextColor(Color.parseColor("#EC008C"))
                 selectedSpeedIndex = i
@@ -220,7 +220,6 @@ class MoreVideoOptionDialog() : BaseBindDialog<MoreVideoOptDlgLayoutMpBinding>()
         override fun onStateChanged(bottomSheet: View, state: Int) {
             if (behavior.state == BottomSheetBehavior.STATE_HIDDEN || behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                 dialog.dismiss()
-                dialog.onDismissCallback?.invoke()
             }
         }
     }
