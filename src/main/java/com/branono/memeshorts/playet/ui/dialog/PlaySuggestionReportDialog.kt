@@ -213,9 +213,9 @@ class PlaySuggestionReportDialog : Hilt_PlaySuggestionReportDialog<EllatiaDialog
      */
     private fun scrollToBottom() {
         binding.clSuggestions.requestFocus()
-        // NestedScrollView clamps scrollTo to its content range, so passing its own bottom
-        // coordinate lands at the end of the content.
-        binding.nestedScrollView.scrollTo(0,binding.nestedScrollView.bottom)
+        // NestedScrollView clamps scrollTo to its content range, so passing the content child's
+        // bottom coordinate lands at the end of the content.
+        binding.nestedScrollView.scrollTo(0,binding.nestedScrollView.getChildAt(0)?.bottom ?: 0)
     }
 
     /**
