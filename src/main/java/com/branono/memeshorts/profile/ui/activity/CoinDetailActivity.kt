@@ -90,7 +90,9 @@ class CoinDetailActivity :
             // The list is stored under the type that came back with it, so switching back to that
             // tab needs no new request.
             accountDetailsByType[it.first] = it.second.orEmpty().filterNotNull()
-            submitCachedList(it.first)
+            if (it.first == if (binding.llMore.isSelected) 2 else 1) {
+                submitCachedList(it.first)
+            }
         }
     }
 
