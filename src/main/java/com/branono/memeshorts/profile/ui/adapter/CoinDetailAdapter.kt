@@ -8,6 +8,7 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.branono.memeshorts.profile.R
 import com.branono.memeshorts.profile.databinding.ProfileItemCoinDetailLayoutBinding
 import com.branono.memeshorts.profile.model.bean.AccountDetailBean
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -33,13 +34,13 @@ class CoinDetailAdapter :
 
         // The same dateFormat parses the stored time and formats the shifted result, so the
         // displayed text moves by exactly the offset that convertTimeZone applies.
-        val originalDate = dateFormat.parse(item?.createdAt ?: "")!!
+        val originalDate = dateFormat.parse(item?.createdAt ?: "", ParsePosition(0))
 
         val utcTimeZone = TimeZone.getTimeZone("UTC")
         // A null timeZone falls back to Asia/Shanghai. The default is the device zone.
         val localTimeZone = timeZone ?: TimeZone.getTimeZone("Asia/Shanghai")
-        val localDate = convertTimeZone(originalDate, utcTimeZone, localTimeZone)
-        val formattedDate = dateFormat.format(localDate)
+        val localDate = originalDate?.let { convertTimeZone(it, utcTimeZone, localTimeZone) }
+        val formattedDate = localDate?.let { dateFormat.format(it) } ?: ""
         val coinUnit = context.getString(R.string.profile_coin)
         binding.tvDate.text = formattedDate
         // Type 10 is shown as a gain with "+". Every other type is shown as a spend with "-". In
