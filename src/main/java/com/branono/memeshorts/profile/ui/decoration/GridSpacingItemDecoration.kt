@@ -28,6 +28,8 @@ class GridSpacingItemDecoration(
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        headerCount = goods?.take(position)?.count { it.type == 2 } ?: 0
 
 
         // Type 2 items fill the whole row: no side insets, and top spacing only outside the first
