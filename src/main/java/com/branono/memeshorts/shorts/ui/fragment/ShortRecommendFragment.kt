@@ -46,8 +46,8 @@ class ShortRecommendFragment :
         object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean, uri: Uri?) {
                 super.onChange(selfChange, uri)
-                // visibleToUser starts false and changes only in onHiddenChanged. Screenshots are
-                // therefore ignored until the fragment has been shown again after being hidden.
+                // visibleToUser starts true and changes only in onHiddenChanged. Screenshots are
+                // therefore ignored while the fragment is hidden.
                 if (!visibleToUser) return
                 if (DeviceUtil.shouldIgnoreScreenshot()) return
                 AppLogger.debug("ScreenshotObserver", "Screenshot captured:$uri")
@@ -56,7 +56,7 @@ class ShortRecommendFragment :
     var watchingItem: RecommendVideoItem? = null
     var pageIndex = 1
     private var hasMore = true
-    private var visibleToUser = false
+    private var visibleToUser = true
     var watchTimer = WatchTimer()
 
     override fun isNotPad(): Boolean = false
@@ -266,6 +266,11 @@ class ShortRecommendFragment :
         }
         AppLogger.debug("BrowsingFragment", "onResume")
         binding.shortVideoSceneView.pageView().resume()
+    }
+
+    override fun onDestroyView() {
+        activity?.contentResolver?.unregisterContentObserver(screenshotObserver)
+        super.onDestroyView()
     }
 
     //region 核心
