@@ -74,7 +74,9 @@ class RecommendVideoInfoLayer : AnimateLayer() {
                         val newEvent = adjustEvent(event, v)
                         // The seek bar's first event is a MOVE, not a DOWN, and its result becomes
                         // this listener's result.
-                        return@OnTouchListener seekBar.onTouchEvent(newEvent)
+                        val handled = seekBar.onTouchEvent(newEvent)
+                        newEvent.recycle()
+                        return@OnTouchListener handled
                     }
                 }
 
@@ -85,7 +87,9 @@ class RecommendVideoInfoLayer : AnimateLayer() {
                         val b = binding ?: return@OnTouchListener result
                         val seekBar = b.seekBar ?: return@OnTouchListener result
                         val newEvent = adjustEvent(event, v)
-                        return@OnTouchListener seekBar.onTouchEvent(newEvent)
+                        val handled = seekBar.onTouchEvent(newEvent)
+                        newEvent.recycle()
+                        return@OnTouchListener handled
                     }
                 }
             }
@@ -448,7 +452,7 @@ class RecommendVideoInfoLayer : AnimateLayer() {
         }
 
         if (percent >= 0) {
-            binding?.seekBar?.secondaryProgress = position.toInt()
+            binding?.seekBar?.let { it.secondaryProgress = (it.max.toLong() * percent / 100).toInt() }
         }
     }
 
