@@ -42,9 +42,9 @@ class SeekBarChangeHandler(
     }
 
     override fun onStopTrackingTouch(sb: SeekBar) {
-        val player = layer.player() ?: return
+        val player = layer.player()
         val progress = sb.progress.toLong()
-        if (player.isInPlaybackState()) {
+        if (player != null && player.isInPlaybackState()) {
             // A completed player is started before the seek. Outside playback state, no seek is
             // issued.
             if (player.isCompleted) {
