@@ -149,17 +149,19 @@ class ShortRecommendFragment :
                 postcard.navigation()
             }
         })
-        // The item above the newly selected page is reported with the timer's time since its last
-        // reset. The first page has no predecessor, so landing on it reports nothing.
+        // The page just left is reported with the timer's time since its last reset. The first
+        // selection has no earlier page, so it reports nothing.
         pageView.viewPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            private var lastPosition = -1
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                if (position > 0) {
-                    val item = pageView.adapter.getItem(position - 1) as? RecommendVideoItem
+                if (lastPosition >= 0 && lastPosition != position && lastPosition < pageView.itemCount) {
+                    val item = pageView.adapter.getItem(lastPosition) as? RecommendVideoItem
                     item?.let {
                         reportWatchProgress(it)
                     }
                 }
+                lastPosition = position
             }
         })
 
@@ -356,5 +358,10 @@ class ShortRecommendFragment :
         super.onResume()
         AppLogger.log("BrowsingFragment", "onResume")
         binding.refreshLayout.pageView().resume()
+    }
+
+    override fun onDestroyView() {
+        activity?.contentResolver?.unregisterContentObserver(screenshotObserver)
+        super.onDestroyView()
     }
 }
