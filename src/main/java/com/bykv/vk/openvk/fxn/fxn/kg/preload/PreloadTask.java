@@ -190,6 +190,12 @@ public class PreloadTask {
 
                                 // Only a read that reached end of stream counts as finished.
                                 if (len == -1) {
+                                    if (index > 0) {
+                                        FileUtils.writeBytesAt(
+                                                out, buffer, Long.valueOf(position).intValue(), index, model.getFileHash());
+                                        position += index;
+                                        index = 0;
+                                    }
                                     // Downloads end and rename
                                     if (model.isAutoPlay() && end == file.length()) {
                                         finishDownload();
