@@ -3,11 +3,16 @@ package com.bykv.vk.openvk.player.config;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 
 import app.player.SdkGlobals;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PlayerConfig implements Serializable {
@@ -37,7 +42,7 @@ public class PlayerConfig implements Serializable {
   public int startIndex;
   private VideoInfo primaryInfo;
   private VideoInfo backupInfo;
-  private JSONObject extraJson;
+  private transient JSONObject extraJson;
 
   /**
    * Defaults are set first; type and sourceType are then overwritten by the arguments.
@@ -279,5 +284,20 @@ public class PlayerConfig implements Serializable {
 
   public synchronized void putExtra(String key, Object val) {
     this.extras.put(key, val);
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeObject(this.extraJson != null ? this.extraJson.toString() : null);
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    String json = (String) in.readObject();
+    try {
+      this.extraJson = json != null ? new JSONObject(json) : new JSONObject();
+    } catch (JSONException e) {
+      throw new InvalidObjectException(e.getMessage());
+    }
   }
 }

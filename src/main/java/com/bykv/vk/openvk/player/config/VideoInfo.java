@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Per-video metadata. A playSpeedRatio of -1 means unset.
  */
-public class VideoInfo {
+public class VideoInfo implements java.io.Serializable {
   private String videoUrl;
   private String coverUrl;
   private int coverWidth;
