@@ -18,6 +18,8 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> :
 
     lateinit var viewModel: VM
 
+    private var observedStateLiveData: Any? = null
+
     /**
      * Runs initViewModel again. onCreate already called it once, and retry() reaches it too.
      */
@@ -46,6 +48,8 @@ abstract class BaseBindVMActivity<DB : ViewDataBinding, VM : BaseViewModel> :
             // lives.
             ViewModelProvider(this)[viewModelClass as Class<VM>]
         }
+        if (viewModel.mStateLiveData === observedStateLiveData) return
+        observedStateLiveData = viewModel.mStateLiveData
         // 观察 state 状态变化
         viewModel.mStateLiveData.observe(this) { state ->
             when (state) {
