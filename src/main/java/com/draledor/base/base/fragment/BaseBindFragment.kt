@@ -118,7 +118,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
             rootLayout?.background = ContextCompat.getDrawable(it, getBackgroundColor())
         }
         if (hasTitleBar()) {
-            val titleView = rootView?.findViewById<ViewStub>(R.id.simple_title)?.inflate()
+            val titleView = rootView?.findViewById<ViewStub>(R.id.simple_title)?.inflate() ?: rootView
             val findViewById = titleView?.findViewById<TitleBar>(R.id.common_title_bar)
             // When hasTitleBar() is true, the stub's layout must contain common_title_bar, or this
             // throws NullPointerException.
