@@ -40,7 +40,9 @@ public final class AppInfoKt {
       String result;
       PackageInfo info = getPackageInfo();
       if (info != null) {
-         result = info.applicationInfo == null ? null : info.applicationInfo.name;
+         Context context = ApplicationContextHolder.INSTANCE.getApplicationContext();
+         result = info.applicationInfo == null || context == null ? null
+               : info.applicationInfo.loadLabel(context.getPackageManager()).toString();
       } else {
          result = null;
       }
