@@ -116,7 +116,7 @@ fun View.fadeIn(duration: Long) {
  */
 fun View.fadeOut(duration: Long) {
     clearAnimation() // 清除当前动画
-    val fadeOut = AlphaAnimation(alpha, 0.5f)
+    val fadeOut = AlphaAnimation(alpha, 0f)
     fadeOut.duration = duration
     startAnimation(fadeOut)
 }
