@@ -4,6 +4,7 @@ import com.draledor.base.util.NetworkUtils
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.TimeUnit
 
 /**
  * 缓存时间3天
@@ -25,7 +26,12 @@ class CacheInterceptor : Interceptor {
         // 无网络时,强制取缓存
         if (!NetworkUtils.isConnected) {
             request = request.newBuilder()
-                .cacheControl(CacheControl.FORCE_CACHE)
+                .cacheControl(
+                    CacheControl.Builder()
+                        .onlyIfCached()
+                        .maxStale(maxStale, TimeUnit.SECONDS)
+                        .build()
+                )
                 .build()
         }
         val response = chain.proceed(request)
