@@ -204,7 +204,7 @@ object GradientDrawableFactory {
             cornerRadius = radius.toFloat()
             // Throws IllegalArgumentException for a string parseColor does not recognise, such as
             // the short "#FFF" form.
-            setColor(Color.parseColor(colorStr))
+            colorStr?.let { setColor(Color.parseColor(it)) }
         }
     }
 
