@@ -42,7 +42,7 @@ object GsonUtils {
      */
     fun <T> parseList(jsonStr: String?, clazz: Class<T>?): ArrayList<T> {
         val typeToken: Type = JsonObjectListTypeToken().type
-        val	jsonList: ArrayList<JsonObject>	= Gson().fromJson(jsonStr,typeToken)
+        val	jsonList: ArrayList<JsonObject>	= Gson().fromJson(jsonStr,typeToken) ?: ArrayList()
         val	list: ArrayList<T> = ArrayList()
         for	(jsonObject: JsonObject?	in	jsonList)	{
             list.add(Gson().fromJson(jsonObject,clazz))
