@@ -124,9 +124,9 @@ public class FieldAdapterUtils {
             TypeAdapterFactory fact = (TypeAdapterFactory) constructorConstructor.getConstructor(gson, TypeToken.get(aClass1)).construct();
             typeAdapter = fact.create(gson, fieldType);
         }
-        // Wrapping with nullSafe means JSON null reads as null and a null value is written as JSON
-        // null without reaching the wrapped adapter.
-        return typeAdapter != null ? typeAdapter.nullSafe() : null;
+        // When the annotation asks for it, wrapping with nullSafe means JSON null reads as null and
+        // a null value is written as JSON null without reaching the wrapped adapter.
+        return typeAdapter != null && annotation.nullSafe() ? typeAdapter.nullSafe() : typeAdapter;
     }
 
     /**
