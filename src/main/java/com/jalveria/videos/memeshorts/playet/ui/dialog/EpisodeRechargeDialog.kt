@@ -117,7 +117,7 @@ class EpisodeRechargeDialog :
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel?.product?.observe(this) { data ->
-            if (data == null || (data.goods.isNullOrEmpty() && data.defaultMember != null)) {
+            if (data == null || (data.goods.isNullOrEmpty() && data.defaultMember == null)) {
                 return@observe
             }
             currentProductData = data
@@ -129,7 +129,7 @@ class EpisodeRechargeDialog :
             if (data.priceUnit.isNotEmpty()) {
                 adapter.updatePriceUnit(data.priceUnit)
             }
-            adapter.m1(products)
+            adapter.setList(products)
         }
 
         viewModel?.paySuccess?.observe(this) { hasPaySuccess ->
