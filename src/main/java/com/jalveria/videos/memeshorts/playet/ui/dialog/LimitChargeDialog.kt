@@ -137,6 +137,7 @@ class LimitChargeDialog : Hilt_LimitChargeDialog<EllatiaDialogLimitChargeLayoutB
             }
         }
         binding.btnClose.setOnClickListener {
+            countDownTimer?.cancel()
             dismiss()
         }
 
