@@ -18,7 +18,8 @@ class GridSpacingItemDecoration(
     private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
     /**
-     * Subtracted from position to find a cell's column. It grows on every title offset call.
+     * Subtracted from position to find a cell's column. It is recounted as the titles before the
+     * current position on every offset call.
      */
     var headerCount: Int = 0
 
@@ -33,7 +34,7 @@ class GridSpacingItemDecoration(
         // 查看当前项是否是标题
         if (products?.isNotEmpty() == true && products.get(position).type == 2) {
             // 如果是标题，不设置左右间距
-            headerCount++
+            headerCount = countTitlesBefore(position)
             outRect.left = 0
             outRect.right = 0
             // 非首行的标题添加顶部间距
@@ -42,6 +43,7 @@ class GridSpacingItemDecoration(
             }
         } else {
             // 如果不是标题，应用网格间距
+            headerCount = countTitlesBefore(position)
             val adjustedPosition = position - headerCount
             val column = adjustedPosition % spanCount
 
@@ -71,4 +73,7 @@ class GridSpacingItemDecoration(
             }
         }
     }
+
+    private fun countTitlesBefore(position: Int): Int =
+        products?.take(position.coerceAtLeast(0))?.count { it.type == 2 } ?: 0
 }
