@@ -92,7 +92,7 @@ class TPMediaVideoAd(private val adParams: AdConfig) : AbsAd(
                 }
 
                 override fun onAdSkiped(adInfo: TPAdInfo?) {
-                    interactionListener?.onAdRewarded(
+                    interactionListener?.onAdSkipped(
                         AdPlatformType.TRADPLUS, AdBaseData(
                             adInfo?.adSourceName ?:"",
                             adParams.adId, "",
