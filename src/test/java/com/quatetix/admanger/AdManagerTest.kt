@@ -121,14 +121,14 @@ class AdManagerTest {
     }
 
     @Test
-    fun splashThatFailsToLoadReportsPreloadFailureAtTimeout() {
+    fun splashThatFailsToLoadReportsTheFailureOnce() {
         val splash = AdManager.createAd(config(AdType.splash, adId = "")) as AdPreloadable
         splash.setAdListener2(Recorder())
         splash.loadAd()
         idle()
         assertEquals(listOf("failed"), events)
         idleFor(3000)
-        assertEquals(listOf("failed", "preloadFailed"), events)
+        assertEquals(listOf("failed"), events)
     }
 
     @Test

@@ -157,6 +157,7 @@ class TPSplashAd(private val adParams: AdConfig) : AbsAd(adParams.activity),
 
             override fun onAdLoadFailed(tpAdError: TPAdError?) {
                 AdLogger.logInfo(LOG_TAG, "onAdLoadFailed")
+                countDownTimer?.cancel()
                 interactionListener?.onAdFailed(AdPlatformType.TRADPLUS, tpAdError?.errorMsg ?: "", null)
             }
 
@@ -219,6 +220,8 @@ class TPSplashAd(private val adParams: AdConfig) : AbsAd(adParams.activity),
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         splash?.onDestroy()
         splash = null
     }
