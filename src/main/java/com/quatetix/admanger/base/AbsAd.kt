@@ -70,9 +70,9 @@ abstract class AbsAd(context: Context?) : AdProvider, LifecycleObserver {
     }
 
     protected fun isActivityFinished(): Boolean {
-        // A null context, as after destroy, counts as finished.
+        // A null or non-activity context, as after destroy, counts as finished.
         context?.let {
-            return (it as Activity).isFinishing
+            if (it is Activity) return it.isFinishing
         }
         return true
     }
