@@ -68,6 +68,7 @@ class DataHandle {
                         } catch (e: Exception) {
                             Logger.printStackTrace(e)
                         }
+                        looper.quitSafely()
                     }
 
                     else -> Logger.info(TAG, "Unexpected message received by SensorsData worker: $msg")
@@ -238,7 +239,13 @@ class DataHandle {
             return
         }
         try {
-            worker.handler.post { sender!!.post(reportConfig.serverUrl, data) }
+            worker.handler.post {
+                try {
+                    sender!!.post(reportConfig.serverUrl, data)
+                } catch (e: Exception) {
+                    Logger.printStackTrace(e)
+                }
+            }
         } catch (e: Exception) {
             Logger.printStackTrace(e)
         }
@@ -258,8 +265,10 @@ class DataHandle {
     }
 
     fun close() {
-        // Runs on the caller's thread, not through the worker.
-        queue!!.close()
+        // Runs through the worker, which then stops its thread.
+        val m = Message.obtain()
+        m.what = MSG_CLOSE
+        worker.send(m)
     }
 
 

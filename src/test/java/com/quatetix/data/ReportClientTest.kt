@@ -68,6 +68,9 @@ class ReportClientTest {
         return ReportClient.getInstance(name)
     }
 
+    private fun workers() = ShadowLooper.getAllLoopers().map { it.thread }
+        .filter { it.name == "report.Worker" && it.isAlive }.toSet()
+
     /** Moves the clock on and runs whatever the report workers have due. */
     private fun advance(ms: Long) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(ms))
@@ -103,10 +106,13 @@ class ReportClientTest {
     @Test
     fun eventsKeptWhileTheServerIsUnreachableAreSentAfterARestart() {
         val closedPort = ServerSocket(0).use { it.localPort }
+        val running = workers()
         val offline = client("backup", ReportConfig("http://127.0.0.1:$closedPort/report", flushInterval = 1000))
         offline.trackEvent("FbActivateApp", JSONObject())
         advance(1000)
         offline.close()
+        // The close runs on the worker, which then ends its thread.
+        (workers() - running).forEach { it.join() }
 
         client("backup", ReportConfig(url(), flushInterval = 1000)).sendEvents()
         advance(0)
