@@ -31,13 +31,18 @@ public final class NamedServiceBinding<T> {
 
         this.provider = pd;
 
-        Map<String, Provider<?>> registryOfThisType = this.registry.get(serviceClass);
+        Map<String, Provider<?>> registryOfThisType;
 
-        if (registryOfThisType == null) {
+        synchronized (this.registry) {
 
-            registryOfThisType = Collections.synchronizedMap(new HashMap<String, Provider<?>>());
+            registryOfThisType = this.registry.get(serviceClass);
 
-            this.registry.put(serviceClass, registryOfThisType);
+            if (registryOfThisType == null) {
+
+                registryOfThisType = Collections.synchronizedMap(new HashMap<String, Provider<?>>());
+
+                this.registry.put(serviceClass, registryOfThisType);
+            }
         }
 
         registryOfThisType.put(name, this.provider);
