@@ -21,13 +21,15 @@ public final class ServiceBinding<T>{
         container = hub;
         serviceClass = sc;
         provider = pd;
-        Set<Provider<?>> providerSet = hub.multiProviders.get(serviceClass);
-        if (providerSet == null) {
-            providerSet = Collections.synchronizedSet(new LinkedHashSet<Provider<?>>());
-            providerSet.add(provider);
-            hub.multiProviders.put(serviceClass, providerSet);
-        } else {
-            providerSet.add(provider);
+        synchronized (hub.multiProviders) {
+            Set<Provider<?>> providerSet = hub.multiProviders.get(serviceClass);
+            if (providerSet == null) {
+                providerSet = Collections.synchronizedSet(new LinkedHashSet<Provider<?>>());
+                providerSet.add(provider);
+                hub.multiProviders.put(serviceClass, providerSet);
+            } else {
+                providerSet.add(provider);
+            }
         }
     }
 
