@@ -14,14 +14,17 @@ class PageShowRunnable implements Runnable {
   @Override
   public void run() {
     try {
-      // Set before reporting. EventReporter.reportPageShow clears it only after the event is
-      // handed off, and PageShowTask drops new tasks until then.
+      // Set before reporting. EventReporter.reportPageShow clears it after the event is
+      // handed off (or it is cleared below when the activity or its window is gone), and
+      // PageShowTask drops new tasks until then.
       EventReporter.pageShowInProgress = true;
       EventReporter.reportPageShow(((Activity) task.activity.get()).getClass().getSimpleName(),
       task.index,
       task.isBackground,
       ViewInfoHelper.getComponents(new WeakReference<>(((Activity) task.activity.get()).getWindow().getDecorView()), TrackingConfig.MAX_VIEW_DEPTH),
       ViewInfoHelper.countDepth(new WeakReference<>(((Activity) task.activity.get()).getWindow().getDecorView()), task.activity));
-    } catch(Throwable ignored) {}
+    } catch(Throwable ignored) {
+      EventReporter.pageShowInProgress = false;
+    }
   }
 }
