@@ -157,9 +157,12 @@ public final class InnerInterSplashView {
                 try {
                     if (!TextUtils.isEmpty(diskMediaFileUrl)) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(diskMediaFileUrl);
-                        bitmap = retriever.getFrameAtTime();
-                        retriever.release();
+                        try {
+                            retriever.setDataSource(diskMediaFileUrl);
+                            bitmap = retriever.getFrameAtTime();
+                        } finally {
+                            retriever.release();
+                        }
                     }
                     if (bitmap != null) {
                         this.blurBitmap = BitmapUtil.blurBitmap(context, bitmap);
