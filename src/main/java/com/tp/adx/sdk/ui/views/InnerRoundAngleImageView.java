@@ -43,8 +43,11 @@ public class InnerRoundAngleImageView extends ImageView {
     public final void draw(Canvas canvas) {
         int w = getWidth();
         int h = getHeight();
-        // createBitmap throws for a zero width or height, so this draw must only run once the view
+        // createBitmap throws for a zero width or height, so nothing is drawn until the view
         // has a non-zero size.
+        if (w <= 0 || h <= 0) {
+            return;
+        }
         Bitmap bm = Bitmap
                 .createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas localCanvas = new Canvas(bm);
