@@ -43,15 +43,14 @@ class SearchResultView(
             }
         }
         binding.recyclerView.adapter = adapter
-        // The refresh listener restarts at page 1. The load-more listener advances from the last page, so page only grows until
+        // The refresh listener restarts at page 1. The load-more listener requests the page after the last one loaded, so page only grows until
         // a refresh or a new search resets it.
         binding.smartRefreshLayout.setOnRefreshListener {
             page = 1
             onRequest(getSearchKey(), page)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            page++
-            onRequest(getSearchKey(), page)
+            onRequest(getSearchKey(), page + 1)
         }
     }
 
@@ -95,6 +94,7 @@ class SearchResultView(
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         searchBookList ?: return
+        page++
         if (searchBookList.searchResultListBean.isNotEmpty()) {
             adapter?.addAll(searchBookList.searchResultListBean)
         }
