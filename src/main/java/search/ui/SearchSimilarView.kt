@@ -95,13 +95,11 @@ class SearchSimilarView(
     }
 
     fun clearAdapters() {
-        // This takes a snapshot before removal, and its size is what gets passed to
-        // notifyItemRangeRemoved.
+        // This takes a snapshot before removal; each removeAdapter call notifies its own rows.
         val adapters = concatAdapter.adapters.toList()
         adapters.forEach { adapter ->
             concatAdapter.removeAdapter(adapter)
         }
-        concatAdapter.notifyItemRangeRemoved(0, adapters.size)
     }
 
     fun disableRefreshAndLoad() {
@@ -146,8 +144,9 @@ class SearchSimilarView(
                 }
             }
         } else {
-            // Only builds the removal action; it is never invoked.
+            // Builds the removal action and invokes it so no earlier popular list stays shown.
             val removeAction = { removePopularAdapter() }
+            removeAction()
         }
     }
 
