@@ -86,6 +86,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
                             event.x + view.x, event.y, event.metaState
                         )
                         consumed = seekBar.onTouchEvent(newEvent)
+                        newEvent.recycle()
                     }
                 }
             }
@@ -99,6 +100,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
                             event.x + view.x, event.y, event.metaState
                         )
                         consumed = seekBar.onTouchEvent(newEvent)
+                        newEvent.recycle()
                     }
                 }
             }
@@ -554,7 +556,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
         }
         if (bufferedProgress >= 0) {
             binding?.seekBar?.apply {
-                secondaryProgress = currentPosition.toInt()
+                secondaryProgress = (max.toLong() * bufferedProgress / 100).toInt()
             }
         }
     }
