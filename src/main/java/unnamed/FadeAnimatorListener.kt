@@ -26,10 +26,10 @@ class FadeAnimatorListener(
     }
 
     override fun onAnimationCancel(p0: Animator) {
-        // A cancelled fade-out asks the layer to hide all controls, keeping them consistent with
+        // A cancelled fade-out asks the layer to mark the controls visible, keeping them consistent with
         // the interrupted view.
         if (fadingOut) {
-            layer.setControlsVisible(false)
+            layer.setControlsVisible(true)
         }
     }
 
