@@ -41,15 +41,15 @@ public class FileUtils {
     }
 
     /**
-     * Exceptions from seek or write are caught here and never reach the caller.
+     * Exceptions from seek or write are passed on to the caller.
      */
     public static void writeBytesAt(RandomAccessFile f, byte[] data, int position, int fillSize,
                                     String path) throws IOException {
         try {
             f.seek(position);
             f.write(data, 0, fillSize);
-        } catch (Throwable ignored) {
-
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
