@@ -38,8 +38,7 @@ class SearchSimilarView(
             onRequest(getSearchKey(), page)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            page++
-            onRequest(getSearchKey(), page)
+            onRequest(getSearchKey(), page + 1)
         }
     }
 
@@ -84,6 +83,7 @@ class SearchSimilarView(
     fun appendResults(list: List<BookData>) {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
+        page++
         if (list.isNotEmpty()) {
             popularAdapter?.addAll(list)
         }
