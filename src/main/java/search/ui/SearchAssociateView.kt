@@ -45,8 +45,7 @@ class SearchAssociateView(
             onRequest(getSearchKey(), page)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            page++
-            onRequest(getSearchKey(), page)
+            onRequest(getSearchKey(), page + 1)
         }
     }
 
@@ -91,6 +90,7 @@ class SearchAssociateView(
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         searchBookList ?: return
+        page++
         if (searchBookList.bookList.isNotEmpty()) {
             adapter?.addAll(searchBookList.bookList)
         }
