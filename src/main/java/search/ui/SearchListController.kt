@@ -37,8 +37,8 @@ class SearchListController(
     private val behaviorAdapter = ConcatAdapter()
 
     /**
-     * One-based page counter. A refresh or a new search resets it to 1, and load-more raises it
-     * before requesting.
+     * One-based page counter. A refresh or a new search resets it to 1, and it is raised only when
+     * a load-more page arrives.
      */
     private var page = 1
 
@@ -58,9 +58,8 @@ class SearchListController(
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is raised before the request, so the first load-more asks for page 2.
-        page++
-        onRequest(getSearchKey(), page)
+        // Asks for the page after the last one loaded, so the first load-more asks for page 2.
+        onRequest(getSearchKey(), page + 1)
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
@@ -75,7 +74,7 @@ class SearchListController(
     }
 
     /**
-     * Clears all adapters from [ConcatAdapter], removes them, and notifies the change.
+     * Clears all adapters from [ConcatAdapter]; each removeAdapter call notifies its own rows.
      */
     fun clearAdapters() {
         // The adapters are copied to a list before the loop removes them one by one.
@@ -83,8 +82,6 @@ class SearchListController(
         oldAdapters.forEach { adapter ->
             behaviorAdapter.removeAdapter(adapter)
         }
-        // Notify the adapter of the change
-        behaviorAdapter.notifyItemRangeRemoved(0, oldAdapters.size)
     }
 
     /**
@@ -146,6 +143,7 @@ class SearchListController(
         // A null result leaves the list unchanged. Books are appended only if the recommendation
         // adapter already exists.
         result?.let { _list ->
+            page++
             _list.takeIf { it.isNotEmpty() }?.let { books ->
                 recommendationAdapter?.addAll(books)
             }
