@@ -34,7 +34,7 @@ object GsonUtils {
      * reads as 3.0.
      */
     fun jsonToMap(json: String?): Map<String, Any> {
-        return gson.fromJson(json, StringObjectMapTypeToken().type)
+        return gson.fromJson(json, StringObjectMapTypeToken().type) ?: emptyMap()
     }
     /**
      * The array is parsed as JsonObject first and each element is then converted to clazz, so
