@@ -30,6 +30,7 @@ class GridSpacingItemDecoration(
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
 
         // 查看当前项是否是标题
         if (products?.isNotEmpty() == true && products.get(position).type == 2) {
