@@ -112,14 +112,16 @@ class ShortRecommendFragment :
         })
 
         pageView.viewPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            private var lastPosition = -1
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Leaving a page is recorded through the page before the new position. Position 0
-                // has no page before it, so nothing is recorded there.
-                if (position > 0) {
-                    val preVideo = pageView.getAdapter().getItem(position - 1) as? RecommendVideoItem
+                // Leaving a page is recorded through the page just left. The first selection has
+                // no page before it, so nothing is recorded there.
+                if (lastPosition >= 0 && lastPosition != position && lastPosition < pageView.itemCount) {
+                    val preVideo = pageView.getAdapter().getItem(lastPosition) as? RecommendVideoItem
                     preVideo?.let { recordWatchTime(it) }
                 }
+                lastPosition = position
             }
         })
 
