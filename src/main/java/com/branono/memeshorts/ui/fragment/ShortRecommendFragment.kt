@@ -31,13 +31,13 @@ class ShortRecommendFragment :
     Hilt_ShortRecommendFragment<ShortsFragmentMainBinding, ShortRecommendViewModel>() {
 
     var page = 1
-    private var visible = false
+    private var visible = true
     private var isLoadMore = false
     private val screenshotObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
             super.onChange(selfChange, uri)
-            // visible starts false and only onHiddenChanged sets it, so no screenshot is logged
-            // until the hidden state has changed at least once.
+            // visible starts true and only onHiddenChanged changes it, so screenshots are ignored
+            // while the fragment is hidden.
             if (!visible) {
                 return
             }
