@@ -377,11 +377,8 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val p: Player? = player()
-                if (p == null) {
-                    return
-                }
                 val targetPosition = seekBar.progress.toLong()
-                if (p.isInPlaybackState) {
+                if (p != null && p.isInPlaybackState) {
                     // A completed player is started before seeking; seeking alone would leave it
                     // stopped.
                     if (p.isCompleted()) {
