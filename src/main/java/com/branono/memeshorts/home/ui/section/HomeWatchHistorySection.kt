@@ -25,11 +25,17 @@ class HomeWatchHistorySection : Section(
 
     private var viewHolder: HomeFollowViewHolder? = null
 
+    private var pendingHistory: Pair<List<BookData>, Boolean>? = null
+
     /**
-     * Does nothing until the row has been bound. Passing true adds the footer that opens the full
-     * history page.
+     * Keeps newData for the next bind until the row has been bound. Passing true adds the footer
+     * that opens the full history page.
      */
     fun updateHistory(newData: List<BookData>, isShowHistoryFooter: Boolean = false) {
+        if (viewHolder?.adapter == null) {
+            pendingHistory = newData to isShowHistoryFooter
+            return
+        }
         viewHolder?.adapter?.also {
             // Clears and refills the adapter's own list, so newData itself is not retained.
             val data = it.data
@@ -57,6 +63,10 @@ class HomeWatchHistorySection : Section(
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         // Hard cast. Any other holder type throws ClassCastException.
         viewHolder = holder as HomeFollowViewHolder
+        pendingHistory?.let {
+            pendingHistory = null
+            updateHistory(it.first, it.second)
+        }
     }
 
     override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
