@@ -107,7 +107,7 @@ abstract class BaseBindFragment<DB : ViewDataBinding> : Fragment() {
         initObservable()
         initData()
         // Re-apply the status bar style whenever the theme changes.
-        LiveEventBusApi.channel("theme_change", String::class.java).observe(this) {
+        LiveEventBusApi.channel("theme_change", String::class.java).observe(viewLifecycleOwner) {
             updateImmersionBar()
         }
     }
