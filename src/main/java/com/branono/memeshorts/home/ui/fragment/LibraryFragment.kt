@@ -49,10 +49,10 @@ class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeVie
         super.initObservable()
         // Each "onRestart" event reloads the library for the current page, without requesting
         // follow data.
-        LiveEventBusApi.channel("onRestart", Activity::class.java).observe(this) {
+        LiveEventBusApi.channel("onRestart", Activity::class.java).observe(viewLifecycleOwner) {
             viewModel.loadLibrary(page)
         }
-        viewModel.historyLiveData.observe(this) {
+        viewModel.historyLiveData.observe(viewLifecycleOwner) {
             // Only the first three history entries are shown
             if (it.size > 3) {
                 var list1 = it.subList(0, 3)
@@ -61,7 +61,7 @@ class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeVie
                 watchHistorySection?.updateHistory(it, true)
             }
         }
-        viewModel.followLiveData.observe(this) {
+        viewModel.followLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 val follow = it.follow
                 val recommend = it.recommend
