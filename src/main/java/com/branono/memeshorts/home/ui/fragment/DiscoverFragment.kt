@@ -80,7 +80,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
 
         // A network error ends both the refresh and the load-more indicators as failed, whichever
         // one was running.
-        viewModel.networkError.observe(this) {
+        viewModel.networkError.observe(viewLifecycleOwner) {
             if (page > 1) {
                 page -= 1
             }
@@ -88,7 +88,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
             binding.refreshLayout.finishLoadMore(false)
         }
 
-        viewModel.pagesData.observe(this) {
+        viewModel.pagesData.observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }
