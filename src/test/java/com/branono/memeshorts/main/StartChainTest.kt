@@ -110,4 +110,11 @@ class StartChainTest {
         assertEquals("2", report["type"])
         assertTrue(report["fcmToken"]!!.isNotEmpty())
     }
+
+    @Test
+    fun aLaunchWithABlankJumpTypeStillOpensTheMainScreen() {
+        throughFirstRun()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("jump_type", ""))
+        assertTrue(started() is MainActivity)
+    }
 }
