@@ -64,4 +64,10 @@ class TokenRefreshTest {
         assertTrue(server.received("/app/refresh/token").isNotEmpty())
         assertEquals(listOf("1", "1"), server.received("/app/user/login").map { it["type"] })
     }
+
+    @Test
+    fun aValidAccessTokenIsSentWithoutARefresh() {
+        assertNotNull(myList())
+        assertTrue(server.received("/app/refresh/token").isEmpty())
+    }
 }
