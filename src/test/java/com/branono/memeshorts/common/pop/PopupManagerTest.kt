@@ -2,6 +2,7 @@ package com.branono.memeshorts.common.pop
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.branono.memeshorts.AppProcess
 import com.draledor.base.util.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -56,5 +57,17 @@ class PopupManagerTest {
         assertTrue(home.supportFragmentManager.fragments.single() is EpisodeRecommendDialogFragment)
         assertEquals(1, MmkvStore.getParcelable("coldStartHome", PopupSceneState::class.java)!!.shownCountToday)
         assertTrue(PopupManager.canShow(PopupScene.COLD_START_HOME))
+    }
+
+    @Test
+    fun tappingTheSecondExitRecommendPageOpensThatBook() {
+        val server = AppProcess.start()
+        val dialog = ExitRecommendDialogFragment.newInstance(PopupSceneConfig(bookList = listOf(BookInfo(bookId = 7), BookInfo(bookId = 9))))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        dialog.show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        (dialog.binding.banner.adapter as ExitRecommendDialogFragment.EpisodeRecommendAdapter).viewHolderMap[1]!!.itemView.performClick()
+        assertEquals(9, shadowOf(host.application).nextStartedActivity.getIntExtra("bookId", 0))
+        server.stop()
     }
 }
