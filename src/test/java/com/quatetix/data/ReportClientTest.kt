@@ -175,4 +175,16 @@ class ReportClientTest {
 
         assertEquals(1, received.size)
     }
+
+    @Test
+    fun aDirectReportAnsweredNotFoundLeavesTheWorkerSending() {
+        statuses += 404
+        val client = client("direct", ReportConfig(url(), flushInterval = 1000))
+        client.reportRaw("{\"dataList\":[]}")
+        advance(0)
+        client.trackEvent("login", JSONObject())
+        advance(1000)
+
+        assertEquals(2, received.size)
+    }
 }
