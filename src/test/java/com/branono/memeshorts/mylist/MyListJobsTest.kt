@@ -30,6 +30,7 @@ import retrofit2.Retrofit
 import search.ui.SearchListController
 import search.ui.SearchResultView
 import server.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyListJobsTest {
@@ -118,5 +119,23 @@ class MyListJobsTest {
         model.loadTabBooks(2, 1)
         // with nothing followed the tab shows the server's recommendations in its place
         await { model.followBooks.value?.map { it.bookId } == listOf("1002", "1005", "1003") }
+    }
+
+    @Test
+    fun aFailedSearchLoadMoreAsksForTheSamePageAgain() {
+        val pages = mutableListOf<Int>()
+        val list = searchList()
+        (list.root.context as ComponentActivity).setContentView(list.root)
+        val results = SearchResultView(list, { "harbor" }, {}, {}, { _, page -> pages += page })
+        val main = shadowOf(Looper.getMainLooper())
+        results.search("harbor")
+        // two pulls to load more, each failing as MyListSearchActivity hands the error on
+        repeat(2) {
+            main.idleFor(Duration.ofSeconds(2))
+            list.smartRefreshLayout.autoLoadMore()
+            main.idleFor(Duration.ofSeconds(2))
+            results.disableRefreshAndLoad()
+        }
+        assertEquals(listOf(1, 2, 2), pages)
     }
 }
