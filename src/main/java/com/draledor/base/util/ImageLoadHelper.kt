@@ -13,7 +13,6 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.target.Target
 import com.draledor.base.ext.android.content.dpToPx
-import callback.ResultCallback
 import coil.Coil
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
@@ -148,7 +147,7 @@ object ImageLoadHelper {
     }
 
     // Loads the image as a Drawable and passes it to the callback
-    fun downloadBitmap(context: Context, url: String?, download: ResultCallback<Drawable, Unit>) {
+    fun downloadBitmap(context: Context, url: String?, download: Function1<Drawable, Unit>) {
         // The callback receives a Drawable and is reached only through onSuccess; the other two
         // target callbacks are empty, so a load that never succeeds never calls download.
         val request = ImageRequest.Builder(context)
@@ -185,7 +184,7 @@ object ImageLoadHelper {
 
 
     // Custom Target for downloading the image as Drawable
-    class ImageDownloadTarget(private val download: ResultCallback<Drawable, Unit>) : Target {
+    class ImageDownloadTarget(private val download: Function1<Drawable, Unit>) : Target {
         override fun onStart(placeholder: Drawable?) {
         }
 

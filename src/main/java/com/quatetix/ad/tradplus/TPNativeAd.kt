@@ -26,7 +26,6 @@ import com.tradplus.ads.mgr.nativead.TPCustomNativeAd
 import com.tradplus.ads.open.nativead.NativeAdListener
 import com.tradplus.ads.open.nativead.TPNative
 import com.tradplus.ads.open.nativead.TPNativeAdRender
-import callback.ResultCallback
 
 /**
  * Wraps one TPNative for adParams.adId, plus an optional TPCustomNativeAd handed in through
@@ -47,7 +46,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
      * Defaults to a no-op so renderAdView can always invoke it, even if showAd never supplied a
      * callback.
      */
-    private var uiCallback: ResultCallback<ViewGroup, Unit> = NoOpViewGroupConsumer
+    private var uiCallback: Function1<ViewGroup, Unit> = NoOpViewGroupConsumer
 
 
     /**
@@ -387,7 +386,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
     /**
      * Stored before showing so the render uses it. It stays in place for later renders too.
      */
-    fun showAd(layoutId: Int, adUICallback: ResultCallback<ViewGroup, Unit>) {
+    fun showAd(layoutId: Int, adUICallback: Function1<ViewGroup, Unit>) {
         uiCallback = adUICallback
         setCountdown(layoutId)
     }

@@ -12,7 +12,6 @@ import com.branono.memeshorts.common.R
 import com.branono.memeshorts.common.databinding.CommonItemChargeCoinLayoutBinding
 import com.branono.memeshorts.common.databinding.CommonItemChargeMemberLayoutBinding
 import com.branono.memeshorts.common.pay.Good
-import callback.ResultCallback
 
 /**
  * Lists coin goods (type 1) and member goods (type 3). Good.type picks both the layout and the
@@ -127,7 +126,7 @@ class GoodsAdapter : BaseMultiItemAdapter<Good>() {
     }
 
     // 设置点击监听
-    fun setItemClickListener(listener: ResultCallback<Good, Unit>) {
+    fun setItemClickListener(listener: Function1<Good, Unit>) {
         // Clicks within 200 ms of each other are dropped. The listener runs before selectedGood
         // changes, so it still sees the previous selection.
         setOnDebouncedItemClick(200) { _, _, itemPosition ->

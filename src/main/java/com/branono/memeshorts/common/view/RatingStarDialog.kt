@@ -8,7 +8,6 @@ import android.view.View
 import android.view.Window
 import android.widget.RatingBar
 import stats.AdImpressionCounter
-import callback.Callback2
 import ext.clickDebounce
 import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.ext.android.content.dpToPx
@@ -29,7 +28,7 @@ class RatingStarDialog : Hilt_RatingStarDialog<DialogRateStarsBinding>() {
      * Null until setSubmitCallback is called. Without a callback, submitting only dismisses the
      * dialog.
      */
-    private var submitCallback: Callback2<in Int, in String, Unit>? = null
+    private var submitCallback: Function2<in Int, in String, Unit>? = null
 
     override fun initListener() {
         super.initListener()
@@ -51,7 +50,7 @@ class RatingStarDialog : Hilt_RatingStarDialog<DialogRateStarsBinding>() {
         super.onDestroyView()
     }
 
-    fun setSubmitCallback(submitCallback: Callback2<in Int, in String, Unit>) {
+    fun setSubmitCallback(submitCallback: Function2<in Int, in String, Unit>) {
         this.submitCallback = submitCallback
     }
 

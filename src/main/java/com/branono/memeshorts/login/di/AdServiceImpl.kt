@@ -3,7 +3,6 @@ package com.branono.memeshorts.login.di
 import app.session.UserSession
 import com.branono.memeshorts.common.contract.IAdService
 import com.branono.memeshorts.common.model.AdStrategySet
-import callback.ResultCallback
 
 class AdServiceImpl : LoginViewModelHolder(), IAdService {
 
@@ -36,7 +35,7 @@ class AdServiceImpl : LoginViewModelHolder(), IAdService {
     override fun trackAdEvent(
         eventName: String,
         param: Map<String, Any?>,
-        callback: ResultCallback<in Boolean, Unit>
+        callback: Function1<in Boolean, Unit>
     ) {
         // The caller's callback receives the Boolean result that postAdEvent passes back.
         getViewModel().reportEvent(eventName, param) { res ->
@@ -44,7 +43,7 @@ class AdServiceImpl : LoginViewModelHolder(), IAdService {
         }
     }
 
-    private fun invokeCallback(callback: ResultCallback<in Boolean, Unit>, res: Boolean) {
+    private fun invokeCallback(callback: Function1<in Boolean, Unit>, res: Boolean) {
         callback.invoke(res)
     }
 

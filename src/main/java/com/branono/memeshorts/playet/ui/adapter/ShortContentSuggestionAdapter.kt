@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.ResultCallback
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.draledor.base.ext.android.ApplicationContextHolder
@@ -25,7 +24,7 @@ import com.branono.memeshorts.ellatia.databinding.EllatiaItemSuggestReportLayout
 class ShortContentSuggestionAdapter() : BaseQuickAdapter<EllatiaReportReasonModel, DataBindingHolder<EllatiaItemSuggestReportLayoutBinding>>() {
 
     // 加注字幕按钮点击的回调
-    private var underlineClickCallback: ResultCallback<in String, Unit>? = null
+    private var underlineClickCallback: Function1<in String, Unit>? = null
 
     // 是否有字幕
     private var hasSubtitle:Boolean = false
@@ -46,7 +45,7 @@ class ShortContentSuggestionAdapter() : BaseQuickAdapter<EllatiaReportReasonMode
      */
     class ItemSuggestionsReportVH(
         viewBinding: EllatiaItemSuggestReportLayoutBinding,
-        val onUnderlineTextClickBlock: ResultCallback<in String, Unit>?,
+        val onUnderlineTextClickBlock: Function1<in String, Unit>?,
         val switchLanguageKey:String
     ) :
         DataBindingHolder<EllatiaItemSuggestReportLayoutBinding>(viewBinding.root) {
@@ -122,7 +121,7 @@ class ShortContentSuggestionAdapter() : BaseQuickAdapter<EllatiaReportReasonMode
      * Set this before the list creates holders; otherwise existing rows keep the earlier callback,
      * or null.
      */
-    fun setUnderlineClickCallback(onUnderlineTextClickBlock: ResultCallback<in String, Unit>) {
+    fun setUnderlineClickCallback(onUnderlineTextClickBlock: Function1<in String, Unit>) {
         this.underlineClickCallback = onUnderlineTextClickBlock
     }
 
