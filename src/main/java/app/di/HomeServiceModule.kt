@@ -3,7 +3,7 @@ package app.di
 import com.branono.memeshorts.home.model.HomeRepository
 import com.branono.memeshorts.home.model.service.CollectionService
 import com.branono.memeshorts.home.model.service.HomeService
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.EntryPoint
@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 object HomeServiceModule {
 
     @Provides
@@ -31,7 +31,7 @@ object HomeServiceModule {
      * For the home page preload, which TheRouter creates outside injection.
      */
     @EntryPoint
-    @InstallIn(AppComponentDefinition::class)
+    @InstallIn(SingletonComponent::class)
     interface HomeServiceEntryPoint {
         fun getHomeRepository(): HomeRepository
     }

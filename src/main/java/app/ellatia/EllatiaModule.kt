@@ -1,7 +1,7 @@
 package app.ellatia
 
 import com.branono.memeshorts.playet.model.service.EllatiaService
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import javax.inject.Singleton
 
 @Module
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 object EllatiaModule {
 
     /**

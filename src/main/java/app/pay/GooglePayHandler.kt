@@ -8,7 +8,7 @@ import com.branono.memeshorts.common.pay.Good
 import com.branono.memeshorts.common.pay.GoogleBillingUtil
 import com.branono.memeshorts.common.pay.IGooglePayService
 import com.branono.memeshorts.profile.viewmodel.GooglePayViewModel
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -26,7 +26,7 @@ class GooglePayHandler : IGooglePayService {
     var mainHandler: Handler = Handler(Looper.getMainLooper())
 
     @EntryPoint
-    @InstallIn(AppComponentDefinition::class)
+    @InstallIn(SingletonComponent::class)
     interface CommonModelEntryPoint {
         fun getCommonModel(): CommonModel
     }

@@ -4,12 +4,12 @@ import com.branono.memeshorts.profile.model.service.ProfileService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 object ProfileServiceModule {
 
     /**

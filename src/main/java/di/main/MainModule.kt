@@ -1,7 +1,7 @@
 package di.main
 
 import com.branono.memeshorts.main.model.service.MainService
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -9,7 +9,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 object MainModule {
     @Singleton
     @Provides

@@ -102,8 +102,6 @@ import app.di.HomeServiceModule;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import componentdef.AppComponentDefinition;
-
 /**
  * Holder of the application's Hilt components
  * 应用的Hilt组件集合
@@ -135,7 +133,7 @@ public final class HiltComponents {
     }
   )
   @Singleton
-  public abstract static class SingletonComponent implements AppComponentDefinition,
+  public abstract static class SingletonComponent implements dagger.hilt.components.SingletonComponent,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,

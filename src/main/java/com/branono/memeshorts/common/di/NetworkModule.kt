@@ -10,7 +10,7 @@ import com.branono.memeshorts.common.network.CachedDns
 import com.branono.memeshorts.common.network.DecryptConverterFactory
 import com.branono.memeshorts.common.network.HttpClientConfig
 import com.branono.memeshorts.common.util.license.LicenseApi
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,7 +27,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     @Provides
     @Singleton

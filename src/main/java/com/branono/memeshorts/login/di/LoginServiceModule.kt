@@ -3,7 +3,7 @@ package com.branono.memeshorts.login.di
 import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.login.model.LoginRepository
 import com.branono.memeshorts.login.model.service.LoginService
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.EntryPoint
@@ -12,11 +12,11 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 /**
- * Installed in AppComponentDefinition, so the Singleton LoginService is created once per component
+ * Installed in SingletonComponent, so the Singleton LoginService is created once per component
  * from the shared Retrofit instance.
  */
 @Module
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 object LoginServiceModule {
 
     @Provides
@@ -30,7 +30,7 @@ object LoginServiceModule {
      * component.
      */
     @EntryPoint
-    @InstallIn(AppComponentDefinition::class)
+    @InstallIn(SingletonComponent::class)
     interface LoginEntryPoint {
         fun getLoginModel(): LoginRepository
 

@@ -12,7 +12,7 @@ import com.branono.memeshorts.login.model.bean.TokenBean
 import com.branono.memeshorts.login.model.bean.UserInfoBean
 import com.branono.memeshorts.login.ui.dialog.LoginDialog
 import com.branono.memeshorts.login.viewmodel.LoginViewModel
-import component.SingletonComponentRef
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -34,7 +34,7 @@ class UserServiceImpl : IUserinfoService {
      * component through this entry point.
      */
     @EntryPoint
-    @InstallIn(SingletonComponentRef::class)
+    @InstallIn(SingletonComponent::class)
     interface UserEntryPoint {
         fun getLoginRepository(): LoginRepository
     }

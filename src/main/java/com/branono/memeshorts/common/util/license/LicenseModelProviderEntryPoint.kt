@@ -1,6 +1,6 @@
 package com.branono.memeshorts.common.util.license
 
-import componentdef.AppComponentDefinition
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
@@ -8,7 +8,7 @@ import dagger.hilt.InstallIn
  * LicenseManager is not injected, so it gets LicenseDataModel through this entry point.
  */
 @EntryPoint
-@InstallIn(AppComponentDefinition::class)
+@InstallIn(SingletonComponent::class)
 interface LicenseModelProviderEntryPoint {
     fun licenseDataModel(): LicenseDataModel
 }
