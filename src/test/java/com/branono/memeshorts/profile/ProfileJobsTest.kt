@@ -138,7 +138,7 @@ class ProfileJobsTest {
     @Test
     fun deletingTheAccountEndsItOnTheServer() {
         val profile = profileViewModel()
-        profile.loadProfile()
+        profile.deleteAccount()
         assertEquals(true, await(profile.loadingState))
         assertEquals(1, server.received("/app/user/logout").size)
         // the account's session is gone: the server refuses it, and the app signs a new guest in

@@ -50,7 +50,7 @@ class ProfileViewModel @Inject constructor(private val profileModel: ProfileView
 
     fun getAccountDetails(): MutableLiveData<Pair<Int,List<AccountDetailBean?>?>> = accountDetailsLiveData
 
-    fun loadProfile() {
+    fun deleteAccount() {
         liveDataCallBack<Any>({ profileModel.deleteAccount() }, { loadingState.value=true }, {
             toastErrorMessage(
                 it

@@ -64,7 +64,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ProfileActivityDeleteAc
                 // accidental tap cannot start deletion.
                 if (!ivCheck.isSelected) return@setOnClickListener
 
-                viewModel.loadProfile()
+                viewModel.deleteAccount()
             }
         }
     }
