@@ -223,15 +223,15 @@ public class NetRequester {
     }
 
     /**
-     * 判断http的response code是否认为应该重试
+     * 判断http的response code是否应删除已上报的数据
      */
-    public boolean isRetryable (int statusCode) {
+    public boolean shouldDeleteEvents (int statusCode) {
         // not resolve = 404, forbidden = 403
         if (statusCode == 404
                 || statusCode == 403
                 || statusCode >= 500 && statusCode < 600) {
-            // 404, 403 and every 5xx are not retried. Any other code, including 2xx and other 4xx,
-            // counts as retryable.
+            // 404, 403 and every 5xx keep the rows for a later attempt. Any other code, including 2xx
+            // and other 4xx, deletes them.
             return false;
         }
         return true;

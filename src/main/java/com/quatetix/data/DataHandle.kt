@@ -192,8 +192,8 @@ class DataHandle {
             deleteEvents = false
             errorMessage = "Connection error: " + e.message
         } catch (e: ResponseErrorException) {
-            // Whether rows are removed follows isRetryable for the HTTP status.
-            deleteEvents = sender!!.isRetryable(e.httpCode)
+            // Whether rows are removed follows shouldDeleteEvents for the HTTP status.
+            deleteEvents = sender!!.shouldDeleteEvents(e.httpCode)
             errorMessage = "ResponseErrorException: " + e.message
         } catch (e: Exception) {
             deleteEvents = false
