@@ -12,7 +12,7 @@ import com.branono.memeshorts.common.di.NetworkModule
 import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.common.pay.Good
 import com.branono.memeshorts.common.pay.GoogleBillingUtil
-import com.branono.memeshorts.profile.model.ProfileViewModel2
+import com.branono.memeshorts.profile.model.ProfileRepository
 import com.branono.memeshorts.profile.ui.activity.CoinStoreActivity
 import com.branono.memeshorts.profile.ui.activity.LanguageSettingActivity
 import com.branono.memeshorts.profile.ui.dialog.NormalConfirmDialog
@@ -57,7 +57,7 @@ class ProfileJobsTest {
     private fun commonModel() = CommonModel(NetworkModule.provideCommonService(retrofit))
 
     private fun profileViewModel() =
-        ProfileViewModel(ProfileViewModel2(ProfileServiceModule.createProfileService(retrofit)), commonModel())
+        ProfileViewModel(ProfileRepository(ProfileServiceModule.createProfileService(retrofit)), commonModel())
 
     /** Runs the main looper until done() holds (the calls themselves run on IO threads). */
     private fun await(done: () -> Boolean) {
@@ -143,7 +143,7 @@ class ProfileJobsTest {
         assertEquals(1, server.received("/app/user/logout").size)
         // the account's session is gone: the server refuses it, and the app signs a new guest in
         val service = ProfileServiceModule.createProfileService(retrofit)
-        runBlocking { ProfileViewModel2(service).deleteAccount() }
+        runBlocking { ProfileRepository(service).deleteAccount() }
         assertEquals(listOf("1", "1"), server.received("/app/user/login").map { it["type"] })
     }
 }

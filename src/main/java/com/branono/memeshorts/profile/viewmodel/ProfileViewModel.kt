@@ -13,7 +13,7 @@ import com.branono.memeshorts.common.pay.Good
 import com.branono.memeshorts.common.pay.GoogleBillingUtil
 import com.branono.memeshorts.common.util.AppLogger
 import com.branono.memeshorts.profile.R
-import com.branono.memeshorts.profile.model.ProfileViewModel2
+import com.branono.memeshorts.profile.model.ProfileRepository
 import com.branono.memeshorts.profile.model.bean.AccountDetailBean
 import com.branono.memeshorts.profile.model.bean.CacheGoodListWithCurrency
 import com.branono.memeshorts.profile.model.bean.LogoutDetailBean
@@ -21,7 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ProfileViewModel @Inject constructor(private val profileModel: ProfileViewModel2,
+class ProfileViewModel @Inject constructor(private val profileModel: ProfileRepository,
                                            private val commonModel: CommonModel
 ) :
     BaseViewModel() {

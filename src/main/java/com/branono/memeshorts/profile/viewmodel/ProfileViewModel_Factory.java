@@ -1,7 +1,7 @@
 package com.branono.memeshorts.profile.viewmodel;
 
 import com.branono.memeshorts.common.model.CommonModel;
-import com.branono.memeshorts.profile.model.ProfileViewModel2;
+import com.branono.memeshorts.profile.model.ProfileRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,11 +16,11 @@ import dagger.internal.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
-  private final Provider<ProfileViewModel2> modelProvider;
+  private final Provider<ProfileRepository> modelProvider;
 
   private final Provider<CommonModel> commonModelProvider;
 
-  public ProfileViewModel_Factory(Provider<ProfileViewModel2> modelProvider,
+  public ProfileViewModel_Factory(Provider<ProfileRepository> modelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.modelProvider = modelProvider;
     this.commonModelProvider = commonModelProvider;
@@ -32,7 +32,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
     return newInstance(modelProvider.get(), commonModelProvider.get());
   }
 
-  public static ProfileViewModel_Factory create(Provider<ProfileViewModel2> modelProvider,
+  public static ProfileViewModel_Factory create(Provider<ProfileRepository> modelProvider,
       Provider<CommonModel> commonModelProvider) {
     return new ProfileViewModel_Factory(modelProvider, commonModelProvider);
   }
@@ -41,7 +41,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    * Static so the view model can be built without a factory instance; arguments go straight to the
    * constructor.
    */
-  public static ProfileViewModel newInstance(ProfileViewModel2 model, CommonModel commonModel) {
+  public static ProfileViewModel newInstance(ProfileRepository model, CommonModel commonModel) {
     return new ProfileViewModel(model, commonModel);
   }
 }

@@ -6,7 +6,7 @@ import com.draledor.base.ext.android.ApplicationContextHolder
 import com.draledor.base.util.CacheUtil
 import com.branono.memeshorts.common.model.CommonModel
 import com.branono.memeshorts.common.util.AppLogger
-import com.branono.memeshorts.profile.model.ProfileViewModel2
+import com.branono.memeshorts.profile.model.ProfileRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import stats.AdImpressionCounter
@@ -16,7 +16,7 @@ import stats.AdImpressionCounter
  */
 @HiltViewModel
 class SettingViewModel @Inject constructor(
-    private val model: ProfileViewModel2,
+    private val model: ProfileRepository,
     private val commonModel: CommonModel,
 ) : BaseViewModel() {
 

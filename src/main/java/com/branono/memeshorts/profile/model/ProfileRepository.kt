@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Each call runs through ApiRequester.request and returns only its data field, so callers never
  * see the wrapping response object.
  */
-class ProfileViewModel2 @Inject constructor(
+class ProfileRepository @Inject constructor(
     private val service: ProfileService
 ) : ApiRequester() {
 

@@ -11,17 +11,17 @@ import dagger.internal.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileViewModel2_Factory implements Factory<ProfileViewModel2> {
+public final class ProfileRepository_Factory implements Factory<ProfileRepository> {
     private final Provider<ProfileService> serviceProvider;
 
-    public ProfileViewModel2_Factory(Provider<ProfileService> serviceProvider) {
+    public ProfileRepository_Factory(Provider<ProfileService> serviceProvider) {
 
         this.serviceProvider = serviceProvider;
     }
 
     @Override
-    public ProfileViewModel2 get() {
-        // Each get() pulls a service from the provider and builds a new ProfileViewModel2; this
+    public ProfileRepository get() {
+        // Each get() pulls a service from the provider and builds a new ProfileRepository; this
         // factory caches nothing.
         return createRepository(serviceProvider.get());
     }
@@ -29,15 +29,15 @@ public final class ProfileViewModel2_Factory implements Factory<ProfileViewModel
     /**
      * Static entry point for callers that already hold a ProfileService and so need no provider.
      */
-    public static ProfileViewModel2 createRepository(ProfileService service) {
-        return new ProfileViewModel2(service);
+    public static ProfileRepository createRepository(ProfileService service) {
+        return new ProfileRepository(service);
     }
 
     /**
      * Creates a factory that obtains the {@link ProfileService} from the given provider.
      */
-    public static ProfileViewModel2_Factory create(
+    public static ProfileRepository_Factory create(
             Provider<ProfileService> taskServiceProvider) {
-        return new ProfileViewModel2_Factory(taskServiceProvider);
+        return new ProfileRepository_Factory(taskServiceProvider);
     }
 }
