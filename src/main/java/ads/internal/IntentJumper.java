@@ -17,16 +17,13 @@ public final class IntentJumper {
     public static boolean openIntentUrl(Context context, String url) {
         if (!TextUtils.isEmpty(url)) {
             if (context != null) {
-                boolean booleanValue = false;
                 try {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
-                    // context is not an Activity.
-                    intent.setFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    // startActivity needs a new task when the context is not an Activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    booleanValue = true;
-                    return booleanValue;
+                    return true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -42,11 +39,11 @@ public final class IntentJumper {
                 try {
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         // BROWSABLE limits the match to activities that accept links from a
                         // browser.
-                        intent.addCategory("android.intent.category.BROWSABLE");
-                        intent.setFlags(268435456);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         booleanValue = true;
                     }
