@@ -33,7 +33,7 @@ public final class IntentJumper {
     }
 
     public static boolean openBrowserUrl(Context context, String url) {
-        boolean booleanValue = false;
+        boolean opened = false;
         if (!TextUtils.isEmpty(url)) {
             if (context != null) {
                 try {
@@ -45,14 +45,14 @@ public final class IntentJumper {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
-                        booleanValue = true;
+                        opened = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        return booleanValue;
+        return opened;
     }
 
     /**
@@ -70,46 +70,45 @@ public final class IntentJumper {
      * opening it failed. The result is false only when nothing opened and the click URL is empty,
      * or on an exception.
      */
-    public static boolean handleClick(Context context, String str, TPPayloadInfo.SeatBid.Bid bid, BannerManagerHolder bannerManagerHolder) {
-        boolean z = false;
+    public static boolean handleClick(Context context, String clickUrl, TPPayloadInfo.SeatBid.Bid bid, BannerManagerHolder bannerManagerHolder) {
+        boolean opened = false;
         try {
             if (bid == null || bid.getExt() == null || !openIntentUrl(context, bid.getExt().getDeeplink())) {
                 if (!(bid == null || bid.getExt() == null)) {
                     String fallback = bid.getExt().getFallback();
                     if (!TextUtils.isEmpty(fallback) && context != null) {
                         if (fallback.startsWith("http")) {
-                            z = openBrowserUrl(context, fallback);
+                            opened = openBrowserUrl(context, fallback);
                         } else {
-                            z = openIntentUrl(context, fallback);
+                            opened = openIntentUrl(context, fallback);
                         }
-                        if (z) {
+                        if (opened) {
                             return true;
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(clickUrl)) {
                     // market: links go through a plain intent ahead of the mraid and browser
                     // checks.
-                    if (str.startsWith("market:")) {
-                        openIntentUrl(context, str);
+                    if (clickUrl.startsWith("market:")) {
+                        openIntentUrl(context, clickUrl);
                         return true;
                     }
                     if (bannerManagerHolder != null) {
-                        z = false;
-                        if (str.contains("mraid://open") && bannerManagerHolder.manager.getState() != 1) {
-                            InnerBannerMgr.openMraidUrl(bannerManagerHolder.manager, str);
-                            z = true;
+                        opened = false;
+                        if (clickUrl.contains("mraid://open") && bannerManagerHolder.manager.getState() != 1) {
+                            InnerBannerMgr.openMraidUrl(bannerManagerHolder.manager, clickUrl);
+                            opened = true;
                         }
-                        if (z) {
+                        if (opened) {
                             return true;
                         }
                     }
-                    boolean z2 = str.startsWith("http");
-                    if (z2) {
-                        openBrowserUrl(context, str);
+                    if (clickUrl.startsWith("http")) {
+                        openBrowserUrl(context, clickUrl);
                         return true;
                     }
-                    openIntentUrl(context, str);
+                    openIntentUrl(context, clickUrl);
                     return true;
                 }
             } else {
@@ -117,7 +116,6 @@ public final class IntentJumper {
             }
         } catch (Exception e) {
         }
-        z = false;
-        return z;
+        return false;
     }
 }
