@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import com.draledor.base.ext.android.ToastUtil
 import com.branono.memeshorts.common.util.AppLogger
@@ -169,7 +170,7 @@ class LoginActivity : Hilt_LoginActivity<LoginActivityLoginBinding, LoginViewMod
             // On failure the page stays open. The error is shown in a toast and logged.
             override fun onError(code: Int, s: String) {
                 ToastUtil.makeToast(
-                    this@LoginActivity, "loginFailed $s", 0, ToastUtil.defaultGravity(),
+                    this@LoginActivity, "loginFailed $s", Toast.LENGTH_SHORT, ToastUtil.defaultGravity(),
                     ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()
                 ).show()
                 AppLogger.debug("loginActivity", "loginFailed $s")

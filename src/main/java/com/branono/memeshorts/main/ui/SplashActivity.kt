@@ -2,6 +2,7 @@ package com.branono.memeshorts.main.ui
 
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.draledor.base.ext.android.ToastUtil
@@ -118,7 +119,7 @@ class SplashActivity : GoogleReferrerBaseSplashActivity<MainActivitySplashBindin
             ToastUtil.makeToast(
                 this,
                 msg!!,
-                0,
+                Toast.LENGTH_SHORT,
                 ToastUtil.defaultGravity(),
                 ToastUtil.defaultXOffset(),
                 ToastUtil.defaultYOffset()

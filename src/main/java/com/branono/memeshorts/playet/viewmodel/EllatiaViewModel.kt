@@ -1,5 +1,6 @@
 package com.branono.memeshorts.playet.viewmodel
 
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.draledor.base.base.viewmodel.BaseViewModel
 import com.draledor.base.ext.android.ApplicationContextHolder
@@ -335,7 +336,7 @@ class EllatiaViewModel @Inject constructor(
         ToastUtil.makeToast(
             ApplicationContextHolder.applicationContext,
             message ?: "",
-            0,
+            Toast.LENGTH_SHORT,
             ToastUtil.defaultGravity(),
             ToastUtil.defaultXOffset(),
             ToastUtil.defaultYOffset()

@@ -10,6 +10,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
@@ -342,16 +343,16 @@ abstract class BaseBindActivity<DB : ViewDataBinding> : AppCompatActivity() {
         // refresh the bar.
         when (val nightMode = newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> {
-                ToastUtil.makeToast(this, "切换深色模式", 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
+                ToastUtil.makeToast(this, "切换深色模式", Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 refreshImmersionBar()
             }
 
             Configuration.UI_MODE_NIGHT_NO -> {
-                ToastUtil.makeToast(this, "切换普通模式", 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
+                ToastUtil.makeToast(this, "切换普通模式", Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
                 refreshImmersionBar()
             }
 
-            else -> ToastUtil.makeToast(this, "切换模式 ".plus(nightMode), 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset())
+            else -> ToastUtil.makeToast(this, "切换模式 ".plus(nightMode), Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset())
                 .show()
         }
     }

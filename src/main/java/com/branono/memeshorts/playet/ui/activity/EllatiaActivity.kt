@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
+import android.widget.Toast
 import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -559,7 +560,7 @@ class EllatiaActivity :
     }
 
     private fun toast(text: String) {
-        ToastUtil.makeToast(this, text, 0, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
+        ToastUtil.makeToast(this, text, Toast.LENGTH_SHORT, ToastUtil.defaultGravity(), ToastUtil.defaultXOffset(), ToastUtil.defaultYOffset()).show()
     }
 
     private val interactionListener = object : EllatiaVideoAdapter.OnInteractionListener {

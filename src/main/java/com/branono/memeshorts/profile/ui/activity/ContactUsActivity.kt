@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.net.toUri
 import com.draledor.base.base.activity.BaseBindActivity
 import com.draledor.base.ext.android.ToastUtil
@@ -56,7 +57,7 @@ class ContactUsActivity: BaseBindActivity<ProfileActivityContactUsLayoutBinding>
                 ToastUtil.makeToast(
                     this@ContactUsActivity,
                     "no match email app",
-                    0,
+                    Toast.LENGTH_SHORT,
                     ToastUtil.defaultGravity(),
                     ToastUtil.defaultXOffset(),
                     ToastUtil.defaultYOffset()
@@ -108,7 +109,7 @@ class ContactUsActivity: BaseBindActivity<ProfileActivityContactUsLayoutBinding>
                     ToastUtil.makeToast(
                         this@ContactUsActivity,
                         getString(R.string.profile_no_market_tip),
-                        0,
+                        Toast.LENGTH_SHORT,
                         ToastUtil.defaultGravity(),
                         ToastUtil.defaultXOffset(),
                         ToastUtil.defaultYOffset()
@@ -119,7 +120,7 @@ class ContactUsActivity: BaseBindActivity<ProfileActivityContactUsLayoutBinding>
             ToastUtil.makeToast(
                 this@ContactUsActivity,
                 getString(R.string.profile_no_market_tip),
-                0,
+                Toast.LENGTH_SHORT,
                 ToastUtil.defaultGravity(),
                 ToastUtil.defaultXOffset(),
                 ToastUtil.defaultYOffset()
