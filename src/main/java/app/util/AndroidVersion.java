@@ -18,7 +18,6 @@ public final class AndroidVersion {
      */
     @JvmStatic
     public static final boolean isAndroid12OrLater() {
-        // API level 31 is Android 12.
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 }

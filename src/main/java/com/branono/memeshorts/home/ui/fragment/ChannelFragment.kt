@@ -131,7 +131,7 @@ class ChannelFragment : Hilt_ChannelFragment<HomeFragmentChannelLayoutBinding, H
         super.initView()
         // From API 33, the typed getParcelable overload is used, and the older form is used below
         // it.
-        tabDetail = if (Build.VERSION.SDK_INT >= 33) {
+        tabDetail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(
                 "tabdetail",
                 TabDetail::class.java
