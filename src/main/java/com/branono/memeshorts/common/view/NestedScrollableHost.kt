@@ -39,9 +39,8 @@ class NestedScrollableHost @JvmOverloads constructor(
         // back. For example, dx = +30 checks canScrollHorizontally(-1).
         val direction = -delta.sign.toInt()
         return when (orientation) {
-            // 0 and 1 match ViewPager2's horizontal and vertical orientation values.
-            0 -> child?.canScrollHorizontally(direction) ?: false
-            1 -> child?.canScrollVertically(direction) ?: false
+            ViewPager2.ORIENTATION_HORIZONTAL -> child?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }
@@ -72,7 +71,7 @@ class NestedScrollableHost @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dx = e.x - initialTouchX
                 val dy = e.y - initialTouchY
-                val isHorizontal = orientation == 0
+                val isHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL
                 // Movement along the pager's axis is halved, so only clearly aligned drags count
                 // as pager-axis drags. For a horizontal pager, dx = 40 and dy = 25 gives 20 vs 25,
                 // which counts as perpendicular.
