@@ -8,8 +8,8 @@ public final class OaidResultSetter implements PrivacyDeviceInfo.OaidCallback {
    }
 
    @Override
-   public final void onOaidResult(boolean z, String str) {
+   public final void onOaidResult(boolean isOaidTrackLimited, String oaid) {
       // Stores only the id into oaidCache; the limit flag is ignored.
-      this.info.oaidCache = str;
+      this.info.oaidCache = oaid;
    }
 }

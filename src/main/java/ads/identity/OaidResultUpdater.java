@@ -8,9 +8,9 @@ public final class OaidResultUpdater implements PrivacyDeviceInfo.OaidCallback {
    }
 
    @Override
-   public final void onOaidResult(boolean z, String str) {
+   public final void onOaidResult(boolean isOaidTrackLimited, String oaid) {
       // Overwrites both fields on each call, so the last result wins.
-      this.info.oaid = str;
-      this.info.oaidTrackLimited = z;
+      this.info.oaid = oaid;
+      this.info.oaidTrackLimited = isOaidTrackLimited;
    }
 }
