@@ -62,14 +62,14 @@ object ConsentManager {
     }
 
     private fun onConsentUpdateError(
-        p3: ConsentInformation,
+        information: ConsentInformation,
         initAdSdk: () -> Unit,
         error: FormError?
     ) {
-        AppLogger.logError("TradPlusLog ---> p3${p3.canRequestAds()}")
+        AppLogger.logError("TradPlusLog ---> p3${information.canRequestAds()}")
         // If the update fails, ads still start when previously stored consent allows them.
-        if (p3.canRequestAds() == true) {
-            AppLogger.logError("TradPlusLog --->${p3.canRequestAds()}")
+        if (information.canRequestAds() == true) {
+            AppLogger.logError("TradPlusLog --->${information.canRequestAds()}")
             runInitOnce(initAdSdk)
         }
     }
