@@ -135,7 +135,7 @@ class EllatiaVideoPageView @JvmOverloads constructor(
         return EllatiaVideoAdapter()
     }
 
-    fun getDuration(): Long? {
+    fun getCurrentPosition(): Long? {
         return mController.player()?.currentPosition
     }
 

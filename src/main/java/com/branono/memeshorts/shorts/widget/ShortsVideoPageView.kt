@@ -114,11 +114,10 @@ class ShortsVideoPageView @JvmOverloads constructor(
      * 获取当前视频的播放位置
      * @return 当前播放器的播放位置，如果没有播放器则返回 null
      */
-    fun getDuration(): Long? {
+    fun getCurrentPosition(): Long? {
         // Returns null when the controller has no player attached.
         val player = this.mController.player() ?: return null
-        val curPos = player.getCurrentPosition()
-        return curPos
+        return player.getCurrentPosition()
     }
 
     /**
