@@ -91,7 +91,6 @@ public final class PrivacyDeviceInfo {
         }
         // Only the file's existence matters; its content is never read.
         File flagFile = new File(externalStorage.getPath() + File.separator + "tp_debug_mode.flag");
-        boolean debugFlagExists = flagFile.exists();
-        return debugFlagExists;
+        return flagFile.exists();
     }
 }

@@ -205,8 +205,7 @@ class DataHandle {
             if (deleteEvents) {
                 val ret = queue!!.deleteEvents(lastId)
                 Logger.info(TAG, "删除数据: $ret")
-                val str = queue!!.getAll().size
-                Logger.info(TAG, "剩余数据: $str")
+                Logger.info(TAG, "剩余数据: ${queue!!.getAll().size}")
             }
         }
     }

@@ -57,8 +57,7 @@ public final class WatchTimer {
             lastResumeTime = System.currentTimeMillis();
         }
 
-        final long watchTime = totalWatchTime;
-        return watchTime;
+        return totalWatchTime;
     }
 
     /**

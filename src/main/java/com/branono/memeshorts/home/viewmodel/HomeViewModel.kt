@@ -80,12 +80,10 @@ class HomeViewModel @Inject constructor(
                             if (p1 == null && p2 == null) return@Comparator 0
                             if (p1 == null) return@Comparator -1
                             if (p2 == null) return@Comparator 1
-                            val s = p1.updateTime
-                            val s1 = p2.updateTime
                             // updateTime must match the "yyyy-MM-dd HH:mm:ss" pattern of format;
                             // otherwise parse throws out of this block.
-                            val date = format.parse(s)
-                            val date1 = format.parse(s1)
+                            val date = format.parse(p1.updateTime)
+                            val date1 = format.parse(p2.updateTime)
 
                             // A date that parses to null counts as time 0 and so sorts before any
                             // real timestamp.

@@ -17,8 +17,7 @@ class LoginServiceImpl : LoginViewModelHolder(), ILoginService {
         return if (userInfo?.googleId?.isNotEmpty() == true) {
             true
         } else {
-            val hasFacebookId = UserSession.getUserInfo()?.facebookId?.isNotEmpty() == true
-            hasFacebookId
+            UserSession.getUserInfo()?.facebookId?.isNotEmpty() == true
         }
     }
 

@@ -76,7 +76,6 @@ object VideoInfoListManager {
      */
     fun getVideoInfo(bookId: String, chapterId: String): VideoInfoBean? {
         // The key must match the cache format, e.g. bookId "12" and chapterId "3" give "12:3".
-        val data = cache["$bookId:$chapterId"]
-        return data
+        return cache["$bookId:$chapterId"]
     }
 }

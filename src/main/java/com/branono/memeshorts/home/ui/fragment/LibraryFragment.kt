@@ -55,8 +55,7 @@ class LibraryFragment : Hilt_LibraryFragment<HomeFragmentLibraryBinding, HomeVie
         viewModel.historyLiveData.observe(viewLifecycleOwner) {
             // Only the first three history entries are shown
             if (it.size > 3) {
-                var list1 = it.subList(0, 3)
-                watchHistorySection?.updateHistory(list1, true)
+                watchHistorySection?.updateHistory(it.subList(0, 3), true)
             } else {
                 watchHistorySection?.updateHistory(it, true)
             }
