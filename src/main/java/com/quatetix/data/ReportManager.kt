@@ -111,9 +111,9 @@ open class ReportManager {
     @Throws(JSONException::class)
     private fun applyDefaultProps(jsonObject: JSONObject): JSONObject {
         if (defaultProps.length() > 0) {
-            val iterator: Iterator<*> = defaultProps.keys()
+            val iterator = defaultProps.keys()
             while (iterator.hasNext()) {
-                var defaultKey = iterator.next() as String
+                var defaultKey = iterator.next()
                 // Keys already on the event win; defaults only fill gaps. The caller's object is
                 // changed in place.
                 if (!jsonObject.has(defaultKey)) {

@@ -21,7 +21,7 @@ abstract class BaseBindVMDialog<DB : ViewDataBinding, VM : BaseViewModel> : Base
             if (type is ParameterizedType) {
                 // Index 1 is VM; this holds only when the direct superclass is this type with
                 // concrete arguments, otherwise viewModel stays null.
-                var vm = (type as ParameterizedType).getActualTypeArguments()[1]
+                var vm = type.getActualTypeArguments()[1]
                 viewModel = createViewModel(this, vm as Class<VM>)
             }
         }
