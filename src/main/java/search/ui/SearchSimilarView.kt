@@ -144,9 +144,8 @@ class SearchSimilarView(
                 }
             }
         } else {
-            // Builds the removal action and invokes it so no earlier popular list stays shown.
-            val removeAction = { removePopularAdapter() }
-            removeAction()
+            // Removes the popular list so no earlier one stays shown.
+            removePopularAdapter()
         }
     }
 
