@@ -16,16 +16,16 @@ class FadeAnimatorListener(
     private val layer: EllatiaVideoInfoLayer
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         if (!fadingOut) {
             view.visibility = View.VISIBLE
         }
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         // A cancelled fade-out asks the layer to mark the controls visible, keeping them consistent with
         // the interrupted view.
         if (fadingOut) {
@@ -33,7 +33,7 @@ class FadeAnimatorListener(
         }
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         if (fadingOut) {
             view.visibility = View.GONE
         }
