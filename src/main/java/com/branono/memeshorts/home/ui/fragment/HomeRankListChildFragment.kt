@@ -73,7 +73,7 @@ class HomeRankListChildFragment : Hilt_HomeRankListChildFragment<HomeFragmentRan
 
             channelPageData?.let {
                 // A refresh restarts paging at page 1. Without channel data nothing is requested
-                // and ooOOo(false) is called instead.
+                // and finishRefresh(false) is called instead.
                 page = 1
                 viewModel.fetchChannelPage(it.recId, page)
             } ?: binding.smartRefreshLayout.finishRefresh(false)
