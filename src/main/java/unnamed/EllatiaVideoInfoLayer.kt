@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.bytedance.playerkit.player.Player
+import com.bytedance.playerkit.player.PlayerEvent
 import com.bytedance.playerkit.player.event.InfoBufferingUpdate
 import com.bytedance.playerkit.player.event.InfoProgressUpdate
 import com.bytedance.playerkit.player.event.InfoSubtitleTextUpdate
@@ -135,7 +136,7 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
     private fun onPlaybackEvent(playbackEvent: Event) {
         when (playbackEvent.code()) {
             // Calls animateShow(false) only while the owning player reports paused.
-            1003 -> {
+            PlayerEvent.Action.START -> {
                 val player = playbackEvent.owner(Player::class.java)
                 if (player.isPaused) {
                     animateShow(false)
@@ -145,58 +146,58 @@ class EllatiaVideoInfoLayer : AnimateLayer() {
                     )
                 }
             }
-            3004 -> {
+            PlayerEvent.Info.VIDEO_RENDERING_START -> {
                 animateShow(false)
             }
-            2005 -> {
+            PlayerEvent.State.PAUSED -> {
                 AppLogger.debug(
                     "WatchEllatiaVideoInfoLayer",
                     "PlayerEvent.State.PAUSED $playbackEvent"
                 )
             }
             // Syncs progress, then hides both the play and pause icons.
-            2004 -> {
+            PlayerEvent.State.STARTED -> {
                 syncProgress()
                 binding?.ivPause?.visibility = View.GONE
                 binding?.ivPlay?.visibility = View.GONE
             }
-            2008 -> {
+            PlayerEvent.State.COMPLETED -> {
                 syncProgress()
                 // With no player this compares null to false, so the layer is not dismissed.
                 if (player()?.isLooping == false) {
                     dismiss()
                 }
             }
-            2009 -> {
+            PlayerEvent.State.ERROR -> {
                 AppLogger.debug("WatchEllatiaVideoInfoLayer", "PlayerEvent.State.ERROR  $playbackEvent")
                 dismiss()
             }
-            2007 -> dismiss()
-            3009 -> {
+            PlayerEvent.State.RELEASED -> dismiss()
+            PlayerEvent.Info.BUFFERING_UPDATE -> {
                 // Position and duration are sent as -1, so setProgress leaves them unchanged.
                 val bufferingInfo = playbackEvent.cast(InfoBufferingUpdate::class.java)
                 setProgress(-1, -1, bufferingInfo.percent)
             }
-            3012 -> {
+            PlayerEvent.Info.PROGRESS_UPDATE -> {
                 val progressInfo = playbackEvent.cast(InfoProgressUpdate::class.java)
                 // Buffered value -1 leaves the secondary progress untouched.
                 setProgress(progressInfo.currentPosition, progressInfo.duration, -1)
             }
-            3019 -> {
+            PlayerEvent.Info.SUBTITLE_FILE_LOAD_FINISH -> {
              AppLogger.debug("subtitle1111---->>>:SUBTITLE_FILE_LOAD_FINISH")
                 binding?.subtitleContent?.visibility = View.VISIBLE
             }
-            3020 -> {
+            PlayerEvent.Info.SUBTITLE_WILL_CHANGE -> {
            AppLogger.debug("subtitle1111---->>>:SUBTITLE_WILL_CHANGE")
                 // Cleared so the previous track's line does not stay on screen.
                 binding?.subtitleContent?.text = ""
             }
-            3021 -> {
+            PlayerEvent.Info.SUBTITLE_TEXT_UPDATE -> {
                 val info = playbackEvent.cast(InfoSubtitleTextUpdate::class.java)
             AppLogger.debug("subtitle1111---->>>:${info.subtitleText.text}")
                 binding?.subtitleContent?.text = info.subtitleText.text
             }
-            3022 -> {
+            PlayerEvent.Info.SUBTITLE_CHANGED -> {
              AppLogger.debug("subtitle1111---->>>:SUBTITLE_CHANGED")
             }
             3017 -> {

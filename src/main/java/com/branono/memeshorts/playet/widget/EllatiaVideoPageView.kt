@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import com.bytedance.playerkit.player.Player
+import com.bytedance.playerkit.player.PlayerEvent
 import com.bytedance.playerkit.player.playback.VideoLayer
 import com.bytedance.playerkit.player.playback.VideoView
 import com.bytedance.playerkit.utils.event.Event
@@ -49,7 +50,7 @@ class EllatiaVideoPageView @JvmOverloads constructor(
         AppLogger.debug("PlayerEvent  ${event.code()}")
         when (event.code()) {
             // 播放完成
-            2008 -> {
+            PlayerEvent.State.COMPLETED -> {
                 val player = event.owner(Player::class.java)
                 // Auto-advance happens only when not looping, and onNextEpisode fires before the
                 // page switches.
@@ -69,7 +70,7 @@ class EllatiaVideoPageView @JvmOverloads constructor(
             }
 
             // 播放进度
-            3012 -> {
+            PlayerEvent.Info.PROGRESS_UPDATE -> {
                 // The player position is truncated to Int.
                 val progress = event.owner(Player::class.java).currentPosition.toInt()
                 // The item comes from the pager's current page, not from the event's player.
@@ -87,7 +88,7 @@ class EllatiaVideoPageView @JvmOverloads constructor(
             }
 
             // 开始播放
-            2004 -> {
+            PlayerEvent.State.STARTED -> {
                 // Every start event fires onResume, then onStart.
                 listener?.onResume()
                 listener?.onStart()
@@ -101,14 +102,14 @@ class EllatiaVideoPageView @JvmOverloads constructor(
             }
 
             // 暂停
-            2005 -> {
+            PlayerEvent.State.PAUSED -> {
                 listener?.onPause()
                 // Stopping the countdown means setImmerse(true) is not triggered while paused.
                 immerseTimer.cancel()
             }
 
             // 停止
-            2006 -> {
+            PlayerEvent.State.STOPPED -> {
                 listener?.onStopped()
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import com.bytedance.playerkit.player.Player
+import com.bytedance.playerkit.player.PlayerEvent
 import com.draledor.player.view.ui.video.ShortVideoBaseAdapter
 import com.draledor.player.view.ui.video.ShortVideoPageView
 import com.branono.memeshorts.shorts.model.bean.RecommendVideoItem
@@ -41,13 +42,13 @@ class ShortsVideoPageView @JvmOverloads constructor(
         mController.addPlaybackListener { event ->
             when (event.code()) {
                 // 开始播放
-                2004 -> listener?.onStart()
+                PlayerEvent.State.STARTED -> listener?.onStart()
                 // 暂停播放
-                2005 -> listener?.onPause()
+                PlayerEvent.State.PAUSED -> listener?.onPause()
                 // 停止播放
-                2006 -> listener?.onStopped()
+                PlayerEvent.State.STOPPED -> listener?.onStopped()
                 // 播放完成
-                2008 -> {
+                PlayerEvent.State.COMPLETED -> {
                     listener?.onComplete()
                     val player = event.owner(Player::class.java)
                     // Only a non-looping player advances, because a looping one restarts the same
@@ -60,7 +61,7 @@ class ShortsVideoPageView @JvmOverloads constructor(
                 // 开始渲染
                 3011 -> listener?.onPrepared()
                 // 播放进度更新
-                3012 -> {
+                PlayerEvent.Info.PROGRESS_UPDATE -> {
                     val position = event.owner(Player::class.java).currentPosition
                     val currentIndex = viewPager().currentItem
                     // Progress can arrive while the adapter has no items or fewer items than the

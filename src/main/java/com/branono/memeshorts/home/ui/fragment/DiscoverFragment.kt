@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bytedance.playerkit.player.PlayerEvent
 import com.bytedance.playerkit.player.playback.PlaybackController
 import com.bytedance.playerkit.player.source.MediaSource
 import com.bytedance.playerkit.player.source.Track
@@ -204,16 +205,16 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
     private fun initPlaybackController() {
         playbackController = PlaybackController()
         playbackController!!.addPlaybackListener {
-            // Playback event codes: 3004 reveals the video, 2008 returns to the cover and
-            // moves on to the next item, 2004 applies the saved mute state.
+            // Rendering start reveals the video, completion returns to the cover and moves on
+            // to the next item, and a start applies the saved mute state.
             when (it.code()) {
-                3004 -> showVideo()
-                2008 -> {
+                PlayerEvent.Info.VIDEO_RENDERING_START -> showVideo()
+                PlayerEvent.State.COMPLETED -> {
                     showCover()
                     playNextItem()
                 }
 
-                2004 -> {
+                PlayerEvent.State.STARTED -> {
                     playbackController?.player()?.isMuted = GuideSettings.INSTANCE.isMute()
                 }
             }
@@ -294,8 +295,8 @@ class DiscoverFragment : Hilt_DiscoverFragment<HomeFragmentDiscoverBinding, Home
                     videoView = itemVideoView
                     coverView = itemBinding.coverImage
                     itemVideoView.visibility = View.VISIBLE
-                    // Both views are left visible. Event 3004 hides the cover once the video is
-                    // ready.
+                    // Both views are left visible. VIDEO_RENDERING_START hides the cover once the
+                    // video is ready.
                     coverView?.visibility = View.VISIBLE
                     playbackController?.bind(itemVideoView)
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.bytedance.playerkit.player.Player
+import com.bytedance.playerkit.player.PlayerEvent
 import com.bytedance.playerkit.player.event.InfoBufferingUpdate
 import com.bytedance.playerkit.player.event.InfoProgressUpdate
 import com.bytedance.playerkit.player.playback.PlaybackController
@@ -334,26 +335,26 @@ class RecommendVideoInfoLayer : AnimateLayer() {
     // Event codes as dispatched by the playerkit playback controller
     private fun onPlaybackEvent(event: Event) {
         when (event.code()) {
-            2007 -> {
+            PlayerEvent.State.RELEASED -> {
                 dismiss()
             }
 
-            2009 -> {
+            PlayerEvent.State.ERROR -> {
                 dismiss()
             }
 
-            3004 -> {
+            PlayerEvent.Info.VIDEO_RENDERING_START -> {
                 animateShow(false)
             }
 
-            1003 -> {
+            PlayerEvent.Action.START -> {
                 // Hides only when the owning player is paused.
                 if (event.owner(Player::class.java).isPaused) {
                     animateShow(false)
                 }
             }
 
-            2008 -> {
+            PlayerEvent.State.COMPLETED -> {
                 // Progress is synced before dismissing. The layer stays when the player loops or
                 // is null.
                 syncProgress()
@@ -363,23 +364,23 @@ class RecommendVideoInfoLayer : AnimateLayer() {
                 }
             }
 
-            3009 -> {
+            PlayerEvent.Info.BUFFERING_UPDATE -> {
                 // -1 leaves position and duration unchanged.
                 setProgress(-1, -1, event.cast(InfoBufferingUpdate::class.java).percent)
             }
 
-            3012 -> {
+            PlayerEvent.Info.PROGRESS_UPDATE -> {
                 var update: InfoProgressUpdate = event.cast(InfoProgressUpdate::class.java)
                 // -1 leaves the secondary progress unchanged.
                 setProgress(update.currentPosition, update.duration, -1)
             }
 
-            2004 -> {
+            PlayerEvent.State.STARTED -> {
                 syncProgress()
                 binding?.ivPlay?.visibility = View.GONE
             }
 
-            1004 -> {
+            PlayerEvent.Action.PAUSE -> {
                 binding?.ivPlay?.visibility = View.VISIBLE
             }
         }
