@@ -37,7 +37,7 @@ public final class ProfileRepository_Factory implements Factory<ProfileRepositor
      * Creates a factory that obtains the {@link ProfileService} from the given provider.
      */
     public static ProfileRepository_Factory create(
-            Provider<ProfileService> taskServiceProvider) {
-        return new ProfileRepository_Factory(taskServiceProvider);
+            Provider<ProfileService> serviceProvider) {
+        return new ProfileRepository_Factory(serviceProvider);
     }
 }
