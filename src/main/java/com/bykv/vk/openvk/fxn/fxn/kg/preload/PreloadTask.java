@@ -193,8 +193,6 @@ public class PreloadTask {
                                     if (index > 0) {
                                         FileUtils.writeBytesAt(
                                                 out, buffer, Long.valueOf(position).intValue(), index, model.getFileHash());
-                                        position += index;
-                                        index = 0;
                                     }
                                     // Downloads end and rename
                                     if (model.isAutoPlay() && end == file.length()) {
