@@ -90,7 +90,7 @@ public final class VastTrackingSender {
             if (arrayList != null && arrayList.size() > 0) {
                 // Any non-empty list may fire 25, 50 or 75; only trackers at the matching
                 // fraction are sent.
-                if (vastVideoProgress == 25 && arrayList.size() > 0) {
+                if (vastVideoProgress == 25) {
                     sendFractionalNotifications(0.25f, arrayList, vastVideoConfig);
                 } else if (vastVideoProgress == 50) {
                     sendFractionalNotifications(0.5f, arrayList, vastVideoConfig);
