@@ -16,8 +16,8 @@ class GridSpacingItemDecoration(
     private val includeEdge:Boolean):RecyclerView.ItemDecoration() {
 
     /**
-     * Number of type 2 items met so far; subtracted from position so column counting restarts
-     * after full-width rows.
+     * Number of type 2 items before the current position; subtracted from position so column
+     * counting restarts after full-width rows.
      */
     var headerCount = 0
 
@@ -35,7 +35,6 @@ class GridSpacingItemDecoration(
         // Type 2 items fill the whole row: no side insets, and top spacing only outside the first
         // spanCount positions.
         if (!goods.isNullOrEmpty() && goods[position].type == 2){
-            headerCount++
             outRect.left = 0
             outRect.right = 0
             if (position >= spanCount) {
