@@ -164,13 +164,13 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
 
   @Override
   public int getVideoWidth() {
-    return mediaPlayer != null ? mediaPlayer.getVideoHeight() : 0;
+    return mediaPlayer != null ? mediaPlayer.getVideoWidth() : 0;
   }
 
   @Override
   public long getCurrentPosition() {
     try {
-      return mediaPlayer.getDuration();
+      return mediaPlayer.getCurrentPosition();
     } catch (Throwable e) {
     }
 
@@ -201,7 +201,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
   @Override
   public long getDuration() {
     try {
-      return mediaPlayer.getCurrentPosition();
+      return mediaPlayer.getDuration();
     } catch (Throwable e) {
     }
 
@@ -280,7 +280,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
 
   @Override
   public int getVideoHeight() {
-    return mediaPlayer != null ? mediaPlayer.getVideoWidth() : 0;
+    return mediaPlayer != null ? mediaPlayer.getVideoHeight() : 0;
   }
 
   @Override
@@ -373,7 +373,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
     public boolean onError(MediaPlayer mp, int what, int extra) {
       try {
         AbstractMediaPlayer player = playerRef.get();
-        return player != null && player.dispatchInfo(what, extra);
+        return player != null && player.dispatchError(what, extra);
       } catch (Throwable e) {
         return false;
       }
@@ -383,7 +383,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
       try {
         AbstractMediaPlayer player = playerRef.get();
-        return player != null && player.dispatchError(what, extra);
+        return player != null && player.dispatchInfo(what, extra);
       } catch (Throwable e) {
         return false;
       }
@@ -394,7 +394,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
       try {
         AbstractMediaPlayer player = playerRef.get();
         if (player != null) {
-          player.dispatchSeekComplete();
+          player.dispatchPrepared();
         }
       } catch (Throwable ignore) {
       }
@@ -405,7 +405,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer {
       try {
         AbstractMediaPlayer player = playerRef.get();
         if (player != null) {
-          player.dispatchPrepared();
+          player.dispatchSeekComplete();
         }
       } catch (Throwable ignore) {
       }
