@@ -260,9 +260,12 @@ public class PreloadTask {
     }
 
     /**
-     * All notifiers hold AdLoadListener.class while iterating and skip null listeners.
+     * All notifiers hold AdLoadListener.class while iterating and skip null listeners. A result
+     * takes the task out of the registry first, so a request that comes after it builds a fresh
+     * task instead of waiting on this finished one.
      */
     private void notifyError(PlayerConfig model, int code, String msg) {
+        PreloadRegistry.cancelPreload(model);
         synchronized (AdLoadListener.class) {
             for (AdLoadListener listener : listeners) {
                 if (listener != null) {
@@ -273,6 +276,7 @@ public class PreloadTask {
     }
 
     private void notifyStatus(PlayerConfig model, int code) {
+        PreloadRegistry.cancelPreload(model);
         synchronized (AdLoadListener.class) {
             for (AdLoadListener listener : listeners) {
                 if (listener != null) {
