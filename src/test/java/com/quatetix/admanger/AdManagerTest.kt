@@ -116,7 +116,7 @@ class AdManagerTest {
         idle()
         assertEquals(1, container.childCount)
         clickControl(container, "Skip")
-        assertEquals(listOf("closed", "shown", "exposed"), events)
+        assertEquals(listOf("loaded", "shown", "exposed"), events)
         assertEquals(0, container.childCount)
     }
 
@@ -141,9 +141,18 @@ class AdManagerTest {
         reward.attachTo(activity)
         idle()
         clickControl(activity.findViewById(android.R.id.content), "Close")
-        // then the next ad loads (reported as "closed" by the wrapper), as the SDK's automatic loading does
-        assertEquals(listOf("closed", "shown", "videoPlay", "exposed", "closed"), events)
+        // then the next ad loads, as the SDK's automatic loading does
+        assertEquals(listOf("loaded", "shown", "videoPlay", "exposed", "loaded"), events)
         assertTrue(reward.isPlayingVideo)
+    }
+
+    @Test
+    fun bannerReportsItsLoadAsLoaded() {
+        val banner = AdManager.createAd(config(AdType.banner))!!
+        banner.setAdListener2(Recorder())
+        banner.loadAd()
+        idle()
+        assertEquals(listOf("loaded"), events)
     }
 
     @Test
@@ -171,6 +180,6 @@ class AdManagerTest {
         native.dismiss()
         assertEquals(0, container.childCount)
         assertEquals(View.GONE, container.visibility)
-        assertEquals(listOf("closed", "shown", "exposed"), events)
+        assertEquals(listOf("loaded", "shown", "exposed"), events)
     }
 }

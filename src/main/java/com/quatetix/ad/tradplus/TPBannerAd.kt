@@ -30,7 +30,7 @@ class TPBannerAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdS
         banner = TPBanner(adParams.activity)
         banner?.setAdListener(object : BannerAdListener {
             override fun onAdLoaded(tpAdInfo: TPAdInfo?) {
-                adListener?.onAdClosed(
+                adListener?.onAdLoaded(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
                         adPlatform = tpAdInfo?.adSourceName ?: "",

@@ -57,7 +57,7 @@ class TPNativeAd(private val adParams: AdConfig) : AbsAd(adParams.activity), AdR
         tpNative = TPNative(adParams.activity, adParams.adId)
         tpNative?.setAdListener(object : NativeAdListener() {
             override fun onAdLoaded(tpAdInfo: TPAdInfo, tpBaseAd: TPBaseAd) {
-                adInteractionListener?.onAdClosed(
+                adInteractionListener?.onAdLoaded(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
                         tpAdInfo.adSourceName ?: "",

@@ -27,9 +27,7 @@ class TPRewardVideoAd(private val adParams: AdConfig) : AbsAd(adParams.activity)
     init {
         reward?.setAdListener(object : RewardAdListener {
             override fun onAdLoaded(tpAdInfo: TPAdInfo?) {
-                // A finished load reaches the listener as onAdClosed, not as a load callback.
-                // Anything that reacts to onAdClosed here is reacting to "ad ready".
-                interactionListener?.onAdClosed(
+                interactionListener?.onAdLoaded(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
                         tpAdInfo?.adSourceName ?: "",

@@ -85,8 +85,7 @@ class TPSplashAd(private val adParams: AdConfig) : AbsAd(adParams.activity),
             override fun onAdLoaded(tpAdInfo: TPAdInfo?, baseAd: TPBaseAd?) {
                 AdLogger.logInfo(LOG_TAG, "onAdLoaded")
                 loaded = true
-                // A finished load is forwarded as onAdClosed, the same mapping as the reward ad.
-                interactionListener?.onAdClosed(
+                interactionListener?.onAdLoaded(
                     AdPlatformType.TRADPLUS,
                     AdBaseData(
                         tpAdInfo?.adSourceName ?: "",
