@@ -69,7 +69,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
            launchedBySdk = true;
            reportPageShow(activityRef, pageDepth, fromBackground);
         }
-        startedCount++;
         background = false;
     }
 
@@ -79,7 +78,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        // The count goes up on resume and down on stop. It is clamped at zero, and zero marks
+        // The count goes up on start and down on stop. It is clamped at zero, and zero marks
         // background.
         startedCount--;
         if (startedCount <= 0) {
@@ -95,6 +94,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        startedCount++;
     }
 
 
