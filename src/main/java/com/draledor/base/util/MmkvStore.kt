@@ -81,8 +81,8 @@ object MmkvStore {
 
     fun getStringSet(key: String): Set<String>? = getMmkv().decodeStringSet(key, Collections.emptySet())
 
-    fun <T : Serializable> getSerializable(key: String): T {
-        return deserialize<T>(getString(key))
+    fun <T : Serializable> getSerializable(key: String): T? {
+        return getString(key)?.let { deserialize<T>(it) }
     }
 
     fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
