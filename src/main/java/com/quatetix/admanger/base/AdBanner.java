@@ -34,6 +34,7 @@ public interface AdBanner extends AdProvider {
             // Bit 0 of mask set means visible was omitted, so false is used. For example, mask 1
             // hides the banner.
             adBanner.setVisible((mask & 1) != 0 ? false : visible);
+            adBanner.loadAd();
         }
     }
 }
