@@ -75,8 +75,8 @@ abstract class ShortVideoBaseAdapter: RecyclerView.Adapter<ShortVideoBaseAdapter
         mItems.clear()
         if (videoItems != null) {
             mItems.addAll(videoItems)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     /**

@@ -79,6 +79,14 @@ class ShortVideoFeedTest {
     }
 
     @Test
+    fun clearingTheFeedRemovesItsPages() {
+        val page = feed(2)
+        page.setItems(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (page.viewPager().getChildAt(0) as RecyclerView).childCount)
+    }
+
+    @Test
     fun playbackPausesAndResumesWithTheLifecycle() {
         val page = feed(2)
         page.setLifeCycle(activity.get().lifecycle)
