@@ -44,7 +44,7 @@ public class EpisodeRechargeDialog__TheRouter__Autowired {
                     IGooglePayService googlePayService = (IGooglePayService) autowiredProxy.a("com.branono.memeshorts.common.contract.IGooglePayService",
                             source, new b("com.branono.memeshorts.common.contract.IGooglePayService", "googlePayService",
                             0, "", "com.jalveria.videos.memeshorts.playet.ui.dialog.EpisodeRechargeDialog", "googlePayService", false,"No desc."));
-                    if (googlePayService != null) {source.j = googlePayService; }
+                    if (googlePayService != null) {source.googlePayService = googlePayService; }
                 }catch (Exception e) {
                     if (j_2.u()) e.printStackTrace();
                 }
@@ -55,7 +55,7 @@ public class EpisodeRechargeDialog__TheRouter__Autowired {
                     IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.a("com.branono.memeshorts.common.contract.IUserinfoService",
                             source, new b("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
                             0, "", "com.jalveria.videos.memeshorts.playet.ui.dialog.EpisodeRechargeDialog", "userInfoService", false,"No desc."));
-                    if (userInfoService != null) {source.i = userInfoService; }
+                    if (userInfoService != null) {source.userInfoService = userInfoService; }
                 }catch (Exception e) {
                     if (j_2.u()) e.printStackTrace();
                 }

@@ -45,7 +45,7 @@ public class LimitChargeDialog__TheRouter__Autowired {
                             0, "", "com.jalveria.videos.memeshorts.playet.ui.dialog.LimitChargeDialog", "googlePayService", false,"No desc."));
                     // A null from the proxy keeps the existing value rather than clearing the
                     // field.
-                    if (googlePayService != null) {source.j = googlePayService; }
+                    if (googlePayService != null) {source.googlePayService = googlePayService; }
                 }catch (Exception e) {
                     // A thrown exception or a failed cast is swallowed here, so the
                     // userInfoService lookup below still runs.
@@ -56,7 +56,7 @@ public class LimitChargeDialog__TheRouter__Autowired {
                     IUserinfoService userInfoService = (IUserinfoService) autowiredProxy.a("com.branono.memeshorts.common.contract.IUserinfoService",
                             source, new b("com.branono.memeshorts.common.contract.IUserinfoService", "userInfoService",
                             0, "", "com.jalveria.videos.memeshorts.playet.ui.dialog.LimitChargeDialog", "userInfoService", false,"No desc."));
-                    if (userInfoService != null) {source.i = userInfoService; }
+                    if (userInfoService != null) {source.userInfoService = userInfoService; }
                 }catch (Exception e) {
                     if (j_2.u()) e.printStackTrace();
                 }
