@@ -63,7 +63,6 @@ public class PreloadTask {
             if (isCached()) {
                 model.setRetryInterval(1);
                 notifyStatus(model, 200);
-                PreloadRegistry.cancelPreload(model);
             } else {
                 downloading = true;
                 model.setRetryInterval(0);
@@ -127,7 +126,6 @@ public class PreloadTask {
                     @Override
                     public void fxn(kg_2 call, IOException e) {
                         notifyError(model, 601, e.getMessage());
-                        PreloadRegistry.cancelPreload(model);
                     }
 
                     @Override
@@ -142,7 +140,7 @@ public class PreloadTask {
                             if (response != null) {
                                 boolean isSuccessful = response.hm();
                                 // An early return still runs the finally block, which closes
-                                // resources and removes the task.
+                                // resources.
                                 if (!isSuccessful) {
                                     notifyError(model, response.gff(), response.rb());
                                     return;
@@ -215,8 +213,6 @@ public class PreloadTask {
                             closeQuietly(response);
                             model.getVideoUrl();
                             model.getCacheSize();
-                            // Always drop the task so a later request builds a fresh one.
-                            PreloadRegistry.cancelPreload(model);
                         }
                     }
                 });
